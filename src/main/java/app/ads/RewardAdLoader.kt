@@ -1,0 +1,52 @@
+package app.ads
+
+import adcallbacks.AdLoadCallback
+import adevents.PaidEventHandler
+import adevents.RewardHandler
+import adslots.RewardedSlot
+import adstate.ShowResult
+import adunits.AdUnitLoader
+import functions.Invokable
+import helpers.CallbackRegistry
+
+import android.app.Activity
+import android.content.Context
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+
+class RewardAdLoader private constructor(
+    val context: Context,
+    val adState: RewardedSlot,
+) : AdUnitLoader(adState) {
+
+    /**
+     * Each loader built this way starts with its own empty rewarded slot.
+     */
+    constructor(context: Context) : this(context, RewardedSlot())
+
+    val helper = CallbackRegistry(24)
+
+    override fun load(adId: String, callback: AdLoadCallback) {
+        val request = AdRequest.Builder().build()
+        // The listener keeps adId, so tracking reports the unit that was requested.
+        val h: RewardedAdLoadCallback = RewardAdLoadListener(callback, this, adId)
+        RewardedAd.load(
+            context, adId, request, h
+        )
+    }
+
+    override fun show(activity: Activity, k: Invokable?) {
+        adState.ad?.run {
+            val adId = adUnitId
+
+            // Callbacks are attached before show so that no full-screen or paid event from this
+            // showing is missed.
+            fullScreenContentCallback = FullScreenCallback(this@RewardAdLoader, k, adId, 2)
+            onPaidEventListener = PaidEventHandler(this@RewardAdLoader, adId, 5)
+
+            show(activity, RewardHandler(this@RewardAdLoader, 4))
+        } ?: k?.invoke(ShowResult.Failed)
+    }
+}

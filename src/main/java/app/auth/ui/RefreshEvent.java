@@ -1,0 +1,10 @@
+package app.auth.ui;
+
+/**
+ * Carries no data; a new instance is created for each request to send it.
+ */
+public final class RefreshEvent implements ScreenState {
+
+    public RefreshEvent() {
+    }
+}

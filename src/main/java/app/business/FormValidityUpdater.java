@@ -1,0 +1,77 @@
+package app.business;
+
+import base.Unit;
+
+import validation.EmailValidator;
+
+import app.compose.runtime.MutableState;
+
+import coroutines.impl.ContextSuspendLambda;
+
+import functions.Function2;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import strings.StringExtensionsKt;
+
+import scopes.CoroutineScope;
+
+/**
+ * Recomputes isValid from the two text states. The body never suspends, so invoke completes it in
+ * one call.
+ */
+public final class FormValidityUpdater extends ContextSuspendLambda implements Function2 {
+    public final MutableState isValid;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+
+
+    public FormValidityUpdater(MutableState stateA, MutableState stateB, MutableState isValid, Continuation2 continuation) {
+        super(2, continuation);
+        this.primaryState = stateA;
+        this.secondaryState = stateB;
+        this.isValid = isValid;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation) {
+        MutableState trusted = this.isValid;
+        // Each new coroutine instance shares the same three state objects, not copies of them.
+        return new FormValidityUpdater(this.primaryState, this.secondaryState, trusted, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        FormValidityUpdater instance = (FormValidityUpdater) this.create(
+                (CoroutineScope) object,
+                (Continuation2) object2
+        );
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resumed result is a failure, this rethrows it before any state is read or
+        // written.
+        ResultKt.throwOnFailure(object);
+
+        // Valid when the first field is filled and the second is empty or a valid e-mail address.
+        boolean equals = !StringExtensionsKt.isBlank((String) this.primaryState.getValue())
+                && (StringExtensionsKt.isBlank((String) this.secondaryState.getValue())
+                || EmailValidator.isValidEmail((String) this.secondaryState.getValue()));
+
+        // For example, "Acme" with "" gives true, and "Acme" with "x@" gives false unless the
+        // e-mail check accepts it. A blank first field always gives false.
+        Boolean valid = (Boolean) equals;
+        MutableState trust = this.isValid;
+        trust.setValue(valid);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.business;
+
+import base.Unit;
+
+import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto;
+
+import scopes.CoroutineScope;
+
+import coroutines.impl.ContextSuspendLambda;
+
+import functions.Function2;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import strings.StringExtensionsKt;
+
+/**
+ * Sends LogoChanged only when the stored info has a non-blank logo. A null info object, a null
+ * logo or a blank logo sends nothing, so the form keeps its current value.
+ */
+public final class LogoUpdateEffect extends ContextSuspendLambda implements Function2 {
+
+    public final BusinessInfoDto businessInfo;
+    public final BusinessFormState events;
+
+    public LogoUpdateEffect(BusinessInfoDto info, BusinessFormState state, Continuation2 continuation) {
+        super(2, continuation);
+        this.businessInfo = info;
+        this.events = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object any, Continuation2 continuation) {
+        LogoUpdateEffect instance = new LogoUpdateEffect(this.businessInfo, this.events, continuation);
+        return instance;
+    }
+
+    @Override
+    public final Object invoke(Object left, Object right) {
+        LogoUpdateEffect instance = (LogoUpdateEffect) this.create(
+                (CoroutineScope) left,
+                (Continuation2) right
+        );
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object any) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(any);
+
+        LogoChanged logo;
+
+        BusinessInfoDto info = this.businessInfo;
+        String logoPath = info != null ? info.getLogo() : null;
+
+        // The null check has to come before isBlank, which receives the logo only after it is
+        // known to be non-null.
+        if (logoPath != null && !StringExtensionsKt.isBlank(logoPath)) {
+            String logoUrl = info != null ? info.getLogo() : null;
+
+            logo = new LogoChanged(logoUrl);
+            BusinessFormState state = this.events;
+            state.onEvent(logo);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

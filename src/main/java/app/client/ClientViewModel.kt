@@ -1,0 +1,44 @@
+package app.client
+
+import androidx.lifecycle.viewModelScope
+import app.data.ClientRepository
+import app.ui.state.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ClientViewModel(
+    private val repository: ClientRepository
+) : BaseViewModel<ClientListState, BusinessViewModel.Event>() {
+
+    private var updateJob: Job? = null
+
+    init {
+        // Even this first load waits out the debounce.
+        startUpdate(ClientRequest(""))
+    }
+
+    override fun createInitialState(): ClientListState {
+        return ClientListState(clients = emptyList())
+    }
+
+    override fun handleEvent(event: BusinessViewModel.Event) {
+        when (event) {
+            is BusinessViewModel.Event.ContentChanged -> setViewState(viewState.value.copy(clients = event.clients))
+        }
+    }
+
+    fun startUpdate(request: ClientRequest) {
+        // Cancelling first restarts the 500 ms wait on each call, so only the last request in that
+        // window loads.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
+            // A null label still cancels the pending load but starts none.
+            request.label?.let {
+                // Debounce before loading clients for the new label
+                delay(500)
+                launchCollection { repository.getClients(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.client
+
+import T.m2_2
+import V.Q
+import zb.D_2
+
+class SheetStateEffect(val sheetState: m2_2, val showBottomSheet: Q<Boolean>) : suspend (D_2) -> Unit {
+    /**
+     * Reads showBottomSheet once per run, calling e() when true and b() when false.
+     */
+    override suspend fun invoke(p1: D_2) {
+        if (showBottomSheet.value) {
+            sheetState.e()
+        } else {
+            sheetState.b()
+        }
+    }
+}

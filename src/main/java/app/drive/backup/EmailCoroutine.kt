@@ -1,0 +1,15 @@
+package app.drive.backup
+
+/**
+ * Collects the account email and stores it in the view state.
+ */
+internal suspend inline fun BackupViewModel.EmailCoroutine() {
+    // On error the previous email stays in the view state.
+    userRepository.createFlow(Unit).collectFlow(
+        onError = { hideLoading() },
+        onResult = { email ->
+            hideLoading()
+            updateState { it.copy(isScreenLoading = true) }
+            updateState { it.copy(email = email) }
+        })
+}

@@ -1,0 +1,23 @@
+package app.estimate;
+
+import android.content.Context;
+
+import app.repository.InvoiceRepository;
+
+/**
+ * Event carrying a context, an InvoiceRepository and two integer offsets, taken in constructor
+ * order.
+ */
+public final class DialogRequestEvent implements EstimateEvent {
+    public final Context context;
+    public final InvoiceRepository dialogState;
+    public final int offsetX;
+    public final int offsetY;
+
+    public DialogRequestEvent(Context context, InvoiceRepository repository, int offsetX, int offsetY) {
+        this.context = context;
+        this.dialogState = repository;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+}

@@ -1,0 +1,29 @@
+package app.estimate
+
+import app.estimate2.GetEstimateParams
+
+/**
+ * Observes an estimate by its ID and updates the UI state with each new value.
+ *
+ * @param estimateId The identifier of the estimate to observe
+ *
+ * @see EstimateViewModel
+ * @see collectFlow
+ */
+suspend fun EstimateViewModel.observeEstimate(estimateId: Long?) {
+    // Every emission sets isSuccess and replaces estimateDto. Errors are ignored, so the state
+    // keeps its last value.
+    collectFlow(
+        flow = estimateRepository.createFlow(GetEstimateParams(estimateId)),
+        action =
+            { estimateDto ->
+                setState(
+                    getCurrentState().copy(
+                        isSuccess = true,
+                        estimateDto = estimateDto,
+                    ),
+                )
+            },
+        onError = {},
+    )
+}

@@ -1,0 +1,115 @@
+package app.estimate.invoice
+
+import android.net.Uri
+import app.analytics.Analytics
+import app.bridge.TaggedWrapper
+import app.diagnostics.AppState
+import app.json.JsonMapConverter
+import app.tracking.TrackingEvent
+import co.garrebex.base.data.local.dto.estimate.EstimateDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.PaymentsDto
+import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
+import co.garrebex.base.data.local.dto.tracking.ResponseStatus
+import app.nav.graph.y_2
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.json.Json
+
+// Variant 0 handles a created estimate, any other variant a created invoice.
+class CreateResultHandler(
+    val navigator: y_2?,
+    val viewModel: NewInvoiceViewModel,
+    val documentId: String,
+    val paymentsRef: Ref.ObjectRef<PaymentsDto>,
+    val variant: Int
+) : (Long) -> Unit {
+
+    /**
+     * Runs once per successful insert; id is the value the insert flow produced for the new
+     * estimate.
+     */
+    override fun invoke(id: Long) {
+        when (variant) {
+            0 -> {
+                // n() runs before the route push. A null navigator skips both steps, but
+                // preferences reload and tracking still run.
+                navigator?.n()
+
+                navigator?.let { nav ->
+                    val s = EstimateDto.init().copy(id)
+                    // Uri.encode percent-encodes the JSON so quotes, '&' and '=' cannot split the
+                    // query parameter.
+                    val route = "estimate_info?parametersArg=" + Uri.encode(Json.encodeToString(EstimateDto.serializer(), s))
+                    Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                    TaggedWrapper.logDebug()
+                    nav.l(route, null)
+                }
+
+                viewModel.launchCollection(LoadPreferencesEffect(viewModel))
+
+                val status = ResponseStatus.SUCCESS.value
+                // Read at invoke time from the ref shared with the failure handler, so both report
+                // the same payments.
+                val paymentStatus = paymentsRef.element.status
+                val now0 = System.currentTimeMillis()
+                val mainDispatcherCount = viewModel.pendingJobs
+
+                // estimateTitle carries documentId, the title the job passed in.
+                val trackingDto = InvoiceTrackingDto(
+                    status = status,
+                    estimateId = id,
+                    estimateTitle = documentId,
+                    paymentStatus = paymentStatus,
+                    timestamp = now0,
+                    pendingJobs = mainDispatcherCount,
+                    appVersion = "1.0.3"
+                )
+
+                val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
+                // The failure handler logs this same event name, so only status tells success from
+                // failure.
+                AppState.logEvent(TrackingEvent("create_estimate_result", JsonMapConverter.toMap(jsonStr0)
+                    .toMutableMap()
+                    .toMutableMap()))
+            }
+            else -> {
+                // Same order as the estimate branch: n(), then the route push, then reload and
+                // tracking.
+                navigator?.n()
+
+                navigator?.let { nav ->
+                    val s = InvoiceDto.init().copy(id)
+                    // Only the id comes from the result; the rest are InvoiceDto.init() defaults.
+                    val route = "invoice_info?parametersArg=" + Uri.encode(Json.encodeToString(InvoiceDto.serializer(), s))
+                    Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                    TaggedWrapper.logDebug()
+                    nav.l(route, null)
+                }
+
+                viewModel.launchCollection(LoadPreferencesEffect(viewModel))
+
+                val status = ResponseStatus.SUCCESS.value
+                val paymentStatus = paymentsRef.element.status
+                val now0 = System.currentTimeMillis()
+                val mainDispatcherCount = viewModel.pendingJobs
+
+                // Invoice fields are set instead of the estimate ones, so the two kinds are kept
+                // apart in the payload.
+                val trackingDto = InvoiceTrackingDto(
+                    status = status,
+                    invoiceId = id,
+                    invoiceTitle = documentId,
+                    paymentStatus = paymentStatus,
+                    timestamp = now0,
+                    pendingJobs = mainDispatcherCount,
+                    appVersion = "1.0.3"
+                )
+
+                val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
+                AppState.logEvent(TrackingEvent("create_invoice_result", JsonMapConverter.toMap(jsonStr0)
+                    .toMutableMap()
+                    .toMutableMap()))
+            }
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.estimate.invoice
+
+import app.estimate2.EstimateWriter
+import app.invoice.usecase.InvoiceUseCase
+import app.ui.state.BaseViewModel
+import clients.ClientRepository
+import co.garrebex.base.data.local.dto.invoice.calculateInvoiceValues
+import co.garrebex.base.data.local.dto.invoice.getInfoItem
+import co.garrebex.base.data.local.dto.item.DiscountUnit
+import flows.FlowProvider
+import invoices.InvoiceRepository
+
+/**
+ * Holds the screen state for creating an invoice or estimate. Most handlers change fields of the
+ * current state in place and then re-publish it through KeyInfo, rather than copying it.
+ */
+class NewInvoiceViewModel(
+    val invoiceRepository: InvoiceRepository,
+    val clientRepository: ClientRepository,
+    val paymentRepository: InvoiceUseCase,
+    val settingsRepository: EstimateWriter,
+    val templatesFlow: FlowProvider,
+    val itemsFlow: FlowProvider,
+    val preferencesFlow: FlowProvider,
+) : BaseViewModel<NewInvoiceViewState, PredicateContinuation, AnimatorInfo>() {
+
+    var pendingJobs = 0
+
+    /**
+     * Starts four collections as soon as the view model is built, one for each intent below,
+     * before the screen sends any intent.
+     */
+    init {
+        handleIntent(FetchAndRouteIntent())
+        handleIntent(ObserveAndRouteIntent())
+        handleIntent(LoadTemplateIntent)
+        handleIntent(ChangeBounds)
+    }
+
+    /**
+     * Items start as a mutable ArrayList because the add, update and remove handlers change this
+     * list directly. The discount unit starts as percent.
+     */
+    override fun createInitialState(): NewInvoiceViewState = NewInvoiceViewState(
+        true, null, null, ArrayList(), null, null, DiscountUnit.PERCENT.id, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null,
+    )
+
+    override fun handleEvent(event: PredicateContinuation) {
+        when (event) {
+            is BusinessInfosLoaded -> {
+                // Only the first business info is used. An empty list sets it to null.
+                setViewState(viewState.value.copy(businessInfo = event.businessInfos.firstOrNull()))
+            }
+            is PaymentInfosLoaded -> {
+                // Only the first payment info is used. An empty list sets it to null.
+                setViewState(viewState.value.copy(paymentInfo = event.paymentInfos.firstOrNull()))
+            }
+            is ClientViewModel -> setViewState(viewState.value.copy(invoiceCreationQuantity = event.quantity))
+            is BusinessFormState -> setViewState(viewState.value.copy(isLoading = false))
+            // Sets the same state object again, so fields changed in place are published.
+            KeyInfo -> setViewState(viewState.value)
+        }
+    }
+
+    override fun handleIntent(intent: AnimatorInfo) {
+        when (intent) {
+            is DiscountChanged -> {
+                viewState.value.run {
+                    discount = intent.discount
+                    discountUnit = intent.discountUnit
+                    // Runs after both fields are set, so the totals use the new discount and its
+                    // unit together.
+                    recalculateTotals()
+                }
+            }
+            is PaymentsChanged -> {
+                viewState.value.run {
+                    payments = intent.payments
+                    recalculateTotals()
+                }
+            }
+            is TaxChanged -> {
+                viewState.value.run {
+                    tax = intent.tax
+                    taxUnit = intent.taxUnit
+                    taxType = intent.taxType
+                    taxStatus = intent.taxStatus
+                    recalculateTotals()
+                }
+            }
+            is RemoveItemIntent -> {
+                // An index outside the list throws IndexOutOfBoundsException.
+                viewState.value.items.removeAt(intent.index)
+                recalculateTotals()
+            }
+            is UpdateItemIntent -> {
+                val updatedItem = intent.item.apply {
+                    // Fills info on the incoming item object itself before it is stored, so the
+                    // stored item already carries it.
+                    info = getInfoItem(this)
+                }
+                val items = viewState.value.items
+                // The index must already exist. This replaces an item and never appends one.
+                items[intent.index] = updatedItem
+                recalculateTotals()
+            }
+            is AddItemIntent -> {
+                val newItem = intent.item.apply {
+                    info = getInfoItem(this)
+                }
+                val items = viewState.value.items
+                items.add(newItem)
+                viewState.value.items = items
+                recalculateTotals()
+            }
+            is ClientRequest -> {
+                viewState.value.run {
+                    client = intent.client
+                    // A client change leaves the totals alone, so no recalculation is needed.
+                    sendEvent(KeyInfo)
+                }
+            }
+            is ClearClientIntent -> {
+                viewState.value.run {
+                    client = null
+                    sendEvent(KeyInfo)
+                }
+            }
+            ChangeBounds -> {
+                launchCollection {
+                    collectFlow(
+                        flowState = preferencesFlow.createFlow(Unit),
+                        onAction = { handleEvent(it) },
+                        onError = {}
+                    )
+                }
+            }
+            // Collects the templates flow and sends each emission to handleEvent. Errors are
+            // ignored.
+            LoadTemplateIntent -> {
+                launchCollection {
+                    collectFlow(
+                        flowState = templatesFlow.createFlow(Unit),
+                        onAction = { handleEvent(it) },
+                        onError = {}
+                    )
+                }
+            }
+            is BusinessInfoSelected -> {
+                viewState.value.run {
+                    businessInfo = intent.businessInfo
+                    sendEvent(KeyInfo)
+                }
+            }
+            is PaymentInfoSelected -> {
+                viewState.value.run {
+                    paymentInfo = intent.paymentInfo
+                    sendEvent(KeyInfo)
+                }
+            }
+            is AttachmentSelected -> {
+                viewState.value.run {
+                    attachment = intent.attachment
+                    sendEvent(KeyInfo)
+                }
+            }
+            is SignatureOwnerSelected -> {
+                viewState.value.run {
+                    signatureOwner = intent.signatureOwner
+                    sendEvent(KeyInfo)
+                }
+            }
+            is FetchAndRouteIntent -> {
+                launchCollection(FetchAndRouteJob(this))
+            }
+            is ObserveAndRouteIntent -> {
+                launchCollection(ObserveAndRouteJob(this))
+            }
+            is SaveDocumentIntent -> {
+                viewState.value.run {
+                    // Capture current state values
+                    val business = businessInfo
+                    val client = client
+                    val items = items
+                    val sub = subTotal
+                    val discount = discount
+                    val discAmount = discountAmount
+                    val discUnit = discountUnit
+                    val tax = tax
+                    val taxAmount = taxAmount
+                    val taxUnit = taxUnit
+                    val taxType = taxType
+                    val taxStatus = taxStatus
+                    val total = total
+                    val totalDue = totalDue
+                    val payments = payments
+                    val paymentInfo = paymentInfo
+                    val attachment = attachment
+                    val owner = signatureOwner
+                    val cF = signatureClient
+
+                    // A null isEstimate fails this check, so it saves as an invoice.
+                    if (intent.isEstimate == true) launchCollection(
+                        CreateEstimateJob(
+                            payments,
+                            this@NewInvoiceViewModel,
+                            business,
+                            intent.createdAt,
+                            intent.updatedAt,
+                            intent.title,
+                            client,
+                            items,
+                            discount, discAmount, discUnit, sub, tax, taxAmount, taxUnit, taxType, taxStatus, total, totalDue, paymentInfo, attachment, owner, cF,
+                            intent.isDraft,
+                            intent.navController,
+                        )
+                    ) else launchCollection(
+                        CreateInvoiceJob(
+                            payments, this@NewInvoiceViewModel, business, intent.createdAt, intent.updatedAt, intent.title, client, items, discount, discAmount, discUnit, sub, tax, taxAmount, taxUnit, taxType, taxStatus, total, totalDue, paymentInfo, attachment, owner, cF, intent.isDraft, intent.navController,
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Every handler that changes items, discount, tax or payments ends here. All derived amounts
+     * are written into the state together, then published once.
+     */
+    private fun recalculateTotals() {
+        val s = viewState.value
+        val result = calculateInvoiceValues(
+            items = s.items,
+            discount = s.discount,
+            discountUnit = s.discountUnit,
+            tax = s.tax,
+            taxUnit = s.taxUnit,
+            taxType = s.taxType,
+            taxStatus = s.taxStatus,
+            payments = s.payments
+        )
+
+        // Update state with calculated values
+        s.subTotal = result.subTotal
+        s.discountAmount = result.discountAmount
+        s.taxAmount = result.taxAmount
+        s.total = result.total
+        s.totalPaymentAmount = result.totalPaymentAmount
+        s.totalDue = result.totalDue
+
+        // Trigger UI update
+        sendEvent(KeyInfo)
+    }
+}

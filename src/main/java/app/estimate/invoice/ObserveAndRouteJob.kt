@@ -1,0 +1,15 @@
+package app.estimate.invoice
+
+import app.client.query.ClientQuery
+
+/**
+ * Variants 2 and 3 choose the result and failure handling in CollectFlowAction.
+ */
+suspend fun ObserveAndRouteJob(viewModel: NewInvoiceViewModel) {
+    val flow = viewModel.clientRepository.execute(ClientQuery())
+    viewModel.collectFlow(
+        flow,
+        onResult  = CollectFlowAction(viewModel, 2),
+        onFailure = CollectFlowAction(viewModel, 3)
+    )
+}

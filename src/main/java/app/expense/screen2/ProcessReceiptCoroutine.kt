@@ -1,0 +1,30 @@
+package app.expense.screen2
+
+import android.content.Context
+import android.net.Uri
+import androidx.navigation.NavController
+import com.google.mlkit.vision.common.InputImage
+import java.io.IOException
+
+suspend fun processReceiptCoroutine(
+    context: Context,
+    navController: NavController,
+    uri: Uri,
+    viewModel: DocumentScanViewModel,
+    groupId: String?,
+) {
+    try {
+        // An unreadable Uri throws IOException here; it is only logged and no scan starts.
+        val image: InputImage = InputImage.fromFilePath(context, uri)
+        val task = viewModel.scanner.process(image)
+        // Returns as soon as the listeners are attached; the outcome arrives later through these
+        // callbacks.
+        task.addOnSuccessListener { result ->
+            onProcessSuccess(result, navController, groupId)
+        }.addOnFailureListener {
+            onProcessFailure()
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,10 @@
+package app.expense.usecase
+
+data class GetExpenseParams(
+    val id: Long?,
+) {
+    /**
+     * id may be null. The printed name is the generic "Params".
+     */
+    override fun toString(): String = "Params(id=$id)"
+}

@@ -1,0 +1,30 @@
+package app.flow;
+
+import app.invoice.flow.FlowCollector;
+
+import coroutines.Continuation2;
+import coroutines.impl.ContextContinuation;
+
+/**
+ * Holds the state of a suspended ItemUseCase.insertItem call. On resume, insertItem is re-entered
+ * with both arguments null and this object as the continuation.
+ */
+public final class InsertItemContinuation extends ContextContinuation {
+   public final ItemUseCase coordinator;
+   public Object result;
+   public int label;
+   public FlowCollector job;
+
+   public InsertItemContinuation(ItemUseCase
+                                  coordinator, Continuation2 completion) {
+      super(completion);
+      this.coordinator = coordinator;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks the call as a resumption
+      this.label |= Integer.MIN_VALUE;
+      return this.coordinator.insertItem(null, null, this);
+   }
+}

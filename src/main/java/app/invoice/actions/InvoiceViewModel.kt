@@ -1,0 +1,154 @@
+package app.invoice.actions
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.ui.state.BaseViewModel
+import app.data.local.LocalDataSource
+import app.data.remote.RemoteDataSource
+import app.invoice.usecase.GetInvoiceUseCase
+import app.invoice.usecase.InvoiceDetailParams
+import app.invoice.usecase.InvoiceUseCase
+import app.payment.usecase.UpdatePaymentUseCase
+import kotlinx.coroutines.launch
+
+/**
+ * Loads invoices and starts share, print and send work. Two UpdatePaymentUseCase instances are
+ * injected: one updates payment, the other fetches the invoice creation quantity.
+ */
+class InvoiceViewModel(
+    private val loadInvoiceUseCase: GetInvoiceUseCase,
+    private val createInvoiceUseCase: InvoiceUseCase,
+    private val deleteInvoiceUseCase: InvoiceUseCase,
+    private val updatePaymentUseCase: UpdatePaymentUseCase,
+    localDataSource: LocalDataSource,
+    remoteDataSource: RemoteDataSource,
+    private val shareInvoiceUseCase: UpdatePaymentUseCase,
+) : BaseViewModel<InvoiceInfoState, UiEvent, UiAction>() {
+
+    var photoUri: Uri? = null
+
+    /**
+     * isScreenFirstLaunch starts true, and the first successful load clears it through
+     * LoadInvoiceEvent.
+     */
+    override fun createInitialState(): InvoiceInfoState = InvoiceInfoState(isScreenFirstLaunch = true)
+
+    override fun handleEvent(event: UiEvent) = when (event) {
+        is LoadInvoiceEvent -> setState(
+            uiState.value.copy(
+                isScreenFirstLaunch = false
+            )
+        )
+        is InvoiceSelectedEvent -> setState(uiState.value.copy(invoice = event.invoice))
+        is InvoiceQuantityEvent -> setState(
+            uiState.value.copy(
+                invoiceCreationQuantity = event.amount
+            )
+        )
+    }
+
+    /**
+     * Both fetches start as soon as the view model is built, so the session counter and the
+     * creation quantity load before any screen action.
+     */
+    init {
+        handleAction(RefreshSessionAction)
+        handleAction(RefreshInvoiceFetchAction)
+    }
+
+    fun handleAction(action: UiAction) {
+        when (action) {
+            is LoadInvoiceAction -> launchCoroutine {
+                collectResult(
+                    loadInvoiceUseCase(InvoiceDetailParams(action.invoiceId)),
+                    { setEvent(LoadInvoiceEvent) },
+                    {}
+                )
+            }
+
+            is ReloadInvoiceAction -> {
+                // The id is read before the coroutine starts, so a later selection does not change
+                // which invoice reloads. It is null when nothing is selected.
+                val invoiceId = uiState.value.invoice?.id
+                launchCoroutine {
+                    collectResult(
+                        loadInvoiceUseCase(InvoiceDetailParams(invoiceId)),
+                        { setEvent(LoadInvoiceEvent) },
+                        {}
+                    )
+                }
+            }
+
+            is PaymentUpdateAction -> launchCoroutine {
+                collectResult(
+                    updatePaymentUseCase(action.paid, action.paymentDate),
+                    {},
+                    {}
+                )
+            }
+
+            is ShareInvoiceAction -> {
+                // Loading is shown before the launch so it appears at once. These three branches
+                // launch on viewModelScope directly, not through launchCoroutine.
+                showLoading()
+                viewModelScope.launch {
+                    shareInvoice(
+                        viewModel = this@InvoiceViewModel,
+                        shareInvoiceUseCase = action.repository,
+                        context = action.context,
+                        width = action.width,
+                        height = action.height,
+                        invoice = action.invoice
+                    )
+                }
+            }
+
+            is PrintInvoiceAction -> {
+                showLoading()
+                viewModelScope.launch {
+                    loadPrintFile(
+                        viewModel = this@InvoiceViewModel,
+                        shareInvoiceUseCase = action.repository,
+                        context = action.context,
+                        width = action.width,
+                        height = action.height
+                    )
+                }
+            }
+
+            is SendInvoiceAction -> {
+                showLoading()
+                viewModelScope.launch {
+                    sendPrintFile(
+                        viewModel = this@InvoiceViewModel,
+                        shareInvoiceUseCase = action.repository,
+                        context = action.context,
+                        width = action.width,
+                        height = action.height,
+                        navController = action.navController
+                    )
+                }
+            }
+
+            is RefreshSessionAction -> launchCoroutine {
+                // On success the counter is bumped in place on the current state object, with no
+                // setState. A null session stays null because inc() is applied through ?.
+                collectResult(
+                    loadInvoiceUseCase(InvoiceDetailParams(null)),
+                    { uiState.value.session = uiState.value.session?.inc() },
+                    {}
+                )
+            }
+
+            is RefreshInvoiceFetchAction -> launchCoroutine {
+                // The fetched value goes through handleEvent, which copies it into
+                // invoiceCreationQuantity.
+                collectResult(
+                    shareInvoiceUseCase(Unit),
+                    { handleEvent(InvoiceQuantityEvent(it)) },
+                    {}
+                )
+            }
+        }
+    }
+}

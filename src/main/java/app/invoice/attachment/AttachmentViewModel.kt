@@ -1,0 +1,51 @@
+package app.invoice.attachment
+
+import android.graphics.Bitmap
+import app.common.decodeBitmap
+import app.ui.state.BaseViewModel
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
+import javax.inject.Inject
+
+class AttachmentViewModel @Inject constructor() :
+    BaseViewModel<Nothing, AttachmentState, Unit>() {
+    override fun createInitialState(): AttachmentState {
+        return AttachmentState(
+            attachment = null,
+            bitmap = null
+        )
+    }
+
+    /**
+     * The Nothing type means this can never be called; events come in through onEvent.
+     */
+    override fun handleEvent(event: Nothing) {}
+
+    fun onEvent(event: AttachmentEvent) {
+        when (event) {
+            is AttachmentEvent.PhotoLoadEvent -> {
+                val currentViewState = viewState.value
+                // A null photo gives a null bitmap, so a load event without a photo clears any
+                // bitmap already shown.
+                val bitmap: Bitmap? = event.photo?.let { decodeBitmap(it) }
+                val attachment: AttachmentDto? = currentViewState.attachment
+                setViewState(
+                    AttachmentState(
+                        attachment = attachment,
+                        bitmap = bitmap
+                    )
+                )
+            }
+
+            is AttachmentEvent.ClickAction -> {
+                val attachment: AttachmentDto? = viewState.value.attachment
+                // The attachment is kept and only the bitmap is dropped.
+                setViewState(
+                    AttachmentState(
+                        attachment = attachment,
+                        bitmap = null
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.invoice.edit
+
+import app.invoice.attachment.EventHandlerLambda
+
+class CollectStateCoroutine(
+    private val viewModel: InvoiceEditViewModel,
+) {
+    suspend operator fun invoke() {
+        // Every emission of this flow must be an Int, because kind 0 casts it and stores it in
+        // updateCount.
+        val onSuccess = ActionLambda(target = viewModel, kind = 0)
+        val flow = viewModel.businessInfoRepository.createFlow(params = Unit)
+        viewModel.collectFlow(
+            flow = flow,
+            onSuccess = onSuccess,
+            onError = EventHandlerLambda(5),
+        )
+    }
+}

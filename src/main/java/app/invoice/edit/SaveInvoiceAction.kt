@@ -1,0 +1,29 @@
+package app.invoice.edit
+
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+
+class SaveInvoiceAction(
+    private val viewModel: InvoiceEditViewModel,
+    private val isEstimate: Boolean,
+    private val navController: NavController,
+    private val issuedDate: State<Long?>,
+    private val dueDate: State<Long?>,
+    private val code: State<String?>,
+) : () -> Unit {
+    /**
+     * The three states are read at click time rather than construction, so the latest picked dates
+     * and typed code reach PrepareSaveAction.
+     */
+    override fun invoke() {
+        viewModel.reduce(
+            PrepareSaveAction(
+                issuedDate.value,
+                dueDate.value,
+                code.value,
+                isEstimate,
+                navController,
+            ),
+        )
+    }
+}

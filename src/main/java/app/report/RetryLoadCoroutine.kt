@@ -1,0 +1,14 @@
+package app.report
+
+import G.B_2
+import kotlinx.coroutines.CoroutineScope
+
+class RetryLoadCoroutine(private val owner: B_2, private val mode: Int) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is unused; only owner and mode reach the call.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        B_2.s(owner, mode)
+    }
+}

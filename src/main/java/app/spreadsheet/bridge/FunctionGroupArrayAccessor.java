@@ -1,0 +1,40 @@
+package app.spreadsheet.bridge;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTFunctionGroupsImpl;
+
+/**
+ * Code 0 reads the function group at index i. Any other code inserts a new one at i and returns
+ * it, moving later groups up one place. i must be a non-null Integer.
+ */
+public final class FunctionGroupArrayAccessor implements Function {
+    public final int operation;
+    public final CTFunctionGroupsImpl target;
+
+    /**
+     * Constructor.
+     *
+     * @param target the target
+     * @param operation the operation - 0 for the array getter, any other value
+     * for inserting a new element
+     */
+    public FunctionGroupArrayAccessor(final CTFunctionGroupsImpl target,
+            final int operation) {
+        this.operation = operation;
+        this.target = target;
+    }
+    
+    /** {@inheritDoc} */
+    @Override
+    public final Object apply(final Object i) {
+        switch (operation) {
+            case 0: {
+                return target.getFunctionGroupArray((Integer) i);
+            }
+            default: {
+                return target.insertNewFunctionGroup((Integer) i);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.store.continuation
+
+/**
+ * Runs queryPurchasesNow and returns no result.
+ */
+internal suspend fun BillingManager.syncPurchases() {
+        queryPurchasesNow()
+    }

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Empty marker type. fromEntryPoint unwraps a component by this type.
+ */
+interface ComponentMarker {
+}

@@ -1,0 +1,10 @@
+package sqlite;
+
+import config.Configuration;
+
+/**
+ * Builds a SupportOpenHelper from the given Configuration.
+ */
+public interface OpenHelperFactory {
+    SupportOpenHelper create(Configuration config);
+}
