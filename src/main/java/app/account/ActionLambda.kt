@@ -37,7 +37,7 @@ import app.invoice.edit.EditInvoiceArg
 import app.iteminvoice.ItemInvoicesArg
 import app.main.MainViewModel
 import app.navigation.SerializableNavType
-import app.navigation.addScreen
+import navigation.MainScreen as addScreen
 import app.premium.SubscriptionArg
 import app.preview.PreviewArg
 import app.report.InvoiceGroupComparator
