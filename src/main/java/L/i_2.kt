@@ -1,0 +1,21 @@
+package L
+
+import V.o_2
+import V.t
+
+/** Outlined steps of an inlined Layout call. */
+object i_2 {
+    /** Sets the node's composite key hash: updateRememberedValue(key) then apply(hash, set). */
+    @JvmStatic fun q(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) {
+        composer.updateRememberedValue(key)
+        composer.apply(hash, set)
+    }
+
+    /** Closes four groups in order: end(a), end(b), end(c), end(d) (true = a node). */
+    @JvmStatic fun s(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+        composer.t(a)
+        composer.t(b)
+        composer.t(c)
+        composer.t(d)
+    }
+}
