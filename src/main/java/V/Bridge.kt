@@ -8,4 +8,4 @@ fun o_2.content(block: @Composable () -> Unit) = (block as (o_2, Int) -> Unit)(t
 
 /** The same for a library composable that returns a value. */
 @Suppress("UNCHECKED_CAST")
-fun <T> o_2.value(block: @Composable () -> T): T = (block as (o_2, Int) -> T)(this, 1)
+fun <T> o_2.composed(block: @Composable () -> T): T = (block as (o_2, Int) -> T)(this, 1)

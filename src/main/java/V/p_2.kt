@@ -45,5 +45,5 @@ object p_2 {
 
     /** rememberUpdatedState(value) */
     @JvmStatic fun <T> S(value: T, composer: o_2): MutableState<T> =
-        composer.value { rememberUpdatedState(value) } as MutableState<T>
+        composer.composed { rememberUpdatedState(value) } as MutableState<T>
 }
