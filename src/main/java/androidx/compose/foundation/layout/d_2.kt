@@ -1,0 +1,15 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Compose foundation's size modifiers (sizes in dp). */
+object d_2 {
+    /** fillMaxSize() */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+}
