@@ -1,0 +1,6 @@
+package runtime
+
+/** Holder of Composer.Empty, the "nothing remembered yet" marker. */
+object ComposerDefaults {
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+}
