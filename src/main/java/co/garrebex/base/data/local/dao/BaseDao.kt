@@ -16,9 +16,9 @@ interface BaseDao<T> {
      * Inserts a single entity into the database.
      *
      * @param data The entity to be inserted.
-     * @return The row ID of the newly inserted entity.
+     * @return The row ID of the newly inserted entity. An existing id is replaced (edit-save, mark paid).
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(data: T): Long
 
     /**

@@ -1,18 +1,19 @@
 package co.garrebex.base.data.local.dao;
 
-import T9.C_2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
-import X9.e_2;
+import kotlin.coroutines.Continuation;
 
-import converters.InvoiceTypeConverters;
+import co.garrebex.base.data.local.database.Converters;
 
 import android.database.Cursor;
 
-import androidx.room.g_2;
-import androidx.room.i_2;
-import androidx.room.j;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import co.garrebex.base.data.local.entity.business_info.BusinessInfoEntity;
 
@@ -21,9 +22,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.helpers2.H_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction on __db; the read builds its result only when the
@@ -31,23 +33,23 @@ import sqlite.f_2;
  */
 public final class BusinessInfoDao_Impl implements BusinessInfoDao {
 
-    private final u_2 __db;
+    private final RoomDatabase __db;
 
-    private final j __insertionAdapterOfBusinessInfoEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfBusinessInfoEntity;
 
-    private final i_2 __deletionAdapterOfBusinessInfoEntity;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfBusinessInfoEntity;
 
-    private final i_2 __updateAdapterOfBusinessInfoEntity;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfBusinessInfoEntity;
 
     /**
      * One converter instance turns the addresses list into a single text column and back for every
      * adapter and the read path.
      */
-    private final InvoiceTypeConverters __roomTypeConverters = new InvoiceTypeConverters();
+    private final Converters __roomTypeConverters = new Converters();
 
-    public BusinessInfoDao_Impl(final u_2 __db) {
+    public BusinessInfoDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBusinessInfoEntity = new j<BusinessInfoEntity>(__db) {
+        this.__insertionAdapterOfBusinessInfoEntity = new EntityInsertionAdapter<BusinessInfoEntity>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL so the database picks the id; any other
@@ -56,61 +58,61 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final BusinessInfoEntity entity) {
                 // Parameter numbers follow the column order in the query; id is bound with no null
                 // check.
-                statement.n(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getLogo() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O(2, entity.getLogo());
+                    statement.bindString(2, entity.getLogo());
                 }
                 if (entity.getBusinessName() == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, entity.getBusinessName());
+                    statement.bindString(3, entity.getBusinessName());
                 }
                 if (entity.getName() == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getPhone() == null) {
-                    statement.V(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, entity.getPhone());
+                    statement.bindString(5, entity.getPhone());
                 }
                 if (entity.getEmail() == null) {
-                    statement.V(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.O(6, entity.getEmail());
+                    statement.bindString(6, entity.getEmail());
                 }
                 if (entity.getWebsite() == null) {
-                    statement.V(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, entity.getWebsite());
+                    statement.bindString(7, entity.getWebsite());
                 }
                 // When the converter returns null, the addresses column is bound as SQL NULL.
                 final String _tmp = __roomTypeConverters.fromStringList(entity.getAddresses());
                 if (_tmp == null) {
-                    statement.V(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, _tmp);
+                    statement.bindString(8, _tmp);
                 }
                 if (entity.getCreatedAt() == null) {
-                    statement.V(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, entity.getCreatedAt());
+                    statement.bindLong(9, entity.getCreatedAt());
                 }
                 if (entity.getUpdatedAt() == null) {
-                    statement.V(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, entity.getUpdatedAt());
+                    statement.bindLong(10, entity.getUpdatedAt());
                 }
             }
         };
-        this.__deletionAdapterOfBusinessInfoEntity = new i_2<BusinessInfoEntity>(__db) {
+        this.__deletionAdapterOfBusinessInfoEntity = new EntityDeletionOrUpdateAdapter<BusinessInfoEntity>(__db) {
             @Override
             public String createQuery() {
                 // Deletion matches on id alone; the entity's other fields are ignored.
@@ -118,12 +120,12 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final BusinessInfoEntity entity) {
-                statement.n(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.__updateAdapterOfBusinessInfoEntity = new i_2<BusinessInfoEntity>(__db) {
+        this.__updateAdapterOfBusinessInfoEntity = new EntityDeletionOrUpdateAdapter<BusinessInfoEntity>(__db) {
             @Override
             public String createQuery() {
                 // Parameter 11 is the WHERE id, so the row is found by its current id and id is
@@ -132,75 +134,75 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final BusinessInfoEntity entity) {
-                statement.n(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getLogo() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O(2, entity.getLogo());
+                    statement.bindString(2, entity.getLogo());
                 }
                 if (entity.getBusinessName() == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, entity.getBusinessName());
+                    statement.bindString(3, entity.getBusinessName());
                 }
                 if (entity.getName() == null) {
-                    statement.V(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, entity.getName());
+                    statement.bindString(4, entity.getName());
                 }
                 if (entity.getPhone() == null) {
-                    statement.V(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, entity.getPhone());
+                    statement.bindString(5, entity.getPhone());
                 }
                 if (entity.getEmail() == null) {
-                    statement.V(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.O(6, entity.getEmail());
+                    statement.bindString(6, entity.getEmail());
                 }
                 if (entity.getWebsite() == null) {
-                    statement.V(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, entity.getWebsite());
+                    statement.bindString(7, entity.getWebsite());
                 }
                 final String _tmp = __roomTypeConverters.fromStringList(entity.getAddresses());
                 if (_tmp == null) {
-                    statement.V(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, _tmp);
+                    statement.bindString(8, _tmp);
                 }
                 if (entity.getCreatedAt() == null) {
-                    statement.V(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, entity.getCreatedAt());
+                    statement.bindLong(9, entity.getCreatedAt());
                 }
                 if (entity.getUpdatedAt() == null) {
-                    statement.V(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, entity.getUpdatedAt());
+                    statement.bindLong(10, entity.getUpdatedAt());
                 }
                 // Must be the same id as parameter 1, or the update would move the row to a
                 // different key.
-                statement.n(11, entity.getId());
+                statement.bindLong(11, entity.getId());
             }
         };
     }
 
     @Override
     public Object delete(final BusinessInfoEntity entity,
-            final e_2<? super C_2> $completion) {
-        return g_2.c(__db, new Callable<C_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public C_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // setTransactionSuccessful runs only after handle returns; endTransaction in
                 // finally rolls back when handle throws.
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfBusinessInfoEntity.handle(entity);
                     __db.setTransactionSuccessful();
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -210,8 +212,8 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
 
     @Override
     public Object insert(final BusinessInfoEntity businessInfo,
-            final e_2<? super Long> $completion) {
-        return g_2.c(__db, new Callable<Long>() {
+            final Continuation<? super Long> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -229,15 +231,15 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
 
     @Override
     public Object update(final BusinessInfoEntity businessInfo,
-            final e_2<? super C_2> $completion) {
-        return g_2.c(__db, new Callable<C_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public C_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfBusinessInfoEntity.handle(businessInfo);
                     __db.setTransactionSuccessful();
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -247,17 +249,17 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
 
     @Override
     public Object insert(final List<? extends BusinessInfoEntity> businessInfos,
-            final e_2<? super C_2> $completion) {
-        return g_2.c(__db, new Callable<C_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public C_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The whole list is written in one transaction, so a failure partway rolls
                     // back every row.
                     __insertionAdapterOfBusinessInfoEntity.insert(businessInfos);
                     __db.setTransactionSuccessful();
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -266,26 +268,26 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
     }
 
     @Override
-    public Cb.i_2 getBusinessInfos() {
+    public Flow getBusinessInfos() {
         final String _sql = "SELECT * FROM businessInfo";
-        final x_2 _statement = x_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // SQL is not run here; it runs inside call() each time the returned object invokes it.
-        return g_2.a(__db, new String[]{"businessInfo"}, new Callable<List<BusinessInfoEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"businessInfo"}, new Callable<List<BusinessInfoEntity>>() {
             @Override
             public List<BusinessInfoEntity> call() throws Exception {
-                final Cursor _cursor = H_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up once per run, before the row loop.
-                    final int _cursorIndexOfId = n6.g_2.c0("id", _cursor);
-                    final int _cursorIndexOfLogo = n6.g_2.c0("logo", _cursor);
-                    final int _cursorIndexOfBusinessName = n6.g_2.c0("businessName", _cursor);
-                    final int _cursorIndexOfName = n6.g_2.c0("name", _cursor);
-                    final int _cursorIndexOfPhone = n6.g_2.c0("phone", _cursor);
-                    final int _cursorIndexOfEmail = n6.g_2.c0("email", _cursor);
-                    final int _cursorIndexOfWebsite = n6.g_2.c0("website", _cursor);
-                    final int _cursorIndexOfAddresses = n6.g_2.c0("addresses", _cursor);
-                    final int _cursorIndexOfCreatedAt = n6.g_2.c0("createdAt", _cursor);
-                    final int _cursorIndexOfUpdatedAt = n6.g_2.c0("updatedAt", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+                    final int _cursorIndexOfBusinessName = CursorUtil.getColumnIndexOrThrow(_cursor, "businessName");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+                    final int _cursorIndexOfAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "addresses");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     // Presized to the cursor's row count.
                     final List<BusinessInfoEntity> _result = new ArrayList<BusinessInfoEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -377,7 +379,7 @@ public final class BusinessInfoDao_Impl implements BusinessInfoDao {
     }
 
     /**
-     * No converter is supplied from outside; InvoiceTypeConverters is created in the field above.
+     * No converter is supplied from outside; Converters is created in the field above.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();

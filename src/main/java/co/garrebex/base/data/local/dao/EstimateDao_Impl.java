@@ -1,10 +1,10 @@
 package co.garrebex.base.data.local.dao;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import converters.InvoiceTypeConverters;
+import co.garrebex.base.data.local.database.Converters;
 
 import android.database.Cursor;
 
@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.invoice.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import co.garrebex.base.data.local.entity.estimate.EstimateEntity;
 import co.garrebex.base.data.local.entity.invoice.Attachment;
@@ -32,13 +32,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.DimenUtils;
+import androidx.room.util.CursorUtil;
 
-import app.helpers2.AppHelpers;
+import androidx.room.util.DBUtil;
 
-import json.MoshiProvider;
+import json.JsonHelper;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements EstimateDao over the `estimate` table. Client and Payments are flattened into the
@@ -58,7 +58,7 @@ public final class EstimateDao_Impl implements EstimateDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteEstimateById;
 
-  private final InvoiceTypeConverters __roomTypeConverters = new InvoiceTypeConverters();
+  private final Converters __roomTypeConverters = new Converters();
 
   public EstimateDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
@@ -72,7 +72,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EstimateEntity entity) {
         // Parameter numbers follow the column list in createQuery, so id is 1 and
         // payments_methodMarkAsPaid is 38. Adding or moving a column means renumbering every later
@@ -108,17 +108,17 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getSubTotal() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindDouble(entity.getSubTotal(), 7);
+          statement.bindDouble(7, entity.getSubTotal());
         }
         if (entity.getDiscount() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindDouble(entity.getDiscount(), 8);
+          statement.bindDouble(8, entity.getDiscount());
         }
         if (entity.getDiscountAmount() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindDouble(entity.getDiscountAmount(), 9);
+          statement.bindDouble(9, entity.getDiscountAmount());
         }
         if (entity.getDiscountUnit() == null) {
           statement.bindNull(10);
@@ -128,12 +128,12 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getTax() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindDouble(entity.getTax(), 11);
+          statement.bindDouble(11, entity.getTax());
         }
         if (entity.getTaxAmount() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindDouble(entity.getTaxAmount(), 12);
+          statement.bindDouble(12, entity.getTaxAmount());
         }
         if (entity.getTaxUnit() == null) {
           statement.bindNull(13);
@@ -153,12 +153,12 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getTotal() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindDouble(entity.getTotal(), 16);
+          statement.bindDouble(16, entity.getTotal());
         }
         if (entity.getTotalDue() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindDouble(entity.getTotalDue(), 17);
+          statement.bindDouble(17, entity.getTotalDue());
         }
         final String _tmp_2 = __roomTypeConverters.fromPaymentInfo(entity.getPaymentInfo());
         if (_tmp_2 == null) {
@@ -320,7 +320,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EstimateEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -335,7 +335,7 @@ public final class EstimateDao_Impl implements EstimateDao {
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EstimateEntity entity) {
         // Bindings 1 to 38 must stay in the same order as the insertion adapter's; the two bind
         // methods carry the same mapping and have to change together.
@@ -370,17 +370,17 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getSubTotal() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindDouble(entity.getSubTotal(), 7);
+          statement.bindDouble(7, entity.getSubTotal());
         }
         if (entity.getDiscount() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindDouble(entity.getDiscount(), 8);
+          statement.bindDouble(8, entity.getDiscount());
         }
         if (entity.getDiscountAmount() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindDouble(entity.getDiscountAmount(), 9);
+          statement.bindDouble(9, entity.getDiscountAmount());
         }
         if (entity.getDiscountUnit() == null) {
           statement.bindNull(10);
@@ -390,12 +390,12 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getTax() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindDouble(entity.getTax(), 11);
+          statement.bindDouble(11, entity.getTax());
         }
         if (entity.getTaxAmount() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindDouble(entity.getTaxAmount(), 12);
+          statement.bindDouble(12, entity.getTaxAmount());
         }
         if (entity.getTaxUnit() == null) {
           statement.bindNull(13);
@@ -415,12 +415,12 @@ public final class EstimateDao_Impl implements EstimateDao {
         if (entity.getTotal() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindDouble(entity.getTotal(), 16);
+          statement.bindDouble(16, entity.getTotal());
         }
         if (entity.getTotalDue() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindDouble(entity.getTotalDue(), 17);
+          statement.bindDouble(17, entity.getTotalDue());
         }
         final String _tmp_2 = __roomTypeConverters.fromPaymentInfo(entity.getPaymentInfo());
         if (_tmp_2 == null) {
@@ -583,7 +583,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   @Override
   public Object insert(final EstimateEntity entity,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, (java.util.concurrent.Callable<Long>) () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Long>) () -> {
       // Each write runs in its own transaction. If the adapter throws, setTransactionSuccessful is
       // skipped and endTransaction rolls the write back.
       __db.beginTransaction();
@@ -602,7 +602,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   @Override
   public Object insert(final List<? extends EstimateEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (java.util.concurrent.Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         // The whole list is written in one transaction: if one entity fails, none of the list is
@@ -619,7 +619,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   @Override
   public Object delete(final EstimateEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (java.util.concurrent.Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfEstimateEntity.handle(entity);
@@ -634,7 +634,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   @Override
   public Object update(final EstimateEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (java.util.concurrent.Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfEstimateEntity.handle(entity);
@@ -648,10 +648,10 @@ public final class EstimateDao_Impl implements EstimateDao {
 
   @Override
   public Object deleteEstimateById(final Long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, (java.util.concurrent.Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       // The statement is bound before the transaction starts. The outer finally returns it to the
       // shared pool even when the delete throws.
-      final Statement _stmt = __preparedStmtOfDeleteEstimateById.acquire();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEstimateById.acquire();
       int _argIndex = 1;
       // A null id binds NULL, and `id = NULL` is never true in SQL, so nothing is deleted.
       if (id == null) {
@@ -677,7 +677,7 @@ public final class EstimateDao_Impl implements EstimateDao {
   @Override
   public Flow<EstimateEntity> getEstimate(final Long id) {
     final String _sql = "SELECT * FROM estimate WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, which matches no row, so the result is null.
     if (id == null) {
@@ -685,52 +685,52 @@ public final class EstimateDao_Impl implements EstimateDao {
     } else {
       _statement.bindLong(_argIndex, id);
     }
-    return CoroutinesRoom.a(__db, new String[] {"estimate"}, new Callable<EstimateEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"estimate"}, new Callable<EstimateEntity>() {
       @Override
       public EstimateEntity call() {
         // Column indexes are looked up by name once per call. The order in which SELECT * returns
         // columns does not matter, only their names.
-        final Cursor _cursor = AppHelpers.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         EstimateEntity _result = null;
         try {
-          final int _cursorIndexOfId = DimenUtils.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfBusinessInfo = DimenUtils.getColumnIndexOrThrow("businessInfo", _cursor);
-          final int _cursorIndexOfIssuedDate = DimenUtils.getColumnIndexOrThrow("issuedDate", _cursor);
-          final int _cursorIndexOfDueDate = DimenUtils.getColumnIndexOrThrow("dueDate", _cursor);
-          final int _cursorIndexOfCode = DimenUtils.getColumnIndexOrThrow("code", _cursor);
-          final int _cursorIndexOfItems = DimenUtils.getColumnIndexOrThrow("items", _cursor);
-          final int _cursorIndexOfSubTotal = DimenUtils.getColumnIndexOrThrow("subTotal", _cursor);
-          final int _cursorIndexOfDiscount = DimenUtils.getColumnIndexOrThrow("discount", _cursor);
-          final int _cursorIndexOfDiscountAmount = DimenUtils.getColumnIndexOrThrow("discountAmount", _cursor);
-          final int _cursorIndexOfDiscountUnit = DimenUtils.getColumnIndexOrThrow("discountUnit", _cursor);
-          final int _cursorIndexOfTax = DimenUtils.getColumnIndexOrThrow("tax", _cursor);
-          final int _cursorIndexOfTaxAmount = DimenUtils.getColumnIndexOrThrow("taxAmount", _cursor);
-          final int _cursorIndexOfTaxUnit = DimenUtils.getColumnIndexOrThrow("taxUnit", _cursor);
-          final int _cursorIndexOfTaxType = DimenUtils.getColumnIndexOrThrow("taxType", _cursor);
-          final int _cursorIndexOfTaxStatus = DimenUtils.getColumnIndexOrThrow("taxStatus", _cursor);
-          final int _cursorIndexOfTotal = DimenUtils.getColumnIndexOrThrow("total", _cursor);
-          final int _cursorIndexOfTotalDue = DimenUtils.getColumnIndexOrThrow("totalDue", _cursor);
-          final int _cursorIndexOfPaymentInfo = DimenUtils.getColumnIndexOrThrow("paymentInfo", _cursor);
-          final int _cursorIndexOfAttachment = DimenUtils.getColumnIndexOrThrow("attachment", _cursor);
-          final int _cursorIndexOfSignatureOwner = DimenUtils.getColumnIndexOrThrow("signatureOwner", _cursor);
-          final int _cursorIndexOfSignatureClient = DimenUtils.getColumnIndexOrThrow("signatureClient", _cursor);
-          final int _cursorIndexOfRequestSignatureClient = DimenUtils.getColumnIndexOrThrow("requestSignatureClient", _cursor);
-          final int _cursorIndexOfStatus = DimenUtils.getColumnIndexOrThrow("status", _cursor);
-          final int _cursorIndexOfCurrency = DimenUtils.getColumnIndexOrThrow("currency", _cursor);
-          final int _cursorIndexOfCreatedAt = DimenUtils.getColumnIndexOrThrow("createdAt", _cursor);
-          final int _cursorIndexOfUpdatedAt = DimenUtils.getColumnIndexOrThrow("updatedAt", _cursor);
-          final int _cursorIndexOfClientId = DimenUtils.getColumnIndexOrThrow("client_id", _cursor);
-          final int _cursorIndexOfClientName = DimenUtils.getColumnIndexOrThrow("client_name", _cursor);
-          final int _cursorIndexOfClientPhone = DimenUtils.getColumnIndexOrThrow("client_phone", _cursor);
-          final int _cursorIndexOfClientEmail = DimenUtils.getColumnIndexOrThrow("client_email", _cursor);
-          final int _cursorIndexOfClientAddress = DimenUtils.getColumnIndexOrThrow("client_address", _cursor);
-          final int _cursorIndexOfClientIsSave = DimenUtils.getColumnIndexOrThrow("client_isSave", _cursor);
-          final int _cursorIndexOfClientCreatedAt = DimenUtils.getColumnIndexOrThrow("client_createdAt", _cursor);
-          final int _cursorIndexOfClientUpdatedAt = DimenUtils.getColumnIndexOrThrow("client_updatedAt", _cursor);
-          final int _cursorIndexOfPaymentsStatus = DimenUtils.getColumnIndexOrThrow("payments_status", _cursor);
-          final int _cursorIndexOfPaymentsPartialPayments = DimenUtils.getColumnIndexOrThrow("payments_partialPayments", _cursor);
-          final int _cursorIndexOfPaymentsMarkedAsPaidAt = DimenUtils.getColumnIndexOrThrow("payments_markedAsPaidAt", _cursor);
-          final int _cursorIndexOfPaymentsMethodMarkAsPaid = DimenUtils.getColumnIndexOrThrow("payments_methodMarkAsPaid", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBusinessInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfo");
+          final int _cursorIndexOfIssuedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedDate");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+          final int _cursorIndexOfDiscountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "discountUnit");
+          final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+          final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+          final int _cursorIndexOfTaxUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "taxUnit");
+          final int _cursorIndexOfTaxType = CursorUtil.getColumnIndexOrThrow(_cursor, "taxType");
+          final int _cursorIndexOfTaxStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "taxStatus");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfTotalDue = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDue");
+          final int _cursorIndexOfPaymentInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentInfo");
+          final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+          final int _cursorIndexOfSignatureOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureOwner");
+          final int _cursorIndexOfSignatureClient = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureClient");
+          final int _cursorIndexOfRequestSignatureClient = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSignatureClient");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+          final int _cursorIndexOfClientPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "client_phone");
+          final int _cursorIndexOfClientEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "client_email");
+          final int _cursorIndexOfClientAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+          final int _cursorIndexOfClientIsSave = CursorUtil.getColumnIndexOrThrow(_cursor, "client_isSave");
+          final int _cursorIndexOfClientCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "client_createdAt");
+          final int _cursorIndexOfClientUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "client_updatedAt");
+          final int _cursorIndexOfPaymentsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_status");
+          final int _cursorIndexOfPaymentsPartialPayments = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_partialPayments");
+          final int _cursorIndexOfPaymentsMarkedAsPaidAt = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_markedAsPaidAt");
+          final int _cursorIndexOfPaymentsMethodMarkAsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_methodMarkAsPaid");
           // Only the first row is read. With no matching row the result stays null.
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -748,7 +748,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // JSON that cannot be parsed is read as null
               Object _parsed;
               try {
-                _parsed = MoshiProvider.INSTANCE.adapter(BusinessInfo.class).fromJson(_tmp);
+                _parsed = JsonHelper.moshi.adapter(BusinessInfo.class).fromJson(_tmp);
               } catch (Exception e) {
                 _parsed = null;
               }
@@ -866,7 +866,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // null, and the rest of the row is still returned.
               Object _parsed = null;
               try {
-                _parsed = MoshiProvider.INSTANCE.adapter(PaymentInfo.class).fromJson(_tmp_2);
+                _parsed = JsonHelper.moshi.adapter(PaymentInfo.class).fromJson(_tmp_2);
               } catch (Exception e) {
               }
               _tmpPaymentInfo = (PaymentInfo) _parsed;
@@ -885,7 +885,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // attachment.
               Object _parsed = null;
               try {
-                _parsed = MoshiProvider.INSTANCE.adapter(Attachment.class).fromJson(_tmp_3);
+                _parsed = JsonHelper.moshi.adapter(Attachment.class).fromJson(_tmp_3);
               } catch (Exception e) {
               }
               _tmpAttachment = (Attachment) _parsed;
@@ -1083,7 +1083,7 @@ public final class EstimateDao_Impl implements EstimateDao {
     final String _sql = "SELECT id,issuedDate,dueDate,code,client_id,client_name,client_phone,client_address,items,subTotal,discount,discountAmount,discountUnit,tax,total,totalDue,payments_status,payments_markedAsPaidAt,payments_methodMarkAsPaid,payments_partialPayments,requestSignatureClient,currency,createdAt,updatedAt  FROM estimate WHERE (? IS NULL OR status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?)AND (? IS NULL OR (client_name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%'))";
     // 9 is the number of ? in the query. Each filter value is bound to every placeholder that uses
     // it: status at 1–2, fromDate at 3–4, toDate at 5–6 and search at 7–9.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(9, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (status == null) {
       _statement.bindNull(_argIndex);
@@ -1138,10 +1138,10 @@ public final class EstimateDao_Impl implements EstimateDao {
     } else {
       _statement.bindString(_argIndex, search);
     }
-    return CoroutinesRoom.a(__db, new String[] {"estimate"}, new Callable<List<EstimateEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"estimate"}, new Callable<List<EstimateEntity>>() {
       @Override
       public List<EstimateEntity> call() {
-        final Cursor _cursor = AppHelpers.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized from the row count, so adding rows does not regrow it.
           final List<EstimateEntity> _result = new ArrayList<EstimateEntity>(_cursor.getCount());

@@ -1,8 +1,8 @@
 package co.garrebex.base.data.local.dao;
 
-import T9.C_2;
+import kotlin.Unit;
 
-import X9.e_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import Cb.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import co.garrebex.base.data.local.entity.expense.ExpenseEntity;
 
@@ -22,11 +22,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n6.g_2;
+import androidx.room.util.CursorUtil;
 
-import app.helpers2.H_2;
+import androidx.room.util.DBUtil;
 
-import sqlite.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the `expense` table. Every write runs inside its own transaction, and the reads
@@ -56,55 +56,55 @@ public final class ExpenseDao_Impl implements ExpenseDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExpenseEntity entity) {
         // Parameter numbers 1 to 10 follow the column list in the INSERT above. Reordering either
         // one without the other puts values into the wrong columns.
-        statement.n(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getMerchant() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.O(2, entity.getMerchant());
+          statement.bindString(2, entity.getMerchant());
         }
         if (entity.getDate() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDate());
+          statement.bindLong(3, entity.getDate());
         }
         if (entity.getTax() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.F(entity.getTax(), 4);
+          statement.bindDouble(4, entity.getTax());
         }
         if (entity.getTotal() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getTotal(), 5);
+          statement.bindDouble(5, entity.getTotal());
         }
         if (entity.getAttachment() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.O(6, entity.getAttachment());
+          statement.bindString(6, entity.getAttachment());
         }
         if (entity.getOtherInformation() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, entity.getOtherInformation());
+          statement.bindString(7, entity.getOtherInformation());
         }
         if (entity.getCurrency() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.O(8, entity.getCurrency());
+          statement.bindString(8, entity.getCurrency());
         }
         if (entity.getCreatedAt() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, entity.getCreatedAt());
+          statement.bindLong(9, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, entity.getUpdatedAt());
+          statement.bindLong(10, entity.getUpdatedAt());
         }
       }
     };
@@ -117,9 +117,9 @@ public final class ExpenseDao_Impl implements ExpenseDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExpenseEntity entity) {
-        statement.n(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfExpenseEntity = new EntityDeletionOrUpdateAdapter<ExpenseEntity>(__db) {
@@ -131,57 +131,57 @@ public final class ExpenseDao_Impl implements ExpenseDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExpenseEntity entity) {
-        statement.n(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getMerchant() == null) {
-          statement.V(2);
+          statement.bindNull(2);
         } else {
-          statement.O(2, entity.getMerchant());
+          statement.bindString(2, entity.getMerchant());
         }
         if (entity.getDate() == null) {
-          statement.V(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDate());
+          statement.bindLong(3, entity.getDate());
         }
         if (entity.getTax() == null) {
-          statement.V(4);
+          statement.bindNull(4);
         } else {
-          statement.F(entity.getTax(), 4);
+          statement.bindDouble(4, entity.getTax());
         }
         if (entity.getTotal() == null) {
-          statement.V(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getTotal(), 5);
+          statement.bindDouble(5, entity.getTotal());
         }
         if (entity.getAttachment() == null) {
-          statement.V(6);
+          statement.bindNull(6);
         } else {
-          statement.O(6, entity.getAttachment());
+          statement.bindString(6, entity.getAttachment());
         }
         if (entity.getOtherInformation() == null) {
-          statement.V(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, entity.getOtherInformation());
+          statement.bindString(7, entity.getOtherInformation());
         }
         if (entity.getCurrency() == null) {
-          statement.V(8);
+          statement.bindNull(8);
         } else {
-          statement.O(8, entity.getCurrency());
+          statement.bindString(8, entity.getCurrency());
         }
         if (entity.getCreatedAt() == null) {
-          statement.V(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, entity.getCreatedAt());
+          statement.bindLong(9, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.V(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, entity.getUpdatedAt());
+          statement.bindLong(10, entity.getUpdatedAt());
         }
         // Parameter 11 is the WHERE id. It is the same value bound to parameter 1, so the row
         // keeps its key and only the other columns change.
-        statement.n(11, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteExpenseById = new SharedSQLiteStatement(__db) {
@@ -202,17 +202,17 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public Object delete(final ExpenseEntity data, final e_2<? super C_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<C_2>() {
+  public Object delete(final ExpenseEntity data, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __deletionAdapterOfExpenseEntity.handle(data);
           // This is reached only if handle() returned without throwing. Otherwise endTransaction
           // in the finally block rolls the delete back.
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -221,8 +221,8 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public Object insert(final ExpenseEntity data, final e_2<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+  public Object insert(final ExpenseEntity data, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -240,15 +240,15 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public Object update(final ExpenseEntity data, final e_2<? super C_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<C_2>() {
+  public Object update(final ExpenseEntity data, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __updateAdapterOfExpenseEntity.handle(data);
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -258,17 +258,17 @@ public final class ExpenseDao_Impl implements ExpenseDao {
 
   @Override
   public Object insert(final List<? extends ExpenseEntity> data,
-      final e_2<? super C_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<C_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction. If any row fails, none of the rows are
           // kept.
           __insertionAdapterOfExpenseEntity.insert(data);
           __db.setTransactionSuccessful();
-          return C_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -277,26 +277,26 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public Object deleteExpenseById(final Long id, final e_2<? super C_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<C_2>() {
+  public Object deleteExpenseById(final Long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public C_2 call() {
+      public Unit call() {
         // The shared statement is acquired before binding and handed back in the outer finally, so
         // it is returned even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteExpenseById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpenseById.acquire();
         int _argIndex = 1;
         // A null id gives `id = NULL`, which in SQL matches no row, so nothing is deleted.
         if (id == null) {
-          _stmt.V(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, id);
+          _stmt.bindLong(_argIndex, id);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.K();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return C_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -308,32 +308,32 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public i_2 getExpense(final Long id) {
+  public Flow getExpense(final Long id) {
     // A null id matches no row, and the result is then null.
     final String _sql = "SELECT * FROM expense WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
     // The statement is bound once, outside call(), so every run of call() reads the same id.
-    return CoroutinesRoom.a(__db, new String[] {"expense"}, new Callable<ExpenseEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"expense"}, new Callable<ExpenseEntity>() {
       @Override
       public ExpenseEntity call() {
-        final Cursor _cursor = H_2.P(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g_2.c0("id", _cursor);
-          final int _cursorIndexOfMerchant = g_2.c0("merchant", _cursor);
-          final int _cursorIndexOfDate = g_2.c0("date", _cursor);
-          final int _cursorIndexOfTax = g_2.c0("tax", _cursor);
-          final int _cursorIndexOfTotal = g_2.c0("total", _cursor);
-          final int _cursorIndexOfAttachment = g_2.c0("attachment", _cursor);
-          final int _cursorIndexOfOtherInformation = g_2.c0("otherInformation", _cursor);
-          final int _cursorIndexOfCurrency = g_2.c0("currency", _cursor);
-          final int _cursorIndexOfCreatedAt = g_2.c0("createdAt", _cursor);
-          final int _cursorIndexOfUpdatedAt = g_2.c0("updatedAt", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMerchant = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+          final int _cursorIndexOfOtherInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "otherInformation");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final ExpenseEntity _result;
           // Only the first row is read. An empty cursor gives null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -414,7 +414,7 @@ public final class ExpenseDao_Impl implements ExpenseDao {
   }
 
   @Override
-  public i_2 getExpenses(final Long startDate, final Long endDate, final String merchant) {
+  public Flow getExpenses(final Long startDate, final Long endDate, final String merchant) {
     // Each filter comes in twice: once for the IS NULL test and once for the comparison. A null
     // argument therefore switches its condition off. For example, startDate=null, endDate=1000,
     // merchant="cafe" binds (null, null, 1000, 1000, "cafe", "cafe"), which means date <= 1000 AND
@@ -422,60 +422,60 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     // a NULL date never match it. When a merchant is given, rows with a NULL merchant are
     // excluded. Any % or _ inside merchant acts as a LIKE wildcard.
     final String _sql = "SELECT * FROM expense WHERE (? IS NULL OR date >= ?) AND (? IS NULL OR date <= ?)AND (? IS NULL OR merchant LIKE '%' || ? || '%')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     // The argument number is reset for each slot, and it must match the position of the ? in the
     // SQL above.
     _argIndex = 2;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     _argIndex = 3;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     _argIndex = 4;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     _argIndex = 5;
     if (merchant == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, merchant);
+      _statement.bindString(_argIndex, merchant);
     }
     _argIndex = 6;
     if (merchant == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, merchant);
+      _statement.bindString(_argIndex, merchant);
     }
-    return CoroutinesRoom.a(__db, new String[] {"expense"}, new Callable<List<ExpenseEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"expense"}, new Callable<List<ExpenseEntity>>() {
       @Override
       public List<ExpenseEntity> call() {
-        final Cursor _cursor = H_2.P(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g_2.c0("id", _cursor);
-          final int _cursorIndexOfMerchant = g_2.c0("merchant", _cursor);
-          final int _cursorIndexOfDate = g_2.c0("date", _cursor);
-          final int _cursorIndexOfTax = g_2.c0("tax", _cursor);
-          final int _cursorIndexOfTotal = g_2.c0("total", _cursor);
-          final int _cursorIndexOfAttachment = g_2.c0("attachment", _cursor);
-          final int _cursorIndexOfOtherInformation = g_2.c0("otherInformation", _cursor);
-          final int _cursorIndexOfCurrency = g_2.c0("currency", _cursor);
-          final int _cursorIndexOfCreatedAt = g_2.c0("createdAt", _cursor);
-          final int _cursorIndexOfUpdatedAt = g_2.c0("updatedAt", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMerchant = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+          final int _cursorIndexOfOtherInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "otherInformation");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is sized from the row count. No matching rows gives an empty list, never
           // null.
           final List<ExpenseEntity> _result = new ArrayList<ExpenseEntity>(_cursor.getCount());

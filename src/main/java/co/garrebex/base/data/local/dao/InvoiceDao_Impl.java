@@ -4,23 +4,22 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import converters.InvoiceTypeConverters;
+import co.garrebex.base.data.local.database.Converters;
 
 import android.database.Cursor;
 
-import androidx.room.g_2;
-import androidx.room.i_2;
-import androidx.room.j;
-import androidx.room.u_2;
-import androidx.room.x_2;
-import androidx.room.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
-import app.helpers2.AppHelpers;
-import sqlite.Statement;
-import layout.ComposeLayoutUtils;
-import dimen.DimenUtils;
-import resources.ComposeResources;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 import json.JsonHelper;
 
 import co.garrebex.base.data.local.entity.invoice.Attachment;
@@ -45,29 +44,29 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class InvoiceDao_Impl implements InvoiceDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfInvoiceEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfInvoiceEntity;
 
-  private final i_2 __deletionAdapterOfInvoiceEntity;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfInvoiceEntity;
 
-  private final i_2 __updateAdapterOfInvoiceEntity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfInvoiceEntity;
 
-  private final z_2 __preparedStmtOfDeleteInvoiceById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteInvoiceById;
 
   /**
    * One converter instance serves every write adapter and both list-reading paths, so it is
    * created with this DAO rather than per call.
    */
-  private final InvoiceTypeConverters __roomTypeConverters = new InvoiceTypeConverters();
+  private final Converters __roomTypeConverters = new Converters();
 
   /**
    * All four statements are built once here and kept for the DAO's life, and their SQL and bind
    * positions must stay in step with the `invoice` schema.
    */
-  public InvoiceDao_Impl(final u_2 __db) {
+  public InvoiceDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInvoiceEntity = new j<InvoiceEntity>(__db) {
+    this.__insertionAdapterOfInvoiceEntity = new EntityInsertionAdapter<InvoiceEntity>(__db) {
       @Override
       public String createQuery() {
         // The column list fixes bind positions 1 to 38 in bind() below, so adding, removing or
@@ -80,7 +79,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
       // Every position from 1 to 38 is bound on every path, including the all-NULL branches for a
       // missing client or payments, so no position is left unbound.
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final InvoiceEntity entity) {
         // The primitive id is bound as it is, and a value of 0 is turned into NULL by nullif in
         // the SQL above.
@@ -117,17 +116,17 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getSubTotal() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindDouble(entity.getSubTotal(), 7);
+          statement.bindDouble(7, entity.getSubTotal());
         }
         if (entity.getDiscount() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindDouble(entity.getDiscount(), 8);
+          statement.bindDouble(8, entity.getDiscount());
         }
         if (entity.getDiscountAmount() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindDouble(entity.getDiscountAmount(), 9);
+          statement.bindDouble(9, entity.getDiscountAmount());
         }
         if (entity.getDiscountUnit() == null) {
           statement.bindNull(10);
@@ -137,12 +136,12 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getTax() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindDouble(entity.getTax(), 11);
+          statement.bindDouble(11, entity.getTax());
         }
         if (entity.getTaxAmount() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindDouble(entity.getTaxAmount(), 12);
+          statement.bindDouble(12, entity.getTaxAmount());
         }
         if (entity.getTaxUnit() == null) {
           statement.bindNull(13);
@@ -162,12 +161,12 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getTotal() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindDouble(entity.getTotal(), 16);
+          statement.bindDouble(16, entity.getTotal());
         }
         if (entity.getTotalDue() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindDouble(entity.getTotalDue(), 17);
+          statement.bindDouble(17, entity.getTotalDue());
         }
         final String _tmp_2;
         _tmp_2 = __roomTypeConverters.fromPaymentInfo(entity.getPaymentInfo());
@@ -332,14 +331,14 @@ public final class InvoiceDao_Impl implements InvoiceDao {
       }
     };
     // Deletion matches on id alone, and every other field of the passed entity is ignored.
-    this.__deletionAdapterOfInvoiceEntity = new i_2<InvoiceEntity>(__db) {
+    this.__deletionAdapterOfInvoiceEntity = new EntityDeletionOrUpdateAdapter<InvoiceEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `invoice` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final InvoiceEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -347,14 +346,14 @@ public final class InvoiceDao_Impl implements InvoiceDao {
     // With OR ABORT, a constraint failure aborts this statement instead of replacing another row
     // as the insert does. The id is bound twice: position 1 rewrites `id` with the entity's own
     // value, and position 39 picks the row. As a result, an id that is not stored changes no row.
-    this.__updateAdapterOfInvoiceEntity = new i_2<InvoiceEntity>(__db) {
+    this.__updateAdapterOfInvoiceEntity = new EntityDeletionOrUpdateAdapter<InvoiceEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `invoice` SET `id` = ?,`businessInfo` = ?,`issuedDate` = ?,`dueDate` = ?,`code` = ?,`items` = ?,`subTotal` = ?,`discount` = ?,`discountAmount` = ?,`discountUnit` = ?,`tax` = ?,`taxAmount` = ?,`taxUnit` = ?,`taxType` = ?,`taxStatus` = ?,`total` = ?,`totalDue` = ?,`paymentInfo` = ?,`attachment` = ?,`signatureOwner` = ?,`signatureClient` = ?,`requestSignatureClient` = ?,`fromEstimate` = ?,`currency` = ?,`createdAt` = ?,`updatedAt` = ?,`client_id` = ?,`client_name` = ?,`client_phone` = ?,`client_email` = ?,`client_address` = ?,`client_isSave` = ?,`client_createdAt` = ?,`client_updatedAt` = ?,`payments_status` = ?,`payments_partialPayments` = ?,`payments_markedAsPaidAt` = ?,`payments_methodMarkAsPaid` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final Statement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final InvoiceEntity entity) {
         // Positions 1 to 38 mirror the insert adapter's bind order exactly, so keep both in step
         // when the schema changes.
@@ -391,17 +390,17 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getSubTotal() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindDouble(entity.getSubTotal(), 7);
+          statement.bindDouble(7, entity.getSubTotal());
         }
         if (entity.getDiscount() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindDouble(entity.getDiscount(), 8);
+          statement.bindDouble(8, entity.getDiscount());
         }
         if (entity.getDiscountAmount() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindDouble(entity.getDiscountAmount(), 9);
+          statement.bindDouble(9, entity.getDiscountAmount());
         }
         if (entity.getDiscountUnit() == null) {
           statement.bindNull(10);
@@ -411,12 +410,12 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getTax() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindDouble(entity.getTax(), 11);
+          statement.bindDouble(11, entity.getTax());
         }
         if (entity.getTaxAmount() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindDouble(entity.getTaxAmount(), 12);
+          statement.bindDouble(12, entity.getTaxAmount());
         }
         if (entity.getTaxUnit() == null) {
           statement.bindNull(13);
@@ -436,12 +435,12 @@ public final class InvoiceDao_Impl implements InvoiceDao {
         if (entity.getTotal() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindDouble(entity.getTotal(), 16);
+          statement.bindDouble(16, entity.getTotal());
         }
         if (entity.getTotalDue() == null) {
           statement.bindNull(17);
         } else {
-          statement.bindDouble(entity.getTotalDue(), 17);
+          statement.bindDouble(17, entity.getTotalDue());
         }
         final String _tmp_2;
         _tmp_2 = __roomTypeConverters.fromPaymentInfo(entity.getPaymentInfo());
@@ -601,7 +600,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
       }
     };
     // Deletes by a bare id, so no loaded entity is needed.
-    this.__preparedStmtOfDeleteInvoiceById = new z_2(__db) {
+    this.__preparedStmtOfDeleteInvoiceById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM invoice WHERE id = ?";
@@ -616,7 +615,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object insert(final InvoiceEntity entity,
       final Continuation<? super Long> $completion) {
-    return g_2.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // setTransactionSuccessful is reached only when the insert returns normally. An exception
@@ -640,7 +639,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object update(final InvoiceEntity entity,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // As in insert, an exception from the adapter skips setTransactionSuccessful before
@@ -660,7 +659,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object delete(final InvoiceEntity entity,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -683,7 +682,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object insert(final List<? extends InvoiceEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -704,12 +703,12 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Object deleteInvoiceById(final Long id,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement is acquired before the transaction starts and released in the outer
         // finally, so it is handed back even when the delete or the transaction throws.
-        final Statement _stmt = __preparedStmtOfDeleteInvoiceById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInvoiceById.acquire();
         int _argIndex = 1;
         if (id == null) {
           _stmt.bindNull(_argIndex);
@@ -739,58 +738,58 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   @Override
   public Flow<InvoiceEntity> getInvoice(final Long id) {
     final String _sql = "SELECT * FROM invoice WHERE id = ?";
-    final x_2 _statement = x_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return g_2.a(__db, new String[] {"invoice"}, new Callable<InvoiceEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoice"}, new Callable<InvoiceEntity>() {
       @Override
       public InvoiceEntity call() {
         // SELECT * leaves the column order to the table, so every index is looked up by name
         // instead of being fixed.
-        final Cursor _cursor = AppHelpers.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = DimenUtils.columnIndexOf("id", _cursor);
-          final int _cursorIndexOfBusinessInfo = DimenUtils.columnIndexOf("businessInfo", _cursor);
-          final int _cursorIndexOfIssuedDate = DimenUtils.columnIndexOf("issuedDate", _cursor);
-          final int _cursorIndexOfDueDate = DimenUtils.columnIndexOf("dueDate", _cursor);
-          final int _cursorIndexOfCode = DimenUtils.columnIndexOf("code", _cursor);
-          final int _cursorIndexOfItems = DimenUtils.columnIndexOf("items", _cursor);
-          final int _cursorIndexOfSubTotal = DimenUtils.columnIndexOf("subTotal", _cursor);
-          final int _cursorIndexOfDiscount = DimenUtils.columnIndexOf("discount", _cursor);
-          final int _cursorIndexOfDiscountAmount = DimenUtils.columnIndexOf("discountAmount", _cursor);
-          final int _cursorIndexOfDiscountUnit = DimenUtils.columnIndexOf("discountUnit", _cursor);
-          final int _cursorIndexOfTax = DimenUtils.columnIndexOf("tax", _cursor);
-          final int _cursorIndexOfTaxAmount = DimenUtils.columnIndexOf("taxAmount", _cursor);
-          final int _cursorIndexOfTaxUnit = DimenUtils.columnIndexOf("taxUnit", _cursor);
-          final int _cursorIndexOfTaxType = DimenUtils.columnIndexOf("taxType", _cursor);
-          final int _cursorIndexOfTaxStatus = DimenUtils.columnIndexOf("taxStatus", _cursor);
-          final int _cursorIndexOfTotal = DimenUtils.columnIndexOf("total", _cursor);
-          final int _cursorIndexOfTotalDue = DimenUtils.columnIndexOf("totalDue", _cursor);
-          final int _cursorIndexOfPaymentInfo = DimenUtils.columnIndexOf("paymentInfo", _cursor);
-          final int _cursorIndexOfAttachment = DimenUtils.columnIndexOf("attachment", _cursor);
-          final int _cursorIndexOfSignatureOwner = DimenUtils.columnIndexOf("signatureOwner", _cursor);
-          final int _cursorIndexOfSignatureClient = DimenUtils.columnIndexOf("signatureClient", _cursor);
-          final int _cursorIndexOfRequestSignatureClient = DimenUtils.columnIndexOf("requestSignatureClient", _cursor);
-          final int _cursorIndexOfFromEstimate = DimenUtils.columnIndexOf("fromEstimate", _cursor);
-          final int _cursorIndexOfCurrency = DimenUtils.columnIndexOf("currency", _cursor);
-          final int _cursorIndexOfCreatedAt = DimenUtils.columnIndexOf("createdAt", _cursor);
-          final int _cursorIndexOfUpdatedAt = DimenUtils.columnIndexOf("updatedAt", _cursor);
-          final int _cursorIndexOfClientId = DimenUtils.columnIndexOf("client_id", _cursor);
-          final int _cursorIndexOfClientName = DimenUtils.columnIndexOf("client_name", _cursor);
-          final int _cursorIndexOfClientPhone = DimenUtils.columnIndexOf("client_phone", _cursor);
-          final int _cursorIndexOfClientEmail = DimenUtils.columnIndexOf("client_email", _cursor);
-          final int _cursorIndexOfClientAddress = DimenUtils.columnIndexOf("client_address", _cursor);
-          final int _cursorIndexOfClientIsSave = DimenUtils.columnIndexOf("client_isSave", _cursor);
-          final int _cursorIndexOfClientCreatedAt = DimenUtils.columnIndexOf("client_createdAt", _cursor);
-          final int _cursorIndexOfClientUpdatedAt = DimenUtils.columnIndexOf("client_updatedAt", _cursor);
-          final int _cursorIndexOfPaymentsStatus = DimenUtils.columnIndexOf("payments_status", _cursor);
-          final int _cursorIndexOfPaymentsPartialPayments = DimenUtils.columnIndexOf("payments_partialPayments", _cursor);
-          final int _cursorIndexOfPaymentsMarkedAsPaidAt = DimenUtils.columnIndexOf("payments_markedAsPaidAt", _cursor);
-          final int _cursorIndexOfPaymentsMethodMarkAsPaid = DimenUtils.columnIndexOf("payments_methodMarkAsPaid", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBusinessInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfo");
+          final int _cursorIndexOfIssuedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedDate");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+          final int _cursorIndexOfDiscountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "discountUnit");
+          final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+          final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+          final int _cursorIndexOfTaxUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "taxUnit");
+          final int _cursorIndexOfTaxType = CursorUtil.getColumnIndexOrThrow(_cursor, "taxType");
+          final int _cursorIndexOfTaxStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "taxStatus");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfTotalDue = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDue");
+          final int _cursorIndexOfPaymentInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentInfo");
+          final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+          final int _cursorIndexOfSignatureOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureOwner");
+          final int _cursorIndexOfSignatureClient = CursorUtil.getColumnIndexOrThrow(_cursor, "signatureClient");
+          final int _cursorIndexOfRequestSignatureClient = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSignatureClient");
+          final int _cursorIndexOfFromEstimate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromEstimate");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+          final int _cursorIndexOfClientPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "client_phone");
+          final int _cursorIndexOfClientEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "client_email");
+          final int _cursorIndexOfClientAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+          final int _cursorIndexOfClientIsSave = CursorUtil.getColumnIndexOrThrow(_cursor, "client_isSave");
+          final int _cursorIndexOfClientCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "client_createdAt");
+          final int _cursorIndexOfClientUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "client_updatedAt");
+          final int _cursorIndexOfPaymentsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_status");
+          final int _cursorIndexOfPaymentsPartialPayments = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_partialPayments");
+          final int _cursorIndexOfPaymentsMarkedAsPaidAt = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_markedAsPaidAt");
+          final int _cursorIndexOfPaymentsMethodMarkAsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "payments_methodMarkAsPaid");
           final InvoiceEntity _result;
           // Only the first row is read, and with no row the result is null.
           if (_cursor.moveToFirst()) {
@@ -1141,45 +1140,45 @@ public final class InvoiceDao_Impl implements InvoiceDao {
     // their status. A NULL issuedDate never satisfies a date bound, so such rows drop out once
     // either date is given.
     final String _sql = "SELECT SUM(total) FROM invoice WHERE (? IS NULL OR payments_status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?)";
-    final x_2 _statement = x_2.a(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (status == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (status == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 3;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     _argIndex = 4;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     _argIndex = 5;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     _argIndex = 6;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = AppHelpers.queryCursor(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Double _result;
       // An aggregate without GROUP BY yields exactly one row, and its NULL is what reaches callers
@@ -1216,100 +1215,100 @@ public final class InvoiceDao_Impl implements InvoiceDao {
     // client_name and code. search is wrapped in % as given, so a % or _ inside it also acts as a
     // wildcard, and SQLite's LIKE ignores ASCII case. The last clause leaves out invoices whose
     // client_id is one of clientIds.
-    final StringBuilder _stringBuilder = ComposeLayoutUtils.createBuilder("SELECT id, issuedDate, dueDate, code, client_id, client_name, client_phone, client_email, client_address, items, subTotal, discount, discountAmount, discountUnit, tax, taxAmount, total, totalDue, payments_status, payments_markedAsPaidAt, payments_methodMarkAsPaid, payments_markedAsPaidAt, payments_partialPayments, requestSignatureClient, fromEstimate, currency, createdAt, updatedAt FROM invoice WHERE (? IS NULL OR payments_status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?) AND (? IS NULL OR client_id = ?) AND (? IS NULL OR (client_name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%')) AND client_id NOT IN (SELECT client_id FROM invoice WHERE client_id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT id, issuedDate, dueDate, code, client_id, client_name, client_phone, client_email, client_address, items, subTotal, discount, discountAmount, discountUnit, tax, taxAmount, total, totalDue, payments_status, payments_markedAsPaidAt, payments_methodMarkAsPaid, payments_markedAsPaidAt, payments_partialPayments, requestSignatureClient, fromEstimate, currency, createdAt, updatedAt FROM invoice WHERE (? IS NULL OR payments_status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?) AND (? IS NULL OR client_id = ?) AND (? IS NULL OR (client_name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%')) AND client_id NOT IN (SELECT client_id FROM invoice WHERE client_id IN (");
     // one placeholder per client id, or a single NULL placeholder when no list is given
     final int _inputSize = clientIds == null ? 1 : clientIds.size();
-    ComposeResources.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     final String _sql = _stringBuilder.toString();
     // There are eleven fixed placeholders plus one per list entry. For example, clientIds holding
     // 3 ids gives 14 arguments, with the ids at positions 12 to 14.
     final int _argCount = 11 + _inputSize;
-    final x_2 _statement = x_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (status == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (status == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 3;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     _argIndex = 4;
     if (startDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, startDate);
+      _statement.bindLong(_argIndex, startDate);
     }
     _argIndex = 5;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     _argIndex = 6;
     if (endDate == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, endDate);
+      _statement.bindLong(_argIndex, endDate);
     }
     _argIndex = 7;
     if (clientId == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, clientId);
+      _statement.bindLong(_argIndex, clientId);
     }
     _argIndex = 8;
     if (clientId == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, clientId);
+      _statement.bindLong(_argIndex, clientId);
     }
     _argIndex = 9;
     // search is bound three times: once for the null test and once for each of the two LIKE
     // comparisons.
     if (search == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 10;
     if (search == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 11;
     if (search == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, search);
+      _statement.bindString(_argIndex, search);
     }
     _argIndex = 12;
     // A null list binds a single NULL, giving `IN (NULL)`. That matches no client, so the NOT IN
     // subquery is empty and no invoice is left out. An empty list appends no placeholder and
     // likewise leaves nothing out.
     if (clientIds == null) {
-      _statement.V(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Long _item : clientIds) {
-        _statement.n(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
         _argIndex ++;
       }
     }
-    return g_2.a(__db, new String[] {"invoice"}, new Callable<List<InvoiceEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"invoice"}, new Callable<List<InvoiceEntity>>() {
       @Override
       public List<InvoiceEntity> call() {
-        final Cursor _cursor = AppHelpers.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Positions are fixed by the order of the SELECT list rather than looked up by name, so
           // any change to that list means renumbering these constants.
@@ -1566,7 +1565,7 @@ public final class InvoiceDao_Impl implements InvoiceDao {
   }
 
   /**
-   * No converters have to be supplied from outside, because InvoiceTypeConverters is created
+   * No converters have to be supplied from outside, because Converters is created
    * directly in a field of this class.
    */
   public static List<Class<?>> getRequiredConverters() {

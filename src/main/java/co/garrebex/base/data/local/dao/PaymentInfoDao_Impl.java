@@ -1,8 +1,8 @@
 package co.garrebex.base.data.local.dao;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -12,7 +12,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.invoice.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import co.garrebex.base.data.local.entity.payment_info.PaymentInfoEntity;
 
@@ -21,9 +21,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.helpers2.AppHelpers;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `paymentInfo` table. Each write runs in its own transaction, and reads come
@@ -37,7 +38,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
 
     @Override
     public Object delete(PaymentInfoEntity obj, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in
@@ -58,7 +59,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
 
     @Override // co.garrebex.base.data.local.dao.PaymentInfoDao
     public Object insert(PaymentInfoEntity obj, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
                 PaymentInfoDao_Impl.this.__db.beginTransaction();
@@ -76,7 +77,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
 
     @Override // co.garrebex.base.data.local.dao.PaymentInfoDao
     public Object update(PaymentInfoEntity obj, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 PaymentInfoDao_Impl.this.__db.beginTransaction();
@@ -95,7 +96,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
 
     @Override // co.garrebex.base.data.local.dao.PaymentInfoDao
     public Object insert(List<? extends PaymentInfoEntity> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 PaymentInfoDao_Impl.this.__db.beginTransaction();
@@ -124,7 +125,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(Statement statement, PaymentInfoEntity paymentInfoEntity) {
+            public void bind(SupportSQLiteStatement statement, PaymentInfoEntity paymentInfoEntity) {
                 // Slot numbers follow the column list in createQuery, so reordering either one
                 // without the other would put values in the wrong columns.
                 statement.bindLong(1, paymentInfoEntity.getId());
@@ -164,7 +165,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(Statement statement, PaymentInfoEntity paymentInfoEntity) {
+            public void bind(SupportSQLiteStatement statement, PaymentInfoEntity paymentInfoEntity) {
                 statement.bindLong(1, paymentInfoEntity.getId());
             }
         };
@@ -178,7 +179,7 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(Statement statement, PaymentInfoEntity paymentInfoEntity) {
+            public void bind(SupportSQLiteStatement statement, PaymentInfoEntity paymentInfoEntity) {
                 statement.bindLong(1, paymentInfoEntity.getId());
                 if (paymentInfoEntity.getPaymentEmail() == null) {
                     statement.bindNull(2);
@@ -213,18 +214,18 @@ public final class PaymentInfoDao_Impl implements PaymentInfoDao {
 
     @Override // co.garrebex.base.data.local.dao.PaymentInfoDao
     public Flow getBusinessInfos() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "SELECT * FROM paymentInfo");
-        return CoroutinesRoom.a(this.__db, new String[]{"paymentInfo"}, new Callable<List<PaymentInfoEntity>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM paymentInfo", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"paymentInfo"}, new Callable<List<PaymentInfoEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<PaymentInfoEntity> call() throws Exception {
-                Cursor queryCursor = AppHelpers.queryCursor(PaymentInfoDao_Impl.this.__db, acquire);
+                Cursor queryCursor = DBUtil.query(PaymentInfoDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndex = util.DimenUtils.getColumnIndex("id", queryCursor);
-                    int columnIndex2 = util.DimenUtils.getColumnIndex("paymentEmail", queryCursor);
-                    int columnIndex3 = util.DimenUtils.getColumnIndex("businessName", queryCursor);
-                    int columnIndex4 = util.DimenUtils.getColumnIndex("otherInformation", queryCursor);
-                    int columnIndex5 = util.DimenUtils.getColumnIndex("createdAt", queryCursor);
-                    int columnIndex6 = util.DimenUtils.getColumnIndex("updatedAt", queryCursor);
+                    int columnIndex = CursorUtil.getColumnIndex(queryCursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(queryCursor, "paymentEmail");
+                    int columnIndex3 = CursorUtil.getColumnIndex(queryCursor, "businessName");
+                    int columnIndex4 = CursorUtil.getColumnIndex(queryCursor, "otherInformation");
+                    int columnIndex5 = CursorUtil.getColumnIndex(queryCursor, "createdAt");
+                    int columnIndex6 = CursorUtil.getColumnIndex(queryCursor, "updatedAt");
                     int i = columnIndex6;
                     // Sized to the row count so the list does not grow during the loop.
                     ArrayList arrayList = new ArrayList(queryCursor.getCount());

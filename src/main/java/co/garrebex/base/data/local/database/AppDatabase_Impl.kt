@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR")
+
 package co.garrebex.base.data.local.database
 
 import Ia.f_2
@@ -9,7 +11,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.v_2
 import androidx.room.w_2
 
-import app.helpers2.AppHelpers
+import androidx.room.util.dropFtsSyncTriggers
 
 import co.garrebex.base.data.local.dao.BusinessInfoDao
 import co.garrebex.base.data.local.dao.BusinessInfoDao_Impl
@@ -26,13 +28,15 @@ import co.garrebex.base.data.local.dao.ItemDao_Impl
 import co.garrebex.base.data.local.dao.PaymentInfoDao
 import co.garrebex.base.data.local.dao.PaymentInfoDao_Impl
 
-import sqlite.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import sqlite.SupportOpenHelper
 
 import migrations.DatabaseMigration
+import androidx.room.migration.AutoMigrationSpec
 
 import v2.a_2
 import v2.e_2
+import v2.a
 
 /**
  * Database with seven tables, one per DAO. The table names in createAllTables, dropAllTables,
@@ -145,7 +149,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Runs before each migration step on the raw database handle. onPostMigrate does nothing.
       public override fun onPreMigrate(db: SupportDatabase) {
-        AppHelpers.dropFtsTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportDatabase) {
@@ -393,7 +397,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _builder.c = config.name
     _builder.d = _openCallback
     _sqliteConfig = _builder.g()
-    val _helper: SupportOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -415,7 +419,7 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // DELETE does not reset the AUTOINCREMENT counters SQLite keeps in sqlite_sequence. For
@@ -445,7 +449,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * No auto-migrations are declared, so the list is always empty and autoMigrationSpecs is not
    * read.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any?>, Any?>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<DatabaseMigration> {
     val _autoMigrations: MutableList<DatabaseMigration> = ArrayList<DatabaseMigration>()
     return _autoMigrations
@@ -470,8 +474,8 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * Always empty, matching the empty auto-migration list.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 

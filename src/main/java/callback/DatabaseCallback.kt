@@ -1,0 +1,4 @@
+// Room's RoomDatabase.Callback.
+package callback
+
+typealias DatabaseCallback = androidx.room.RoomDatabase.Callback

@@ -1,0 +1,4 @@
+// Room's Migration.
+package migrations
+
+typealias DatabaseMigration = androidx.room.migration.Migration

@@ -1,0 +1,4 @@
+// androidx.sqlite SupportSQLiteOpenHelper.
+package sqlite
+
+typealias SupportOpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper
