@@ -16,7 +16,7 @@ import co.garrebex.base.data.local.dto.item.toItemList
 import co.garrebex.base.data.local.dto.payment_info.toPaymentInfoDto
 import co.garrebex.base.data.local.dto.payment_info.toPaymentInfo
 import co.garrebex.base.data.local.entity.estimate.EstimateEntity
-import utils.toLongOrZero
+import extensions.toLongOrZero
 
 /**
  * Copies every field one-to-one. Nested objects that are null stay null instead of being
@@ -98,7 +98,7 @@ fun EstimateDto.toEstimateEntity(): EstimateEntity {
 
 /**
  * Builds an invoice from this estimate. The id is left null so the invoice does not reuse the
- * estimate's id. Status is not copied, and isConverted is set to true to mark that the invoice
+ * estimate's id. Status is not copied, and fromEstimate is set to true to mark that the invoice
  * came from an estimate. Nested values are passed as they are, with no entity conversion.
  */
 fun EstimateDto.toInvoiceDto() = InvoiceDto(
@@ -129,5 +129,5 @@ fun EstimateDto.toInvoiceDto() = InvoiceDto(
     createdAt=createdAt,
     updatedAt=updatedAt,
     attachment=attachment,
-    isConverted = true
+    fromEstimate = true
 )

@@ -1,6 +1,6 @@
 package co.garrebex.base.data.local.dto.estimate
 
-import utils.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 data class EstimateGroupDto(
     val year:Int?,

@@ -2,7 +2,7 @@ package co.garrebex.base.data.local.dto.invoice
 
 import androidx.compose.ui.graphics.Color
 import co.garrebex.base.data.local.dto.client.ClientDto
-import utils.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 data class ClientInvoiceGroupDto(
     val client: ClientDto?,

@@ -1,6 +1,6 @@
 package co.garrebex.base.data.local.dto.invoice
 
-import utils.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 data class DateInvoiceGroupDto(
     val date: String?,

@@ -2,9 +2,9 @@ package co.garrebex.base.data.local.dto.invoice
 
 import formatting.formatAmount
 
-import helpers.toDoubleOrZero
-import helpers.toIntOrZero
-import helpers.toLongOrZero
+import extensions.toDoubleOrZero
+import extensions.toIntOrZero
+import extensions.toLongOrZero
 
 import unnamed.PaymentMethod
 
@@ -176,7 +176,7 @@ fun calculateInvoiceValues(
         discountAmount = discountAmount,
         taxAmount = taxAmount,
         total = total,
-        totalPaid = totalPaid,
+        totalPaymentAmount = totalPaid,
         totalDue = totalDue
     )
 }
@@ -184,6 +184,8 @@ fun calculateInvoiceValues(
 /**
  * Partial payments are ignored here. The result is the stored total when PAID, else 0.
  */
+@JvmName("paidOf") fun InvoiceDto.calculateInvoicePaid() = calculateInvoicePaid(this)
+
 fun calculateInvoicePaid(invoice: InvoiceDto): Double {
     return if (invoice.payments?.status == PaymentStatus.PAID.value) {
         invoice.total.toDoubleOrZero()
@@ -191,6 +193,8 @@ fun calculateInvoicePaid(invoice: InvoiceDto): Double {
         0.0
     }
 }
+
+@JvmName("infoItemOf") fun getInfoItem(item: ItemDto) = item.getInfoItem()
 
 fun ItemDto.getInfoItem(): String {
     return buildString {

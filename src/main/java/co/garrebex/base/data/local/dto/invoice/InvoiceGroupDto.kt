@@ -1,6 +1,6 @@
 package co.garrebex.base.data.local.dto.invoice
 
-import helpers.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 /**
  * The total is recomputed on every read, so it follows reassignments of items.

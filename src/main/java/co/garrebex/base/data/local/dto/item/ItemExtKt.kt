@@ -2,7 +2,7 @@ package co.garrebex.base.data.local.dto.item
 
 import co.garrebex.base.data.local.entity.invoice.Item
 import co.garrebex.base.data.local.entity.item.ItemEntity
-import app.ui.helpers.toLongOrZero
+import extensions.toLongOrZero
 
 /**
  * Arguments are positional, so they must follow the constructor's parameter order. Swapping two
@@ -24,6 +24,6 @@ fun List<ItemEntity>.toItemDtoListEntity() = map { it.toItemDto() }
  * Only id goes through toLongOrZero. Every other field is copied unchanged, in the same order as
  * the other mappers.
  */
-fun ItemDto.toItemEntity() = ItemEntity(toLongOrZero(id), name, description, unitPrice, quantity, unitType, discount, discountUnit, hasTax, tax, taxUnit, taxType, currency, amount, isSave, createdAt, updatedAt)
+fun ItemDto.toItemEntity() = ItemEntity(id.toLongOrZero(), name, description, unitPrice, quantity, unitType, discount, discountUnit, hasTax, tax, taxUnit, taxType, currency, amount, isSave, createdAt, updatedAt)
 
 fun List<ItemDto>.toItemList() = map { it.toItem() }

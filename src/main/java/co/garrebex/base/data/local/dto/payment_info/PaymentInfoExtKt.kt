@@ -2,7 +2,7 @@ package co.garrebex.base.data.local.dto.payment_info
 
 import co.garrebex.base.data.local.entity.invoice.PaymentInfo
 import co.garrebex.base.data.local.entity.payment_info.PaymentInfoEntity
-import app.ui.helpers.toLongOrZero
+import extensions.toLongOrZero
 
 /**
  * All four mappers pass the same six values by position. A new field needs adding to each one in
@@ -22,4 +22,4 @@ fun List<PaymentInfoEntity>.toPaymentInfoDtoListEntity() = map { it.toPaymentInf
 /**
  * Only id is converted through toLongOrZero. The rest are passed through unchanged.
  */
-fun PaymentInfoDto.toPaymentInfoEntity() = PaymentInfoEntity(toLongOrZero(id), paymentEmail, businessName, otherInformation, createdAt, updatedAt)
+fun PaymentInfoDto.toPaymentInfoEntity() = PaymentInfoEntity(id.toLongOrZero(), paymentEmail, businessName, otherInformation, createdAt, updatedAt)

@@ -1,0 +1,10 @@
+package extensions
+
+/** Null numbers count as 0. */
+fun Double?.toDoubleOrZero(): Double = this ?: 0.0
+
+fun Int?.toIntOrZero(): Int = this ?: 0
+
+fun Long?.toLongOrZero(): Long = this ?: 0L
+
+fun Long?.orZero(): Long = this ?: 0L
