@@ -9,7 +9,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 
 class PreferenceStorage(
-    private val context: Context
+    val context: Context
 ) {
     /**
      * Values live in the preferences file named MLDataStorage, and the key names below are
@@ -17,11 +17,14 @@ class PreferenceStorage(
      */
     private val Context.dataStore by preferencesDataStore(name = "MLDataStorage")
 
+    @JvmName("dataStoreOf")
+    fun getDataStore(context: Context) = context.dataStore
+
     companion object {
 
-        private val firstOpenKey = longPreferencesKey("FirstOpen")
-        private val isPremiumKey = booleanPreferencesKey("IsPremium")
-        private val sessionCountKey = intPreferencesKey("SessionCount")
+        val firstOpenKey = longPreferencesKey("FirstOpen")
+        val isPremiumKey = booleanPreferencesKey("IsPremium")
+        val sessionCountKey = intPreferencesKey("SessionCount")
         private val invoiceCreationLimitKey = intPreferencesKey("InvoiceCreationLimit")
 
         private val lastSyncDataKey = longPreferencesKey("LastSyncData")
@@ -58,11 +61,27 @@ class PreferenceStorage(
     }
 
     suspend fun incrementSessionCount(): Int {
-        val currentCount = getInvoiceCreationLimit()
+        val currentCount = getSessionCount()
         val newCount = currentCount + 1
         context.dataStore.edit { preferences ->
             preferences[sessionCountKey] = newCount
         }
         return newCount
+    }
+
+    suspend fun setPremium(isPremium: Boolean) {
+        context.dataStore.edit { it[isPremiumKey] = isPremium }
+    }
+
+    /** Counts one more created invoice in InvoiceCreationLimit (the count the free quota reads). */
+    suspend fun incrementInvoiceCreationLimit(): Int {
+        val newCount = getInvoiceCreationLimit() + 1
+        context.dataStore.edit { it[invoiceCreationLimitKey] = newCount }
+        return newCount
+    }
+
+    suspend fun setLastSyncData(time: Long): Long {
+        context.dataStore.edit { it[lastSyncDataKey] = time }
+        return time
     }
 }

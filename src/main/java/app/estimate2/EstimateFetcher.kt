@@ -1,5 +1,6 @@
 package app.estimate2
 
+import app.datastore.flow.MappingFlowCollector
 import invoice.ui.helpers.UiHelpers
 import kotlinx.coroutines.flow.FlowCollector
 import repository.EstimateRepository
@@ -12,8 +13,6 @@ class EstimateFetcher(
         val params = emittedValue as GetEstimateParams
         val result = repository.dao.getEstimate(params.id)
         // Re-emits each DAO value and suspends until that flow completes.
-        result.collect { value ->
-            collector.emit(value)
-        }
+        result.collect(MappingFlowCollector(collector, 8))
     }
 }

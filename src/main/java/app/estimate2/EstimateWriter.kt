@@ -1,5 +1,6 @@
 package app.estimate2
 
+import app.datastore.flow.MappingFlowCollector
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.toEstimateEntity
 import invoice.ui.helpers.UiHelpers
@@ -48,8 +49,6 @@ class EstimateWriter(
             params.keyword
         )
         // Forwards every value the DAO flow emits and suspends until that flow completes.
-        result.collect { value ->
-            collector.emit(value)
-        }
+        result.collect(MappingFlowCollector(collector, 9))
     }
 }

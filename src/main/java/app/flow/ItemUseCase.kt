@@ -22,7 +22,8 @@ class ItemUseCase(private val repository: ItemDaoHolder, private val mode: Int) 
                 val searchParams = param as SearchParams
                 val shoes = repository.itemDao.getItems(searchParams.keyword)
                 // Every value from the DAO flow is forwarded through MappingFlowCollector.
-                shoes.collect(MappingFlowCollector(collector, 14))
+                @Suppress("UNCHECKED_CAST")
+                shoes.collect(MappingFlowCollector(collector as FlowCollector<Any?>, 14))
             }
 
             else -> {

@@ -1,14 +1,7 @@
 package app.datastore.flow
 
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.Constraints
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
-import app.convert.toLongOrZero
+import extensions.toLongOrZero
 import app.date.toDayOfYear
 import app.datastore2.PreferenceStorage
 import co.garrebex.base.data.local.dto.auth.UserInfoDto
@@ -37,10 +30,10 @@ import co.garrebex.base.data.local.entity.item.ItemEntity
 import co.garrebex.base.data.local.entity.payment_info.PaymentInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Comparator
-import kotlin.math.roundToInt
 
 /**
- * Converts each upstream value according to transform and forwards it; a value of the wrong type
+ * Converts each upstream value according to transform and forwards it (the library kinds 0, 3
+ * and 4 are in LibraryFlowCollector); a value of the wrong type
  * fails with ClassCastException.
  */
 class MappingFlowCollector(
@@ -50,16 +43,6 @@ class MappingFlowCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (transform) {
-            // UnInitialized and Final states end the flow with an IllegalStateException.
-            0 -> {
-                // Passes stored data on; read failures are rethrown
-                when (val state = value as State<*>) {
-                    is ReadException<*> -> throw state.readException
-                    is Data<*> -> collector.emit(state.value)
-                    is UnInitialized, is Final<*> -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-            }
-
             1 -> {
                 // A missing key counts as true.
                 val nonNullValue = (value as Preferences)[PreferenceStorage.firstOpenKey] ?: true
@@ -70,47 +53,6 @@ class MappingFlowCollector(
                 // A missing key counts as false.
                 val nonNullValue = (value as Preferences)[PreferenceStorage.isPremiumKey] ?: false
                 collector.emit(nonNullValue)
-            }
-
-            3 -> {
-                // Nothing is emitted while the measured size is below half a pixel
-                val size = value as Size
-                val dimensionPair = if (size == Size.Unspecified) w5.g_2.c else {
-                    m5.w_2.b
-                    val w = size.width
-                    val h = size.height
-                    // A side below 0.5 would round to 0, so such sizes are dropped.
-                    if (w >= .5f && h >= .5f) {
-                        // roundToInt throws on NaN, so NaN and infinite sides take the same
-                        // fallback value instead; 10.6 x 20.4 becomes 11 x 20.
-                        val width =
-                            if (w.isInfinite() || w.isNaN()) w5.b_2.e else w5.a_2(
-                                w.roundToInt()
-                            )
-                        val height =
-                            if (h.isInfinite() || h.isNaN()) w5.b_2.e else w5.a_2(
-                                h.roundToInt()
-                            )
-                        w5.g_2(width, height)
-                    } else null
-                }
-                if (dimensionPair != null) {
-                    collector.emit(dimensionPair)
-                }
-            }
-
-            4 -> {
-                val constraints = value as Constraints
-                m5.w_2.b
-                // A zero maximum on either side emits nothing, and an unbounded side takes the
-                // same fallback as an infinite size.
-                val dimensionPair = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) null else w5.g_2(
-                    if (!constraints.hasBoundedWidth) w5.b_2.e else w5.a_2(constraints.maxWidth),
-                    if (!constraints.hasBoundedHeight) w5.b_2.e else w5.a_2(constraints.maxHeight),
-                )
-                if (dimensionPair != null) {
-                    collector.emit(dimensionPair)
-                }
             }
 
             5 -> {
@@ -130,13 +72,13 @@ class MappingFlowCollector(
             8 -> {
                 // Null becomes the init value rather than being passed on.
                 val emitValue = (value as EstimateEntity?)?.let {
-                    toEstimateDto(it)
+                    it.toEstimateDto()
                 } ?: EstimateDto.init()
                 collector.emit(emitValue)
             }
 
             9 -> {
-                val data = (value as List<EstimateEntity>).let { toEstimateDtoList(it) }
+                val data = (value as List<EstimateEntity>).toEstimateDtoList()
                 val result = data
                     .groupBy { it.issuedDate.toLongOrZero().toDayOfYear }
                     .toSortedMap(Comparator.reverseOrder())
@@ -155,7 +97,7 @@ class MappingFlowCollector(
 
             11 -> {
                 // Same grouping and ordering as the estimate list, keyed on the expense date.
-                val data = (value as List<ExpenseEntity>).let { toExpenseDtoList(it) }
+                val data = (value as List<ExpenseEntity>).toExpenseDtoList()
                 val result = data.groupBy { it.date.toLongOrZero().toDayOfYear }
                     .toSortedMap(Comparator.reverseOrder())
                 val emitValue = result.map {
@@ -167,11 +109,10 @@ class MappingFlowCollector(
             }
 
             12 -> {
-                // Overdue days come from the converted due date, replacing totalOverdue from the
-                // conversion.
+                // Overdue days come from the converted due date.
                 val entity = value as InvoiceEntity?
                 val emitValue = entity?.toInvoiceDto()
-                    ?.copy(totalOverdue = calculateOverdueDays(entity.toInvoiceDto().dueDate))
+                    ?.copy(overdue = calculateOverdueDays(entity.toInvoiceDto().dueDate))
                     ?: InvoiceDto.init()
                 collector.emit(emitValue)
             }

@@ -1,5 +1,6 @@
 package app.expense.usecase
 
+import app.datastore.flow.MappingFlowCollector
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import co.garrebex.base.data.local.dto.expense.toExpenseEntity
 import invoice.ui.helpers.UiHelpers
@@ -51,6 +52,6 @@ class ExpenseOperation(
             keyword = params.keyword
         )
         // Suspends until the dao flow completes and forwards every list it emits.
-        flowCollector.emitAll(items)
+        items.collect(MappingFlowCollector(flowCollector, 11))
     }
 }

@@ -1,6 +1,10 @@
 package app.invoice.usecase
 
+import app.date.toDayOfYear
 import app.invoice2.InvoiceDaoHolder
+import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
+import co.garrebex.base.data.local.dto.invoice.calculateOverdueDays
+import extensions.toLongOrZero
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.toInvoiceDto
 import co.garrebex.base.data.local.dto.invoice.toInvoiceEntity
@@ -32,13 +36,15 @@ class InvoiceUseCase(private val repository: InvoiceDaoHolder, private val kind:
                 )
                 // Runs on every emission of the DAO flow. A null itemId or excludedItemsIds means
                 // no restriction; an invoice with no items fails any itemId filter, and an empty
-                // exclusion list removes nothing.
+                // exclusion list removes nothing. The rest are grouped by year, latest first, each
+                // group by due date with its overdue days.
                 collector.emitAll(invoices.map { entities ->
                     entities.map { it.toInvoiceDto() }.filter { invoice ->
-                        (params.itemId == null || invoice.items.any { it.id == params.itemId }) &&
+                        (params.itemId == null || invoice.items?.any { it.id == params.itemId } == true) &&
                             (params.excludedItemsIds == null ||
-                                invoice.items.none { it.id in params.excludedItemsIds })
-                    }
+                                invoice.items?.none { it.id in params.excludedItemsIds } != false)
+                    }.groupBy { it.issuedDate.toLongOrZero().toDayOfYear }.toSortedMap(Comparator.reverseOrder())
+                        .map { (year, list) -> InvoiceGroupDto(year, list.map { it.copy(overdue = calculateOverdueDays(it.dueDate)) }.sortedBy { it.dueDate }) }
                 })
             }
             3 -> {

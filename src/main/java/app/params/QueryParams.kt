@@ -1,0 +1,3 @@
+package app.params
+
+data class QueryParams(val query: String?)

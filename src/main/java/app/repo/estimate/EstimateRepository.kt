@@ -1,0 +1,3 @@
+package app.repo.estimate
+
+typealias EstimateRepository = repository.EstimateRepository

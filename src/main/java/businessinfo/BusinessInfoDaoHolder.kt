@@ -1,0 +1,3 @@
+package businessinfo
+
+typealias BusinessInfoDaoHolder = localdata.LocalDataSource

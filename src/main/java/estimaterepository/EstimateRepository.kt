@@ -1,0 +1,3 @@
+package estimaterepository
+
+typealias EstimateRepository = repository.EstimateRepository

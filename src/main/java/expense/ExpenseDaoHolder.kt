@@ -1,0 +1,3 @@
+package expense
+
+typealias ExpenseDaoHolder = app.expense.usecase.ExpenseRepository

@@ -1,0 +1,3 @@
+package expensestore
+
+typealias ExpenseStore = app.expense.usecase.ExpenseRepository

@@ -1,0 +1,4 @@
+package repository
+
+/** PaymentInfoViewModel's name for PaymentInfoProvider (kind 1). */
+typealias PaymentInfoRepository = paymentprovider.PaymentInfoProvider
