@@ -783,7 +783,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               _tmpItems = null;
             } else {
               // Items and signatures go through the shared converters. Business info, payment info
-              // and attachment are parsed with Moshi right here instead.
+              // and attachment are parsed with JsonHelper right here instead.
               _tmpItems = __roomTypeConverters.toItems(_tmp_1);
             }
             final Double _tmpSubTotal;
