@@ -10,7 +10,7 @@ class StateMachineViewModel(
     val fetchUseCase: MerchantRankingUseCase,
     val createUseCase: MerchantRankingUseCase,
     val updateUseCase: MerchantRankingUseCase
-) : BaseViewModel() {
+) : BaseViewModel<UiState, RouteKey, Any>() {
 
     /**
      * Running in init launches StartTask as soon as the view model is built, before any event

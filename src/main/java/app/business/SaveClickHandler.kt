@@ -15,7 +15,7 @@ import app.ui.state.BaseViewModel
  */
 class SaveClickHandler : () -> Unit {
     val mode: Int
-    val viewModel: BaseViewModel
+    val viewModel: BaseViewModel<*, *, *>
     val navController: NavController
     val firstState: MutableState<*>
     val secondState: MutableState<*>
@@ -29,7 +29,7 @@ class SaveClickHandler : () -> Unit {
      * doubleValue from them.
      */
     constructor(
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*, *, *>,
         navController: NavController,
         firstState: MutableState<*>,
         secondState: MutableState<*>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class ClientViewModel(
     private val repository: ClientRepository
-) : BaseViewModel<ClientListState, BusinessViewModel.Event>() {
+) : BaseViewModel<ClientListState, BusinessViewModel.Event, Any>() {
 
     private var updateJob: Job? = null
 

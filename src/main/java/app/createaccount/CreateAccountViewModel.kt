@@ -6,7 +6,7 @@ import app.util.EmailValidator
 import app.helpers.RouteUtils
 
 class CreateAccountViewModel @Inject constructor() :
-    BaseViewModel<CreateAccountState>() {
+    BaseViewModel<CreateAccountState, Any?, Any>() {
 
     /**
      * Starts with empty fields, no errors and the opt-in unchecked.

@@ -30,7 +30,7 @@ class EstimateViewModel(
     private val templateStore: PreferenceFlowUseCase,
     private val taxStore: PreferenceFlowUseCase,
     private val companyStore: PreferenceFlowUseCase
-) : BaseViewModel() {
+) : BaseViewModel<EstimateInfoState, Any, Any>() {
 
     /**
      * Cached PDF shared by print and share, so the page is rendered and written only on the first

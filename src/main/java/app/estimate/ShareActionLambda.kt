@@ -13,7 +13,7 @@ import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 class ShareActionLambda(
     private val fromSubscription: Boolean,
     private val navController: i2.y_2,
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, *, *>,
     private val context: Context,
     private val captureController: H9.b_2,
     private val document: Any?,

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 internal class EstimateViewModel(
     val itemRepository: EstimateWriter,
     val estimateRepository: EstimateWriter,
-) : BaseViewModel<EstimateEvent, UiState?, EstimateEffect>() {
+) : BaseViewModel<UiState?, EstimateEvent, Any>() {
     /**
      * Starts with true, an empty group list and every filter value null.
      */

@@ -4,7 +4,7 @@ import app.expense.usecase.ExpenseOperation
 import app.ui.state.BaseViewModel
 
 class EventReducer(val dispatcher: ExpenseOperation) :
-    BaseViewModel<ExpenseUiState>() {
+    BaseViewModel<ExpenseUiState, ExpenseEvent, Any>() {
 
     override fun createInitialState(): ExpenseUiState {
         // The flag starts true until the first event.

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * @see sendInvoice
  */
 @HiltViewModel
-class SendInvoiceViewModel @Inject constructor() : BaseViewModel<SendInvoiceState, Nothing>() {
+class SendInvoiceViewModel @Inject constructor() : BaseViewModel<SendInvoiceState, Nothing, Any>() {
     /**
      * The screen starts with no PDF URI. Each SendInvoiceRequest supplies the file to attach.
      */

@@ -24,7 +24,7 @@ internal class InvoicesViewModel(
     private val invoicesRepository: InvoiceUseCase,
     private val paymentRepository: InvoiceUseCase,
     private val invoiceRepository: InvoiceRepository
-) : BaseViewModel() {
+) : BaseViewModel<UiState, Any, Any>() {
 
     /**
      * Starts unfiltered and empty; isScreenFirstLaunch stays true until a ClearFiltersEvent

@@ -9,7 +9,7 @@ import app.ui.state.UiState
 class ItemInvoicesViewModel(
     val invoiceRepository: InvoiceUseCase,
     val itemRepository: InvoiceUseCase
-) : BaseViewModel() {
+) : BaseViewModel<UiState, Any, Any>() {
 
     override fun createInitialState(): UiState {
         return ItemInvoicesState(

@@ -4,7 +4,7 @@ import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import kotlinx.coroutines.Job
 
-public class IntroViewModel() : BaseViewModel<IntroEvent, UiState>() {
+public class IntroViewModel() : BaseViewModel<UiState, IntroEvent, Any>() {
     /**
      * Cancelled in onCleared, so a job stored here stops when the view model is cleared.
      */

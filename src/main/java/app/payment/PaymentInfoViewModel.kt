@@ -9,7 +9,7 @@ import repository.SavePaymentInfoRequest
 
 class PaymentInfoViewModel(
     val repository: PaymentInfoRepository
-) : BaseViewModel<PaymentInfoState>() {
+) : BaseViewModel<PaymentInfoState, Any, Any>() {
     override fun createInitialState(): PaymentInfoState = PaymentInfoState()
     override fun handleEvent(event: Any) {}
 

@@ -5,7 +5,7 @@ import app.ui.state.UiState
 import javax.inject.Inject
 import util.RouteUtils
 
-class PaymentsViewModel @Inject constructor() : BaseViewModel() {
+class PaymentsViewModel @Inject constructor() : BaseViewModel<UiState, Any, Any>() {
     override fun createInitialState(): UiState {
         return PaymentsState(
             partialPayments = ArrayList()

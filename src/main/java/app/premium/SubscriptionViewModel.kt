@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
     val cynezaManager: CynezaManager,
-) : BaseViewModel<SubscriptionState, UiEffect>() {
+) : BaseViewModel<SubscriptionState, UiEffect, Any>() {
 
     var config: BusinessFormState? = null
     var purchaseJob: Job? = null

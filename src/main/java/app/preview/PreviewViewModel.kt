@@ -1,11 +1,13 @@
 package app.preview
 
+import app.ui.state.BaseViewModel
+import app.ui.state.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class PreviewViewModel @Inject constructor() :
-    BaseViewModel<UiState, RefreshEvent>() {
+    BaseViewModel<UiState, RefreshEvent, Any>() {
     override fun createInitialState(): UiState = PreviewState(html = "", invoice = null)
 
     override fun handleEvent(action: RefreshEvent) {

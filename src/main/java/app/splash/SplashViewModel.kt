@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel(
     val appInitializer: StartupContext,
     val localStorage: PreferenceStorage
-) : BaseViewModel<SplashState, SplashEvent>() {
+) : BaseViewModel<SplashState, SplashEvent, Any>() {
 
     override fun createInitialState(): SplashState = SplashState(
         shouldNavigate = false,

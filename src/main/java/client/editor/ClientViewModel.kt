@@ -3,7 +3,7 @@ package client.editor
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 
-class ClientViewModel(val repository: ClientRepository) : BaseViewModel<UiState>() {
+class ClientViewModel(val repository: ClientRepository) : BaseViewModel<UiState, Any, Any>() {
     override fun createInitialState(): UiState {
         // The initial state has no client created yet.
         return NewClientState(false, null)

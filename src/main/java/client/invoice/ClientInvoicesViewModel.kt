@@ -9,7 +9,7 @@ import app.ui.state.BaseViewModel
 class ClientInvoicesViewModel(
     private val invoiceUseCase: InvoiceUseCase,
     private val clientInvoiceUseCase: InvoiceUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<UiState, Any, Any>() {
 
     override fun createInitialState() = ClientInvoicesState(true, emptyList<Any?>())
 

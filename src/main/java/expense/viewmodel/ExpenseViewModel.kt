@@ -15,7 +15,7 @@ class ExpenseViewModel(
     private val attachmentSource: ExpenseOperation,
     deleteAttSource: ExpenseOperation,
     sendReceiptSource: InvoiceUseCase
-) : BaseViewModel<ExpenseEvent>() {
+) : BaseViewModel<UiState, ExpenseEvent, Any>() {
 
     /**
      * Every handler casts uiState.value to ExpenseInfoState, so the initial state must keep this

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class InvoiceSearchViewModel(
   val searchRepository: InvoiceUseCase<InvoiceFilterParams, List<InvoiceGroupDto>>,
   val invoiceRepository: InvoiceUseCase<InvoiceDto, InvoiceDto?>,
-) : BaseViewModel<SearchEvent, SearchEffect, SearchInvoiceState>() {
+) : BaseViewModel<SearchInvoiceState, SearchEvent, Any>() {
 
   init {
     // Searches with an empty keyword at creation so groups load before any typing.
@@ -32,7 +32,7 @@ class InvoiceSearchViewModel(
     }
   }
 
-  override fun handleEffect(effect: SearchEffect) {
+  fun handleEffect(effect: SearchEffect) {
     when (effect) {
       is SearchQueryChanged -> {
         viewModelScope.launch {

@@ -14,7 +14,7 @@ class BusinessInfoViewModel (
     val productRepository: ProductRepository,
     val purchaseRepository: PurchaseRepository,
     val businessInfoRepository: AuthStateObserver
-) : BaseViewModel<UiState>() {
+) : BaseViewModel<UiState, UiEvent, Any>() {
 
     /**
      * All three loads start when the view model is built, before any UI observes its state.

@@ -5,7 +5,7 @@ import app.image.decodeBitmap
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 
-class ExpenseViewModel(repository: ExpenseOperation) : BaseViewModel<UiState>() {
+class ExpenseViewModel(repository: ExpenseOperation) : BaseViewModel<UiState, Any, Any>() {
     val repository = repository
 
     override fun createInitialState(): UiState {

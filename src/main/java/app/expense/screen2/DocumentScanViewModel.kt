@@ -41,7 +41,7 @@ import java.util.concurrent.Executor
 class DocumentScanViewModel(
     val expenseRepository: ExpenseRepository,
     val periodRepository: ExpenseRepository
-) : BaseViewModel<ExpenseState, ExpenseEvent>() {
+) : BaseViewModel<ExpenseState, ExpenseEvent, Any>() {
     override fun createInitialState(): ExpenseState = ExpenseState(
         isLoading = true,
         expenses = emptyList(),

@@ -7,7 +7,7 @@ import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import javax.inject.Inject
 
 class AttachmentViewModel @Inject constructor() :
-    BaseViewModel<Nothing, AttachmentState, Unit>() {
+    BaseViewModel<AttachmentState, Nothing, Any>() {
     override fun createInitialState(): AttachmentState {
         return AttachmentState(
             attachment = null,

@@ -60,7 +60,7 @@ class ClickAction private constructor(
  /**
   * The sheet state goes to first and the view model to second, as kinds 8 and 12 read them.
   */
- constructor(viewModel: BaseViewModel, navController: y_2, bottomSheetState: Q<*>, kind: Int) :
+ constructor(viewModel: BaseViewModel<*, *, *>, navController: y_2, bottomSheetState: Q<*>, kind: Int) :
   this(kind, bottomSheetState, viewModel, navController)
 
  /**

@@ -17,7 +17,7 @@ class InvoiceEditViewModel(
     val invoiceRepository: InvoiceUseCase,
     val clientRepository: EstimateWriter,
     val businessInfoRepository: BusinessInfoRepository,
-) : BaseViewModel() {
+) : BaseViewModel<UiState, Any, Any>() {
 
     var count: Int = 0
 

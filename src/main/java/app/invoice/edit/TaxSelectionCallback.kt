@@ -10,7 +10,7 @@ import app.ui.state.BottomSheetType
  * NewInvoiceViewModel. A view model of another type throws ClassCastException.
  */
 class TaxSelectionCallback(
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, *, *>,
     private val bottomSheetType: MutableState<BottomSheetType>,
     private val kind: Int,
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Searches are debounced, and a newer search cancels one that is still waiting.
  */
-class SelectItemViewModel(val repository: ItemUseCase) : BaseViewModel() {
+class SelectItemViewModel(val repository: ItemUseCase) : BaseViewModel<UiState, Any, Any>() {
 
     private var searchJob: Job? = null
 

@@ -15,25 +15,36 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BaseViewModel<S : UiState, E> : ViewModel() {
+/**
+ * S is the screen state, E the event handleEvent takes, A the intent handleIntent takes.
+ */
+abstract class BaseViewModel<S, E, A> : ViewModel() {
 
     /**
      * createInitialState runs during base construction, before subclass properties are
      * initialised, so overrides must not read subclass fields.
      */
+    @JvmField
     val uiState: MutableStateFlow<S> = MutableStateFlow(createInitialState())
-
-    init {
-        // Created but never read.
-        MutableStateFlow(BaseViewStatus())
-    }
+    @JvmField
+    val viewState = uiState
+    val _viewState get() = uiState
+    val currentState get() = uiState.value
 
     val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     abstract fun createInitialState(): S
 
-    abstract fun onEvent(event: E)
+    open fun handleEvent(event: E) {}
+
+    open fun onEvent(event: E) = handleEvent(event)
+
+    open fun handleIntent(intent: A) {}
+
+    open fun reduce(action: Any) {}
+
+    fun setEvent(event: E) = sendEvent(event)
 
     fun sendEvent(event: E) {
         // onEvent runs in a new coroutine, so it completes after sendEvent has returned.
@@ -49,6 +60,10 @@ abstract class BaseViewModel<S : UiState, E> : ViewModel() {
         }
     }
 
+    fun setViewState(state: S) = setState(state)
+
+    fun updateState(change: (S) -> S) = setState(change(uiState.value))
+
     fun showLoading() {
         _isLoading.value = true
     }
@@ -59,27 +74,40 @@ abstract class BaseViewModel<S : UiState, E> : ViewModel() {
 
     fun launchCollection(
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
-        block: suspend CoroutineScope.() -> Unit,
+        coroutine: suspend CoroutineScope.() -> Unit,
     ): Job {
-        // The empty handler swallows any exception from block. Failures neither crash nor get
+        // The empty handler swallows any exception from coroutine. Failures neither crash nor get
         // reported.
         return viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             withContext(dispatcher) {
-                block()
+                coroutine()
             }
         }
     }
 
-    companion object {
-        @JvmStatic
-        suspend fun <T> collectFlow(
-            flow: Flow<T>,
-            onSuccess: (T) -> Unit,
-            onError: (Throwable) -> Unit,
-        ) {
-            // catch only sees upstream errors; an exception thrown by onSuccess propagates to the
-            // caller.
-            flow.catch { onError(it) }.collect { onSuccess(it) }
-        }
+    // owner is the view model itself, as the static form passed it.
+    fun launchCollection(owner: Any?, coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
+
+    fun launchCoroutine(coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
+
+    fun launchTask(coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
+
+    fun <T> launchCollection(flowCall: Flow<T>, validHandler: (T) -> Any?, errorHandler: (Throwable) -> Any?) =
+        launchCollection { collectFlow(flowCall, validHandler, errorHandler) }
+
+    // onResult/onFailure are the other names callers give the two handlers.
+    suspend fun <T> collectFlow(
+        flow: Flow<T>,
+        onSuccess: (T) -> Any? = {},
+        onError: (Throwable) -> Any? = {},
+        onResult: (T) -> Any? = onSuccess,
+        onFailure: (Throwable) -> Any? = onError,
+    ) {
+        // catch only sees upstream errors; an exception thrown by onSuccess propagates to the
+        // caller.
+        flow.catch { onFailure(it) }.collect { onResult(it) }
     }
+
+    suspend fun <T> collectResult(flow: Flow<T>, onSuccess: (T) -> Any?, onError: (Throwable) -> Any?) =
+        collectFlow(flow, onSuccess, onError)
 }

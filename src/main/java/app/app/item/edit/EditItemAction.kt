@@ -20,7 +20,7 @@ class EditItemAction : () -> Any? {
 
     // 0 saves through ItemEditViewModel, 1 through ItemAddViewModel
     val kind: Int
-    val viewModel: BaseViewModel
+    val viewModel: BaseViewModel<*, *, *>
     // The edited item for kind 0, the "save to my items" state for kind 1
     val itemOrSaveState: Any?
     val onDone: (Any?) -> Any?
