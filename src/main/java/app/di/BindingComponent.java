@@ -5,11 +5,22 @@ import app.invoice.usecase.InvoiceUseCase;
 import app.invoice2.InvoiceDaoHolder;
 import app.preference.usecase.PreferenceUseCase;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds 39 providers, binding0 to binding38. Each one is built from the core component, this
  * component and its own index.
  */
-public final class BindingComponent implements A9.e_2, D9.a_2 {
+public final class BindingComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
    public final CoreComponent component;
    public final DependencyProvider binding0;
    public final DependencyProvider binding1;
@@ -123,5 +134,57 @@ public final class BindingComponent implements A9.e_2, D9.a_2 {
     */
    public static InvoiceUseCase createRetryLoader(BindingComponent bindingComponent) {
       return new InvoiceUseCase((InvoiceDaoHolder)bindingComponent.component.factory12.get(), 4);
+   }
+
+   /**
+    * The view-model providers by class name, in the order of ExpectedSizeTable's keys.
+    */
+   @Override
+   public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(39)
+            .put("app.account.StateMachineViewModel", (Provider) binding0)
+            .put("host.HostViewModel", (Provider) binding1)
+            .put("app.invoice.attachment.AttachmentViewModel", (Provider) binding2)
+            .put("businessform.BusinessFormState", (Provider) binding3)
+            .put("client.invoice.ClientInvoicesViewModel", (Provider) binding4)
+            .put("app.createaccount.CreateAccountViewModel", (Provider) binding5)
+            .put("client.ClientViewModel", (Provider) binding6)
+            .put("app.editexpense.ui.ExpenseViewModel", (Provider) binding7)
+            .put("app.invoice.edit.InvoiceEditViewModel", (Provider) binding8)
+            .put("app.item.edit.ItemEditViewModel", (Provider) binding9)
+            .put("app.estimate.EstimateViewModel", (Provider) binding10)
+            .put("app.estimates.EstimateViewModel", (Provider) binding11)
+            .put("expense.viewmodel.ExpenseViewModel", (Provider) binding12)
+            .put("app.expense.screen2.DocumentScanViewModel", (Provider) binding13)
+            .put("app.onboarding.IntroViewModel", (Provider) binding14)
+            .put("app.invoice.actions.InvoiceViewModel", (Provider) binding15)
+            .put("app.invoices.InvoicesViewModel", (Provider) binding16)
+            .put("app.iteminvoice.ItemInvoicesViewModel", (Provider) binding17)
+            .put("app.client.ClientViewModel", (Provider) binding18)
+            .put("app.events.EventReducer", (Provider) binding19)
+            .put("app.estimate.invoice.NewInvoiceViewModel", (Provider) binding20)
+            .put("app.newitem.NewItemViewModel", (Provider) binding21)
+            .put("app.payment.PaymentInfoViewModel", (Provider) binding22)
+            .put("app.payments.PaymentsViewModel", (Provider) binding23)
+            .put("app.preview.PreviewViewModel", (Provider) binding24)
+            .put("app.report.InvoiceReportViewModel", (Provider) binding25)
+            .put("settings.SettingsViewModel", (Provider) binding26)
+            .put("app.drive.backup.BackupViewModel", (Provider) binding27)
+            .put("stateholder.StateHolder", (Provider) binding28)
+            .put("expensescreen.ExpenseScreenViewModel", (Provider) binding29)
+            .put("invoice.search.InvoiceSearchViewModel", (Provider) binding30)
+            .put("clientpicker.ClientPickerViewModel", (Provider) binding31)
+            .put("app.invoice.ui.SelectItemViewModel", (Provider) binding32)
+            .put("app.invoice.SendInvoiceViewModel", (Provider) binding33)
+            .put("app.auth.ui.BusinessInfoViewModel", (Provider) binding34)
+            .put("viewmodel.ViewModelShare", (Provider) binding35)
+            .put("placeholder.PlaceholderViewModel", (Provider) binding36)
+            .put("app.splash.SplashViewModel", (Provider) binding37)
+            .put("app.premium.SubscriptionViewModel", (Provider) binding38).build());
+   }
+
+   @Override
+   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
    }
 }

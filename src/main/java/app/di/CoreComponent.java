@@ -2,41 +2,45 @@ package app.di;
 
 import L.i_2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
 import app.format.rules.RulesConfiguration;
 
 /**
  * Holds the module definition, the configuration and 26 indexed factories numbered 0 to 25.
  * BindingComponent reads factory2 and factory12 through get().
  */
-public final class CoreComponent implements ApplicationInjector, B9.c_2, D9.a_2 {
+public final class CoreComponent implements GeneratedComponent {
    public final C9.a_2 moduleDefinition;
    public final RulesConfiguration configuration;
-   public final E9.c_2 factory0;
-   public final E9.c_2 factory1;
-   public final E9.c_2 factory2;
-   public final E9.c_2 factory3;
-   public final E9.c_2 factory4;
-   public final E9.c_2 factory5;
-   public final E9.c_2 factory6;
-   public final E9.c_2 factory7;
-   public final E9.c_2 factory8;
-   public final E9.c_2 factory9;
-   public final E9.c_2 factory10;
-   public final E9.c_2 factory11;
-   public final E9.c_2 factory12;
-   public final E9.c_2 factory13;
-   public final E9.c_2 factory14;
-   public final E9.c_2 factory15;
-   public final E9.c_2 factory16;
-   public final E9.c_2 factory17;
-   public final E9.c_2 factory18;
-   public final E9.c_2 factory19;
-   public final E9.c_2 factory20;
-   public final E9.c_2 factory21;
-   public final E9.c_2 factory22;
-   public final E9.c_2 factory23;
-   public final E9.c_2 factory24;
-   public final E9.c_2 factory25;
+   public final Provider factory0;
+   public final Provider factory1;
+   public final Provider factory2;
+   public final Provider factory3;
+   public final Provider factory4;
+   public final Provider factory5;
+   public final Provider factory6;
+   public final Provider factory7;
+   public final Provider factory8;
+   public final Provider factory9;
+   public final Provider factory10;
+   public final Provider factory11;
+   public final Provider factory12;
+   public final Provider factory13;
+   public final Provider factory14;
+   public final Provider factory15;
+   public final Provider factory16;
+   public final Provider factory17;
+   public final Provider factory18;
+   public final Provider factory19;
+   public final Provider factory20;
+   public final Provider factory21;
+   public final Provider factory22;
+   public final Provider factory23;
+   public final Provider factory24;
+   public final Provider factory25;
    public final CoreComponent self;
 
    /**

@@ -8,33 +8,33 @@ import clientpicker.ClientPickerViewModel
 import businessform.BusinessFormState
 import client.invoice.ClientInvoicesViewModel
 import app.createaccount.CreateAccountViewModel
-import itempicker.ItemPickerViewModel
+import app.invoice.ui.SelectItemViewModel as ItemPickerViewModel
 import client.ClientViewModel
-import expense.ExpenseViewModel
+import app.editexpense.ui.ExpenseViewModel
 import app.invoice.edit.InvoiceEditViewModel
 import app.item.edit.ItemEditViewModel
-import app.estimate.EstimateDetailViewModel
+import app.estimate.EstimateViewModel as EstimateDetailViewModel
 import app.invoice.SendInvoiceViewModel
 import paymentstore.PaymentInfoStore
 import app.auth.ui.BusinessInfoViewModel
-import estimate.EstimateViewModel
-import share.ViewModelShare
+import app.estimates.EstimateViewModel
+import viewmodel.ViewModelShare
 import placeholder.PlaceholderViewModel
-import expensedetail.ExpenseDetailViewModel
+import expense.viewmodel.ExpenseViewModel as ExpenseDetailViewModel
 import app.expense.screen2.DocumentScanViewModel
 import app.splash.SplashViewModel
 import app.premium.SubscriptionViewModel
 import drive.DriveServiceProvider
 import app.onboarding.IntroViewModel
 import app.onboarding.AutoToggleLambda
-import storekitobserver.CynezaObserver
+import host.HostViewModel as CynezaObserver
 import app.invoice.actions.InvoiceViewModel
 import app.invoices.InvoicesViewModel
 import app.cyneza.CynezaManager
 import app.cyneza.StartupContext
 import app.datastore2.PreferenceStorage
 import app.iteminvoice.ItemInvoicesViewModel
-import clientlist.ClientListViewModel
+import app.client.ClientViewModel as ClientListViewModel
 import auth.GoogleSignInHelper
 import app.events.EventReducer
 import localdata.LocalDataSource

@@ -1,14 +1,18 @@
 package app.di;
 
-public final class ExpectedSizeFactory implements E9.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
+public final class ExpectedSizeFactory implements Provider {
    public ExpectedSizeFactory() {
    }
 
    /**
-    * Returns a new A9.h_2 on every call; FeatureGraph wraps this factory with E9.a_2.a.
+    * Returns a new RetainedLifecycleImpl on every call; FeatureGraph wraps this factory with DoubleCheck.provider.
     */
    @Override
    public final Object get() {
-      return new A9.h_2();
+      return new RetainedLifecycleImpl();
    }
 }

@@ -1,13 +1,19 @@
 package app.di;
 
-import app.injection.ActivityInjector;
+import component.BusinessViewModel;
 
-import f8.J_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
 
 /**
  * Injector holding the core component and the feature graph it was created with.
  */
-public final class ExpectedSizeTable implements ActivityInjector, A9.a_2, A9.g_2, D9.a_2 {
+public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
    public final CoreComponent component;
    public final FeatureGraph componentRoot;
 
@@ -17,53 +23,62 @@ public final class ExpectedSizeTable implements ActivityInjector, A9.a_2, A9.g_2
    }
 
    /**
-    * Builds a table of 39 keys, each mapped to true. The expected size given to ia.a_2.k and the
-    * builder capacity are both 39, matching the entries below, so change all three together when
-    * keys are added or removed.
+    * Builds a table of 39 keys, the view-model class names, each mapped to true. The builder
+    * capacity is 39, matching the entries below, so change both together when keys are added or
+    * removed.
     */
-   public E9.b_2 createTable() {
-      ia.a_2.k(39, "expectedSize");
-      a5.a_2 booleanMapBuilder = new a5.a_2(39);
-      booleanMapBuilder.u("A3.w", true);
-      booleanMapBuilder.u("V4.a", true);
-      booleanMapBuilder.u("C3.r", true);
-      booleanMapBuilder.u("D3.v", true);
-      booleanMapBuilder.u("E3.m", true);
-      booleanMapBuilder.u("G3.p", true);
-      booleanMapBuilder.u("I3.x", true);
-      booleanMapBuilder.u("J3.u", true);
-      booleanMapBuilder.u("K3.T", true);
-      booleanMapBuilder.u("L3.s", true);
-      booleanMapBuilder.u("M3.K", true);
-      booleanMapBuilder.u("O3.B", true);
-      booleanMapBuilder.u("Q3.k", true);
-      booleanMapBuilder.u("R3.v", true);
-      booleanMapBuilder.u("U3.i", true);
-      booleanMapBuilder.u("W3.I", true);
-      booleanMapBuilder.u("Y3.u", true);
-      booleanMapBuilder.u("a4.m", true);
-      booleanMapBuilder.u("c4.n", true);
-      booleanMapBuilder.u("d4.i", true);
-      booleanMapBuilder.u("e4.T", true);
-      booleanMapBuilder.u("h4.k", true);
-      booleanMapBuilder.u("k4.f", true);
-      booleanMapBuilder.u("l4.k", true);
-      booleanMapBuilder.u("n4.r", true);
-      booleanMapBuilder.u("t4.w", true);
-      booleanMapBuilder.u("w4.g", true);
-      booleanMapBuilder.u("x4.A", true);
-      booleanMapBuilder.u("z4.m", true);
-      booleanMapBuilder.u("A4.y", true);
-      booleanMapBuilder.u("B4.q", true);
-      booleanMapBuilder.u("C4.y", true);
-      booleanMapBuilder.u("G4.p", true);
-      booleanMapBuilder.u("M4.l", true);
-      booleanMapBuilder.u("N4.D", true);
-      booleanMapBuilder.u("O4.a", true);
-      booleanMapBuilder.u("P4.h", true);
-      booleanMapBuilder.u("R4.j", true);
-      booleanMapBuilder.u("S4.P", true);
-      J_2 booleans = booleanMapBuilder.i();
-      return new E9.b_2(booleans);
+   public Map<Class<?>, Boolean> createTable() {
+      MapBuilder<String, Boolean> booleanMapBuilder = MapBuilder.newMapBuilder(39);
+      booleanMapBuilder.put("app.account.StateMachineViewModel", true);
+      booleanMapBuilder.put("host.HostViewModel", true);
+      booleanMapBuilder.put("app.invoice.attachment.AttachmentViewModel", true);
+      booleanMapBuilder.put("businessform.BusinessFormState", true);
+      booleanMapBuilder.put("client.invoice.ClientInvoicesViewModel", true);
+      booleanMapBuilder.put("app.createaccount.CreateAccountViewModel", true);
+      booleanMapBuilder.put("client.ClientViewModel", true);
+      booleanMapBuilder.put("app.editexpense.ui.ExpenseViewModel", true);
+      booleanMapBuilder.put("app.invoice.edit.InvoiceEditViewModel", true);
+      booleanMapBuilder.put("app.item.edit.ItemEditViewModel", true);
+      booleanMapBuilder.put("app.estimate.EstimateViewModel", true);
+      booleanMapBuilder.put("app.estimates.EstimateViewModel", true);
+      booleanMapBuilder.put("expense.viewmodel.ExpenseViewModel", true);
+      booleanMapBuilder.put("app.expense.screen2.DocumentScanViewModel", true);
+      booleanMapBuilder.put("app.onboarding.IntroViewModel", true);
+      booleanMapBuilder.put("app.invoice.actions.InvoiceViewModel", true);
+      booleanMapBuilder.put("app.invoices.InvoicesViewModel", true);
+      booleanMapBuilder.put("app.iteminvoice.ItemInvoicesViewModel", true);
+      booleanMapBuilder.put("app.client.ClientViewModel", true);
+      booleanMapBuilder.put("app.events.EventReducer", true);
+      booleanMapBuilder.put("app.estimate.invoice.NewInvoiceViewModel", true);
+      booleanMapBuilder.put("app.newitem.NewItemViewModel", true);
+      booleanMapBuilder.put("app.payment.PaymentInfoViewModel", true);
+      booleanMapBuilder.put("app.payments.PaymentsViewModel", true);
+      booleanMapBuilder.put("app.preview.PreviewViewModel", true);
+      booleanMapBuilder.put("app.report.InvoiceReportViewModel", true);
+      booleanMapBuilder.put("settings.SettingsViewModel", true);
+      booleanMapBuilder.put("app.drive.backup.BackupViewModel", true);
+      booleanMapBuilder.put("stateholder.StateHolder", true);
+      booleanMapBuilder.put("expensescreen.ExpenseScreenViewModel", true);
+      booleanMapBuilder.put("invoice.search.InvoiceSearchViewModel", true);
+      booleanMapBuilder.put("clientpicker.ClientPickerViewModel", true);
+      booleanMapBuilder.put("app.invoice.ui.SelectItemViewModel", true);
+      booleanMapBuilder.put("app.invoice.SendInvoiceViewModel", true);
+      booleanMapBuilder.put("app.auth.ui.BusinessInfoViewModel", true);
+      booleanMapBuilder.put("viewmodel.ViewModelShare", true);
+      booleanMapBuilder.put("placeholder.PlaceholderViewModel", true);
+      booleanMapBuilder.put("app.splash.SplashViewModel", true);
+      booleanMapBuilder.put("app.premium.SubscriptionViewModel", true);
+      Map<String, Boolean> booleans = booleanMapBuilder.build();
+      return LazyClassKeyMap.of(booleans);
+   }
+
+   @Override
+   public Map<Class<?>, Boolean> getViewModelKeys() {
+      return createTable();
+   }
+
+   @Override
+   public BusinessViewModel getViewModelComponentBuilder() {
+      return new BusinessViewModel(component, componentRoot, 1);
    }
 }

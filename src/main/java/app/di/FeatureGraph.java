@@ -1,14 +1,20 @@
 package app.di;
 
-public final class FeatureGraph implements B9.a_2, B9.e_2, D9.a_2 {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class FeatureGraph implements ActivityRetainedComponent, GeneratedComponent {
    public final CoreComponent component;
    public final FeatureGraph self;
-   public final E9.c_2 lazyProvider;
+   public final Provider lazyProvider;
 
    public FeatureGraph(CoreComponent component) {
       this.self = this;
       this.component = component;
       // The factory is wrapped once per graph, when the graph is constructed.
-      this.lazyProvider = E9.a_2.a(new ExpectedSizeFactory());
+      this.lazyProvider = DoubleCheck.provider(new ExpectedSizeFactory());
    }
 }

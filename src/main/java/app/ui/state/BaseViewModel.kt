@@ -88,6 +88,8 @@ abstract class BaseViewModel<S, E, A> : ViewModel() {
     // owner is the view model itself, as the static form passed it.
     fun launchCollection(owner: Any?, coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
 
+    fun launch(coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
+
     fun launchCoroutine(coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)
 
     fun launchTask(coroutine: suspend CoroutineScope.() -> Unit) = launchCollection(coroutine = coroutine)

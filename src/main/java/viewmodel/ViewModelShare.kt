@@ -1,0 +1,30 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.cyneza.CynezaManager
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The view model the screens share (binding 35): the photos a document hands to its preview, and
+// the flags the lists read.
+class ViewModelShare(val cynezaManager: CynezaManager) : ViewModel() {
+    val logo = MutableStateFlow<String?>(null)
+    val attachmentPhoto = MutableStateFlow<String?>(null)
+    val signaturePhoto = MutableStateFlow<String?>(null)
+    val attachmentStore = AtomicReference<AttachmentDto?>()
+    val shouldRefreshExpensePage = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+
+    fun setLogo(photo: String?) {
+        logo.value = photo
+    }
+
+    fun setAttachmentPhoto(photo: String?) {
+        attachmentPhoto.value = photo
+    }
+
+    fun setSignaturePhoto(photo: String?) {
+        signaturePhoto.value = photo
+    }
+}
