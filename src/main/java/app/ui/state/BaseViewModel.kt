@@ -97,17 +97,22 @@ abstract class BaseViewModel<S, E, A> : ViewModel() {
     fun <T> launchCollection(flowCall: Flow<T>, validHandler: (T) -> Any?, errorHandler: (Throwable) -> Any?) =
         launchCollection { collectFlow(flowCall, validHandler, errorHandler) }
 
-    // onResult/onFailure are the other names callers give the two handlers.
+    // Callers name the flow and its two handlers in several ways: flowState is flow; onResult,
+    // onAction and action are onSuccess; onFailure and eventHandler are onError.
     suspend fun <T> collectFlow(
-        flow: Flow<T>,
+        flow: Flow<T>? = null,
         onSuccess: (T) -> Any? = {},
         onError: (Throwable) -> Any? = {},
         onResult: (T) -> Any? = onSuccess,
         onFailure: (Throwable) -> Any? = onError,
+        flowState: Flow<T>? = flow,
+        onAction: (T) -> Any? = onResult,
+        action: (T) -> Any? = onAction,
+        eventHandler: (Throwable) -> Any? = onFailure,
     ) {
-        // catch only sees upstream errors; an exception thrown by onSuccess propagates to the
-        // caller.
-        flow.catch { onFailure(it) }.collect { onResult(it) }
+        // catch only sees upstream errors; an exception thrown by the success handler propagates
+        // to the caller.
+        flowState!!.catch { eventHandler(it) }.collect { action(it) }
     }
 
     suspend fun <T> collectResult(flow: Flow<T>, onSuccess: (T) -> Any?, onError: (Throwable) -> Any?) =

@@ -3,6 +3,7 @@ package co.garrebex.base
 import android.app.Application
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import app.cyneza.CynezaState
 import app.di.CoreComponent
 import di.DefaultTransitionSet
 import kotlinx.coroutines.flow.StateFlow
@@ -17,8 +18,13 @@ class App : Application(), GeneratedComponentManager<Any> {
 
     lateinit var appComponent: StateFlow<*>
 
+    // The store state, binding 0 (CynezaManager.stateView), under the name the screens read.
+    @Suppress("UNCHECKED_CAST")
+    val cynezaStateFlow get() = appComponent as StateFlow<CynezaState>
+
     companion object {
         lateinit var instance: App
+        val app get() = instance
     }
 
     override fun generatedComponent(): Any {
