@@ -29,6 +29,7 @@ abstract class BaseViewModel<S, E, A> : ViewModel() {
     @JvmField
     val viewState = uiState
     val _viewState get() = uiState
+    val state get() = uiState
     val currentState get() = uiState.value
 
     val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
