@@ -1,7 +1,6 @@
 package analytics
 
 import app.diagnostics.AppState
-import app.util.CommonUtils
 import com.garrebex.mlanalysis.models.PurchaseVerificationData
 import dto.PurchaseTrackingDTO
 import json.JsonCodec
@@ -18,7 +17,7 @@ object PurchaseAnalytics {
         extraParams: Map<String, Any>
     ) {
         Analytics.tag("AnalyticHelper")
-        CommonUtils.logMessage()
+        Analytics.logInfo()
         if (AppState.sdkInstance == null) {
             AppState.initializeSdk()
         }
@@ -39,7 +38,7 @@ object PurchaseAnalytics {
                 }
             } catch (e: Exception) {
                 Analytics.tag("MLAnalysis")
-                CommonUtils.logDebug()
+                Analytics.logDebug()
             }
         }
         if (data.isSubscription) {

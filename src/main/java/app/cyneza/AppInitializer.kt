@@ -8,7 +8,7 @@ import android.util.Log
 import app.bridge.TaggedWrapper
 import app.datastore2.SessionCount
 import app.diagnostics.AppState
-import app.diagnostics.CrashReportingSetup
+import app.diagnostics.setupCrashReporting
 import app.diagnostics.SdkProvider
 import app.invoice.edit.ActionLambda
 import app.invoice.form.DeferredComputation
@@ -45,7 +45,7 @@ class AppInitializer(
         TaggedWrapper.flushLoggers()
 
         withContext(N_2.b) {
-            RemoteConfigInitializer().run()
+            RemoteConfigInitializer().invoke()
         }
 
         TaggedWrapper.setThreadValue("AppInitializer")
@@ -56,12 +56,12 @@ class AppInitializer(
         DimenUtils.prepare()
         val factory = ProviderRegistry()
         val providers = arrayListOf(SdkProvider.FIREBASE, SdkProvider.FACEBOOK, SdkProvider.ADJUST)
-        val prefetchTask = ActionLambda(manager)
-        val intent = DeferredComputation(manager)
+        val prefetchTask = ActionLambda(manager, 5)
+        val intent = DeferredComputation(manager, 1)
         AppState.holder = intent
 
         withContext(N_2.b) {
-            CrashReportingSetup(true, context, "", factory, false, providers, prefetchTask)()
+            setupCrashReporting(true, context, "", factory, false, providers, prefetchTask)
         }
 
         DimenUtils.prepare()

@@ -2,6 +2,7 @@ package app.cyneza
 
 import android.app.Activity
 import android.content.Context
+import app.analytics.AnalyticsEvent
 import app.billing.BillingException
 import app.common.LogTags
 import app.datastore2.PreferenceStorage
@@ -11,6 +12,7 @@ import app.logging.Analytics
 import app.remoteconfig.SubscriptionPackage
 import app.serialization.JsonMapper
 import app.store.continuation.BillingManager
+import app.store.continuation.PurchaseListener
 import app.tracking.AnalyticsTracker
 import app.util.ThreadUtils
 import co.garrebex.base.data.remote_config.RemoteConfigSubscription
@@ -20,6 +22,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import cyneza.IdleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,13 +41,13 @@ class CynezaManager(
      * Unconfined runs each launched coroutine on the calling thread until its first suspension, so
      * purchaseListener starts checkPremium right away.
      */
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private var state = CynezaState(false, emptyList(), emptyList(), null)
+    val scope = CoroutineScope(Dispatchers.Unconfined)
+    var state = CynezaState(false, emptyList(), emptyList(), null)
 
     private val stateFlow = MutableStateFlow(state)
     val stateView = stateFlow.asStateFlow()
 
-    private val subscriptionFlow = MutableStateFlow(SubscriptionIdleState)
+    val subscriptionFlow = MutableStateFlow<StoreState>(IdleState)
     val subscriptionView = subscriptionFlow.asStateFlow()
 
     var purchaseInfo = PurchaseInfo()
@@ -52,6 +55,11 @@ class CynezaManager(
     var selectedOfferId = ""
 
     var productId = ""
+
+    /** The product whose billing retry is pending; empty for none. */
+    var retryProductId = ""
+
+    val billingRepository get() = billingManager
 
     // Re-checks the premium state when invoked
     val purchaseListener: () -> Unit = {
@@ -173,7 +181,7 @@ class CynezaManager(
             val tag = """invoice\.sub\.([a-z]+)_\d+""".toRegex().find(it)?.groups?.get(1)?.value
             if (tag != null) {
                 AnalyticsTracker.logEvent(
-                    AppState(
+                    AnalyticsEvent(
                         "purchase_start_$tag",
                         JsonMapper.toMap(Json.encodeToJsonElement(PurchaseInfo.serializer(), purchaseInfo))
                             .toMutableMap()
@@ -216,5 +224,11 @@ class CynezaManager(
             onPurchaseCompleted(true)
         }
         return purchases
+    }
+
+    init {
+        // The store's purchases reach this manager; at start-up its products and packages load.
+        billingManager.purchaseListener = PurchaseListener(this, purchaseListener)
+        billingManager.listener = { SubscriptionLoader(this@CynezaManager).run() }
     }
 }

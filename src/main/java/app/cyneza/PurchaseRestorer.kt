@@ -15,7 +15,7 @@ class PurchaseRestorer(
 ) {
     suspend fun run() {
         // The purchase is applied first, so the return and catch below only skip the analytics.
-        manager.onPurchaseCompleted(silent = true)
+        manager.onPurchaseCompleted(true)
 
         try {
             val productId = purchase.products.firstOrNull()
@@ -57,7 +57,7 @@ class PurchaseRestorer(
             val extra = mapOf(
                 "localizedDescription" to storeProduct.description,
                 "localizedTitle" to storeProduct.name,
-                "localizedPriceString" to pkg.formattedPrice
+                "localizedPriceString" to pkg.getFormattedPrice()
             )
 
             PurchaseAnalytics.trackPurchase(record, manager.purchaseInfo, extra)

@@ -13,7 +13,7 @@ public suspend fun runDelayedStartupTask(context: Context) {
     try {
         // Run the work with a 5 second timeout
         withTimeout(5000L) {
-             runDelayedWork(context)
+             initializeFeatureFlags(context)
         }
     } catch (e: TimeoutCancellationException) {
         e.printStackTrace()

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 
 import app.datastore2.PreferenceFlow
 import app.datastore2.PreferenceStorage
+import app.auth.ui.NavigationActionRunner
 
 suspend fun InitializeAppCoroutine(viewModel: SplashViewModel, localStorage: PreferenceStorage) {
     val data = localStorage.dataStore(localStorage.context).data
@@ -12,8 +13,8 @@ suspend fun InitializeAppCoroutine(viewModel: SplashViewModel, localStorage: Pre
     val showIntro = PreferenceFlow(data, 0).first() as Boolean
     // Both callbacks carry the same showIntro value, which is read only once before
     // initialization.
-    viewModel.appInitializer.initialize(
-        { viewModel.handleEvent(SplashEvent.Loaded(showIntro)) },
+    viewModel.appInitializer.runWithTimeout(
+        NavigationActionRunner(viewModel, showIntro, 1),
         { viewModel.handleEvent(SplashEvent.Completed(showIntro)) }
     )
 }

@@ -12,6 +12,7 @@ import app.core.PremiumState
 import app.premium.SubscriptionArg
 
 import android.net.Uri
+import timber.log.Timber
 
 suspend fun SplashNavigator(
     uiState: State<SplashState>,
@@ -29,17 +30,16 @@ suspend fun SplashNavigator(
         navController.navigate("intro_screen") { popUpTo(0) { inclusive = true } }
     } else if (!sessionState.value.isPremium) {
         val subscriptionArg = SubscriptionArg(
-            source = "Intro",
-            bundleKey = "launch_app",
-            purchased = false
+            "Intro",
+            "launch_app",
+            false
         )
         val options = navOptions { popUpTo(0) { inclusive = true } }
         // The JSON is URI-encoded so that its quotes and braces survive as a single query
         // parameter.
         val route = "intro_subscription_screen?parametersArg=" +
             Uri.encode(Json.encodeToString(SubscriptionArg.serializer(), subscriptionArg))
-        Ke.a_2.a.F("key.connect.car.remote.app.navigation.DataPassNavigation")
-        A.c_2.m()
+        Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
         navController.navigate(route, options)
     } else {
         navController.navigate("home_screen") { popUpTo(0) { inclusive = true } }

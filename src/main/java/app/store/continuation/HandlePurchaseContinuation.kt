@@ -3,8 +3,8 @@ package app.store.continuation
 import app.analytics.AnalyticsEvent
 import app.billing.reflect.AnalyticsTracker
 import app.debug.Debug
-import app.cyneza.PurchaseCompleted
-import app.cyneza.CyneZaManager
+import app.cyneza.PurchasedState
+import app.cyneza.CynezaManager
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,19 +21,19 @@ internal suspend fun BillingManager.handlePurchase(
             Debug.purchaseEventLog()
             // The cast assumes the owner is a CyneZaManager; otherwise it throws
             // ClassCastException.
-            val cyneZaManager = manager.owner as CyneZaManager
+            val cyneZaManager = manager.owner as CynezaManager
             // onPurchaseCompleted runs in a separate coroutine, so purchaseState may update before
             // it finishes.
             cyneZaManager.scope.launch {
-                cyneZaManager.onPurchaseCompleted(purchase)
+                cyneZaManager.onPurchaseCompleted(true)
             }
-            cyneZaManager.purchaseState.update { PurchaseCompleted(purchase) }
+            cyneZaManager.subscriptionFlow.update { PurchasedState(purchase) }
             // A purchase made while a billing retry is pending is reported once, then the retry is cleared.
             if (cyneZaManager.retryProductId.isNotEmpty() &&
-                cyneZaManager.selectedProductId == cyneZaManager.retryProductId
+                cyneZaManager.productId == cyneZaManager.retryProductId
             ) {
                 AnalyticsTracker.logEvent(AnalyticsEvent("subscription_billing_retry_entered", null))
-                cyneZaManager.selectedProductId = ""
+                cyneZaManager.productId = ""
                 cyneZaManager.retryProductId = ""
             }
         } else {

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsTracker = app.diagnostics.AppState

@@ -1,0 +1,3 @@
+package app.analytics.json
+
+typealias JsonMapper = mapping.JsonMapper

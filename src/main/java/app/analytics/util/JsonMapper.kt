@@ -1,0 +1,3 @@
+package app.analytics.util
+
+typealias JsonMapper = mapping.JsonMapper

@@ -1,0 +1,3 @@
+package app.billing
+
+class BillingException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package app.billing.reflect
+
+typealias AnalyticsTracker = app.diagnostics.AppState

@@ -1,0 +1,5 @@
+package app.common
+
+object LogTags {
+    const val REMOTE_CONFIG = "RemoteConfig"
+}

@@ -1,0 +1,3 @@
+package app.core
+
+data class PremiumState(val isPremium: Boolean = false)

@@ -1,0 +1,6 @@
+package app.debug
+
+/** Stripped log line of the purchase events: it writes nothing. */
+object Debug {
+    fun purchaseEventLog() = Unit
+}

@@ -1,0 +1,3 @@
+package app.diagnostics.event
+
+typealias AnalyticsEvent = app.analytics.AnalyticsEvent

@@ -1,0 +1,3 @@
+package app.events
+
+typealias AnalyticsEvent = app.analytics.AnalyticsEvent

@@ -1,0 +1,3 @@
+package app.purchase
+
+typealias PurchaseInfo = app.diagnostics.PurchaseInfo

@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias JsonMapper = mapping.JsonMapper

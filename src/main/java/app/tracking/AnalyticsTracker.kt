@@ -1,0 +1,3 @@
+package app.tracking
+
+typealias AnalyticsTracker = app.diagnostics.AppState

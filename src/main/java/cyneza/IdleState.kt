@@ -1,0 +1,5 @@
+package cyneza
+
+import app.cyneza.StoreState
+
+object IdleState : StoreState()

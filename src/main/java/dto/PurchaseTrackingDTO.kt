@@ -1,0 +1,3 @@
+package dto
+
+typealias PurchaseTrackingDTO = app.diagnostics.PurchaseInfo

@@ -1,0 +1,3 @@
+package events
+
+typealias PurchaseRecord = tracking.PurchaseData

@@ -1,0 +1,22 @@
+package logging
+
+import app.analytics.AnalyticsEvent
+import app.diagnostics.AppState
+
+/**
+ * The log facade: a tag and the message calls after it. Release builds strip the log lines, so
+ * these write nothing; events go on to AppState.
+ */
+object Analytics {
+    fun tag(tag: String?) = this
+
+    fun logInfo(message: String? = null) = Unit
+
+    fun logDebug(message: String? = null) = Unit
+
+    fun track(message: String? = null) = Unit
+
+    fun trackEvent(message: String? = null) = Unit
+
+    fun logEvent(event: AnalyticsEvent) = AppState.logEvent(event)
+}

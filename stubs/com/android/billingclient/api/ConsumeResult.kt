@@ -1,0 +1,4 @@
+// Stand-in for billing-ktx's ConsumeResult (not served here).
+package com.android.billingclient.api
+
+data class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)
