@@ -42,7 +42,7 @@ object AppOpenAdObserver : LifecycleEventObserver {
         // Nothing else happens once the activity reference is gone.
         val activity: Activity = currentActivity?.get() ?: return
         // Null when there is no second loader or provider.
-        val appOpenState = (secondAdLoader?.provider as AdProvider?)?.state as AppOpenState?
+        val appOpenState = (secondAdLoader?.provider as AdProvider<*, *>?)?.state as AppOpenState?
         Log.i(AppOpenAdObserver::class.java.simpleName, "onStateChanged $event")
         when (event) {
             Lifecycle.Event.ON_START -> {
@@ -77,7 +77,7 @@ object AppOpenAdObserver : LifecycleEventObserver {
      * counts as not loaded.
      */
     private fun isLoaded(loader: AdLoader?) =
-        ((loader?.provider as AdProvider?)?.state as AdSlotState?)?.isLoaded == true
+        ((loader?.provider as AdProvider<*, *>?)?.state as AdSlotState<*>?)?.isLoaded == true
 
     /**
      * Uses the first slot; the callback gets Failed when the activity is gone or that loader is

@@ -1,10 +1,8 @@
 package app.ads
 
-import adcallbacks.AdLoadCallback
-import adcallbacks.AdLoadListener
-import adstate.AdFormat
-import adstate.AdProvider
-import tracking.AdTracker
+import loading.AdLoadCallback
+import loading.AdLoadListener
+import model.AdType
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -24,23 +22,14 @@ class RewardAdLoadListener(
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
         listener.onLoadFailed(p0)
-        (owner.tracker as AdTracker?)?.apply {
-            val format = AdFormat.RewardAd
-            val provider = AdProvider.Admob
-
-            AdTracker.logLoadFailure(format, adId, p0)
-        }
+        owner.analytics?.trackLoadFailed(AdType.RewardAd, adId, p0)
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
         super.onAdLoaded(rewardedAd)
         // The listener runs before tracking, so the slot is filled before success is logged.
-        listener.onLoadSuccess(rewardedAd)
+        listener.onLoaded(rewardedAd)
 
-        (owner.tracker as AdTracker?)?.apply {
-            val format = AdFormat.RewardAd
-            val provider = AdProvider.Admob
-            logLoadSuccess(format, adId)
-        }
+        owner.analytics?.trackLoaded(AdType.RewardAd, adId)
     }
 }

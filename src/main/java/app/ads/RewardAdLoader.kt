@@ -1,13 +1,10 @@
 package app.ads
 
-import adcallbacks.AdLoadCallback
-import adevents.PaidEventHandler
-import adevents.RewardHandler
+import loading.AdLoadCallback
+import listener.PaidEventListener
 import adslots.RewardedSlot
-import adstate.ShowResult
-import adunits.AdUnitLoader
-import functions.Invokable
-import helpers.CallbackRegistry
+import model.AdState
+import base.AdProvider
 
 import android.app.Activity
 import android.content.Context
@@ -17,16 +14,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class RewardAdLoader private constructor(
-    val context: Context,
+    override val context: Context,
     val adState: RewardedSlot,
-) : AdUnitLoader(adState) {
+) : AdProvider<RewardedAd, RewardedSlot>(adState) {
 
     /**
      * Each loader built this way starts with its own empty rewarded slot.
      */
     constructor(context: Context) : this(context, RewardedSlot())
-
-    val helper = CallbackRegistry(24)
 
     override fun load(adId: String, callback: AdLoadCallback) {
         val request = AdRequest.Builder().build()
@@ -37,16 +32,16 @@ class RewardAdLoader private constructor(
         )
     }
 
-    override fun show(activity: Activity, k: Invokable?) {
+    override fun show(activity: Activity, k: ((AdState) -> Unit)?) {
         adState.ad?.run {
             val adId = adUnitId
 
             // Callbacks are attached before show so that no full-screen or paid event from this
             // showing is missed.
-            fullScreenContentCallback = FullScreenCallback(this@RewardAdLoader, k, adId, 2)
-            onPaidEventListener = PaidEventHandler(this@RewardAdLoader, adId, 5)
+            fullScreenContentCallback = FullScreenCallback(this@RewardAdLoader, k, adId)
+            onPaidEventListener = PaidEventListener(this@RewardAdLoader, adId, 5)
 
-            show(activity, RewardHandler(this@RewardAdLoader, 4))
-        } ?: k?.invoke(ShowResult.Failed)
+            show(activity) { }
+        } ?: k?.invoke(AdState.Failed)
     }
 }

@@ -130,14 +130,14 @@ class AppInitializer(
             try {
                 // Share the ad state with the banner manager and start the Mobile Ads SDK
                 AppOpenAdObserver.adHolder = result
-                val eventHandler = AppOpenAdObserver.eventHandler
+                val eventHandler = AppOpenAdObserver.lock
                 BannerAdManager.initialized.set(true)
-                BannerAdManager.pendingAd = null
-                BannerAdManager.eventHandler = eventHandler
+                BannerAdManager.reloadIntervalSeconds = null
+                BannerAdManager.listener = eventHandler
                 // MobileAds.initialize returns before the SDK finishes; completion is reported to
                 // AdInitListener.
                 MobileAds.initialize(context, AdInitListener(adConfig, context, json))
-                val pendingListeners = AppOpenAdObserver.pendingListeners
+                val pendingListeners = AppOpenAdObserver.pendingCallbacks
                 pendingListeners.clear()
                 pendingListeners.addAll(map)
             } catch (j: Throwable) {

@@ -1,0 +1,3 @@
+package adsupport
+
+typealias AdHolder = app.adholder.AdHolder

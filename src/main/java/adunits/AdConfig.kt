@@ -1,0 +1,3 @@
+package adunits
+
+typealias AdConfig = app.adconfig.AdConfig

@@ -1,0 +1,3 @@
+package app.adprovider
+
+typealias AdProvider<T, S> = base.AdProvider<T, S>

@@ -1,0 +1,3 @@
+package model
+
+typealias AdState = app.adstate.AdState

@@ -1,0 +1,3 @@
+package model
+
+typealias AdType = app.ads.model.AdType
