@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.adholder.AdHolder
 import app.adloader.AdLoader
 import app.adprovider.AdProvider
@@ -33,6 +34,12 @@ object AppOpenAdObserver : LifecycleEventObserver {
     val loadState = mutableStateOf(AdState.Closed)
     val pendingCallbacks = arrayListOf<(Lifecycle.Event) -> Unit>()
     var currentActivity: WeakReference<Activity>? = null
+
+    init {
+        // Hears the app come to the foreground and go to the background.
+        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(this) }
+    }
+
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Callbacks receive every event, before the ON_START/ON_STOP filter below.
         for (callback in pendingCallbacks) {

@@ -2,6 +2,7 @@ package app.diagnostics
 
 import android.content.Context
 import app.analytics.AnalyticsEvent
+import app.analytics.lifecycle.ActivityLifecycleTracker
 import config.AnalyticsConfig
 import json.JsonCodec
 import trackers.PropertyTracker
@@ -40,7 +41,7 @@ object AppState {
         trackers.clear()
         providers.mapNotNullTo(trackers) { config.create(it, label) }
         trackers.forEach { initializedFlags[it] = false }
-        callback(context)
+        callback(ActivityLifecycleTracker())
     }
 
     /** Called when a purchase is tracked before start-up set the SDK up. */
