@@ -6,7 +6,7 @@ import app.diagnostics.AppState
 
 // Goes back when possible, otherwise opens the home screen.
 internal fun closeSubscriptionAction(
-    config: BusinessFormState?,
+    config: SubscriptionArg?,
     navController: NavController,
 ): () -> Unit = {
     if (config?.canNavigateBack != true) {
@@ -24,7 +24,7 @@ internal fun closeSubscriptionAction(
  * Same navigation as closeSubscriptionAction, but it logs the close event first.
  */
 internal fun closeIntroSubscriptionAction(
-    config: BusinessFormState?,
+    config: SubscriptionArg?,
     navController: NavController,
 ): () -> Unit = {
     AppState.logEvent(AnalyticsEvent("intro_subscription_close", null))

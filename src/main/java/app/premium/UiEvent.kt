@@ -1,0 +1,4 @@
+package app.premium
+
+/** What the paywall tells its view model (SubscriptionViewModel.onAction). */
+abstract class UiEvent
