@@ -5,13 +5,13 @@ import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 internal class InvoiceClickHandler(
     private val viewModel: InvoicesViewModel,
     private val mode: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * Mode 0 expects an InvoiceDto and any other mode an Int; a mismatched argument throws
      * ClassCastException.
      */
-    override operator fun invoke(arg: Any) {
+    override operator fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
                 val invoice = arg as InvoiceDto

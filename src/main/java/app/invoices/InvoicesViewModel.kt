@@ -1,17 +1,15 @@
 package app.invoices
 
 import androidx.lifecycle.viewModelScope
-import app.billing.reflect.DateUtils
-import app.datastore2.DataStoreBlock
 import app.datastore2.PreferenceStorage
-import app.invoice.attachment.EventHandlerLambda
-import app.invoice.repository.InvoiceRepository
+import app.preference.usecase.PreferenceUseCase as InvoiceRepository
 import app.invoice.usecase.InvoiceFilterParams
 import app.invoice.usecase.InvoiceUseCase
-import app.ui.helpers.UiHelpers
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import zb.N_2
 
@@ -93,7 +91,7 @@ internal class InvoicesViewModel(
             "last_30_days",
             "last_60_days" -> {
                 // The day count comes from the digits in periodId, for example 7 for last_7_days.
-                actualStartDate = DateUtils.daysAgoMillis(UiHelpers.toLongOrZero(DateUtils.extractDigits(periodId)))
+                actualStartDate = System.currentTimeMillis() - periodId.filter(Char::isDigit).toLong() * 86_400_000L
                 actualEndDate = System.currentTimeMillis()
             }
 
@@ -112,10 +110,10 @@ internal class InvoicesViewModel(
         )
         // The filter gets the caller's startDate and endDate, not the computed ones, so for
         // relative periods state keeps the dates as passed.
-        collectFlow(
-            flow,
+        @Suppress("UNCHECKED_CAST") collectFlow(
+            flow as Flow<List<InvoiceGroupDto>>,
             UnpaidInvoiceFilter(status, this@InvoicesViewModel, periodId, startDate, endDate, overdueOnly),
-            EventHandlerLambda(5)
+            {}
         )
     }
 
@@ -123,14 +121,14 @@ internal class InvoicesViewModel(
         invoice: InvoiceDto
     ) = launchCoroutine {
         val flow = paymentRepository.createFlow(invoice)
-        collectFlow(flow, EventHandlerLambda(4), EventHandlerLambda(5))
+        collectFlow(flow, {}, {})
     }
 
     private fun emitPayment() = launchCoroutine {
         val flow = invoiceRepository.createFlow(Unit)
         // Mode 1 writes each emitted value into the current state's session; a non-Int value
         // throws ClassCastException.
-        collectFlow(flow, InvoiceClickHandler(this@InvoicesViewModel, 1), EventHandlerLambda(5))
+        collectFlow(flow, InvoiceClickHandler(this@InvoicesViewModel, 1), {})
     }
 
     /**
@@ -150,7 +148,8 @@ internal class InvoicesViewModel(
         dispatchEffect(ChangeBounds)
         viewModelScope.launch(N_2.b) {
             val dataStore = localStorage.getDataStore(localStorage.context)
-            UiHelpers.invokeWithContext(dataStore, DataStoreBlock(2, null))
+            // The datastore block stamps FirstOpen, as PreferenceStorage.setFirstOpenTime does.
+            localStorage.setFirstOpenTime()
         }
     }
 

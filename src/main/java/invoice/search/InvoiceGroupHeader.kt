@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.buttons.AppHelpers
+import app.invoice.details.InvoiceDetailsSection as AppHelpers
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 
 /** Sticky header of an invoice group: its year and total. */

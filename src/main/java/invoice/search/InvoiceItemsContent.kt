@@ -2,6 +2,7 @@ package invoice.search
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.invoice.details.InvoiceDetailsSection.invoiceItem
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 

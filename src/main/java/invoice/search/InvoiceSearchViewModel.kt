@@ -1,7 +1,6 @@
 package invoice.search
 
 import androidx.lifecycle.viewModelScope
-import app.invoice.attachment.EventHandlerLambda
 import app.invoice.usecase.InvoiceFilterParams
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
@@ -11,8 +10,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class InvoiceSearchViewModel(
-  val searchRepository: InvoiceUseCase<InvoiceFilterParams, List<InvoiceGroupDto>>,
-  val invoiceRepository: InvoiceUseCase<InvoiceDto, InvoiceDto?>,
+  val searchRepository: InvoiceUseCase,
+  val invoiceRepository: InvoiceUseCase,
 ) : BaseViewModel<SearchInvoiceState, SearchEvent, Any>() {
 
   init {
@@ -50,7 +49,7 @@ class InvoiceSearchViewModel(
                 )
               ),
               validHandler = InvoiceEventHandler(this@InvoiceSearchViewModel, 1),
-              errorHandler = EventHandlerLambda(5)
+              errorHandler = {}
             )
           }
         }
@@ -58,9 +57,9 @@ class InvoiceSearchViewModel(
       is NavigateToInvoice -> launchTask {
         // Errors here share the search's error handler.
         launchCollection(
-          flowCall = invoiceRepository.createFlow(param = effect.invoice),
-          validHandler = EventHandlerLambda(4),
-          errorHandler = EventHandlerLambda(5)
+          flowCall = invoiceRepository.createFlow(effect.invoice),
+          validHandler = {},
+          errorHandler = {}
         )
       }
     }

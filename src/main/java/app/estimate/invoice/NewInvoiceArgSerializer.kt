@@ -3,7 +3,7 @@ package app.estimate.invoice
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -64,7 +64,7 @@ object NewInvoiceArgSerializer : GeneratedSerializer<NewInvoiceArg> {
                     // Any index besides 0, 1 or the done marker stops decoding with
                     // UnknownFieldException.
                     CompositeDecoder.DECODE_DONE -> break
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
