@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * These defaults must match the values the serializer leaves out, so an omitted field decodes to
  * the same value.
  */
-@Serializable(with = HomeArgSerializer::class)
+@Serializable
 data class HomeArg(
     val initPage: Int = 0,
     val sourceName: String = ""
