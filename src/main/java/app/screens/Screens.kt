@@ -1,13 +1,29 @@
 package app.screens
 
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.core.PremiumState
 import app.main.MainViewModel
+import app.splash.AppIconContent
+import app.splash.SplashNavigator
+import app.splash.SplashViewModel
 
 // The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, each reaching the body the
 // program has for its route.
 
+// The app icon over a loading indicator while start-up runs; SplashNavigator then moves on to the intro, the
+// paywall or home.
 @Composable
-fun SplashScreen(navController: NavHostController, mainViewModel: MainViewModel) =
-    A6.b_2.n(navController, mainViewModel, null, currentComposer, 72, 4)
+fun SplashScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: SplashViewModel = hiltViewModel()) {
+    val uiState = viewModel.viewState.collectAsState()
+    val store = mainViewModel.cynezaManager.stateView.collectAsState()
+    val sessionState = remember { derivedStateOf { PremiumState(store.value.isPremium) } }
+    LaunchedEffect(uiState.value) { SplashNavigator(uiState, navController, sessionState) }
+    Scaffold(content = AppIconContent)
+}
