@@ -40,9 +40,9 @@ import app.events.EventReducer
 import localdata.LocalDataSource
 import app.estimate.invoice.NewInvoiceViewModel
 import clientstore.ClientStore
-import estimaterepository.EstimateRepository
+import repository.EstimateRepository
 import app.newitem.NewItemViewModel
-import expensestore.ExpenseStore
+import app.expense.usecase.ExpenseRepository as ExpenseStore
 import app.invoice2.InvoiceDaoHolder
 import app.item.holder.ItemDaoHolder
 import app.payment.PaymentInfoViewModel

@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.datastore2.PreferenceStorage
 import app.invoice2.InvoiceDaoHolder
 import app.item.holder.ItemDaoHolder
-import app.repo.estimate.EstimateRepository
+import repository.EstimateRepository
 import app.store.continuation.BillingManager
 import app.cyneza.StartupContext
 import app.cyneza.CynezaManager
@@ -19,7 +19,7 @@ import com.google.common.base.Joiner
 import com.google.common.base.Preconditions
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import expense.ExpenseDaoHolder
+import app.expense.usecase.ExpenseRepository as ExpenseDaoHolder
 import javax.inject.Provider
 import provision.requireNonNullProvision
 import request.ClientRequest
