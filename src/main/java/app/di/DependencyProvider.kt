@@ -4,7 +4,7 @@ import app.account.StateMachineViewModel
 import expensescreen.ExpenseScreenViewModel
 import invoice.search.InvoiceSearchViewModel
 import app.invoice.attachment.AttachmentViewModel
-import clientpicker.ClientPickerViewModel
+import app.client.ClientViewModel as ClientPickerViewModel
 import businessform.BusinessFormState
 import client.invoice.ClientInvoicesViewModel
 import app.createaccount.CreateAccountViewModel
@@ -34,7 +34,7 @@ import app.cyneza.CynezaManager
 import app.cyneza.StartupContext
 import app.datastore2.PreferenceStorage
 import app.iteminvoice.ItemInvoicesViewModel
-import app.client.ClientViewModel as ClientListViewModel
+import clientlist.ClientListViewModel
 import auth.GoogleSignInHelper
 import app.events.EventReducer
 import localdata.LocalDataSource

@@ -47,7 +47,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("app.invoice.actions.InvoiceViewModel", true);
       booleanMapBuilder.put("app.invoices.InvoicesViewModel", true);
       booleanMapBuilder.put("app.iteminvoice.ItemInvoicesViewModel", true);
-      booleanMapBuilder.put("app.client.ClientViewModel", true);
+      booleanMapBuilder.put("clientlist.ClientListViewModel", true);
       booleanMapBuilder.put("app.events.EventReducer", true);
       booleanMapBuilder.put("app.estimate.invoice.NewInvoiceViewModel", true);
       booleanMapBuilder.put("app.newitem.NewItemViewModel", true);
@@ -60,7 +60,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("stateholder.StateHolder", true);
       booleanMapBuilder.put("expensescreen.ExpenseScreenViewModel", true);
       booleanMapBuilder.put("invoice.search.InvoiceSearchViewModel", true);
-      booleanMapBuilder.put("clientpicker.ClientPickerViewModel", true);
+      booleanMapBuilder.put("app.client.ClientViewModel", true);
       booleanMapBuilder.put("app.invoice.ui.SelectItemViewModel", true);
       booleanMapBuilder.put("app.invoice.SendInvoiceViewModel", true);
       booleanMapBuilder.put("app.auth.ui.BusinessInfoViewModel", true);
