@@ -171,7 +171,7 @@ public final class BindingComponent implements HiltViewModelFactory.ViewModelFac
             .put("settings.SettingsViewModel", (Provider) binding26)
             .put("app.drive.backup.BackupViewModel", (Provider) binding27)
             .put("stateholder.StateHolder", (Provider) binding28)
-            .put("expensescreen.ExpenseScreenViewModel", (Provider) binding29)
+            .put("app.expense.screen.SearchExpenseViewModel", (Provider) binding29)
             .put("invoice.search.InvoiceSearchViewModel", (Provider) binding30)
             .put("app.client.ClientViewModel", (Provider) binding31)
             .put("app.invoice.ui.SelectItemViewModel", (Provider) binding32)

@@ -1,7 +1,7 @@
 package app.di
 
 import app.account.StateMachineViewModel
-import expensescreen.ExpenseScreenViewModel
+import app.expense.screen.SearchExpenseViewModel as ExpenseScreenViewModel
 import invoice.search.InvoiceSearchViewModel
 import app.invoice.attachment.AttachmentViewModel
 import app.client.ClientViewModel as ClientPickerViewModel

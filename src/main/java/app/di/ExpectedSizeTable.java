@@ -58,7 +58,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("settings.SettingsViewModel", true);
       booleanMapBuilder.put("app.drive.backup.BackupViewModel", true);
       booleanMapBuilder.put("stateholder.StateHolder", true);
-      booleanMapBuilder.put("expensescreen.ExpenseScreenViewModel", true);
+      booleanMapBuilder.put("app.expense.screen.SearchExpenseViewModel", true);
       booleanMapBuilder.put("invoice.search.InvoiceSearchViewModel", true);
       booleanMapBuilder.put("app.client.ClientViewModel", true);
       booleanMapBuilder.put("app.invoice.ui.SelectItemViewModel", true);
