@@ -1,0 +1,4 @@
+package w
+
+/** Obfuscated name of Compose animation's AnimatedVisibilityScope. */
+typealias g_2 = androidx.compose.animation.AnimatedVisibilityScope
