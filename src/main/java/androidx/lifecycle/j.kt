@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Obfuscated name of HasDefaultViewModelProviderFactory. */
+typealias j = HasDefaultViewModelProviderFactory
