@@ -1,6 +1,6 @@
 package app.compose.composables;
 
-import V.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ public final class DefaultComposableBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Nothing to draw; only skips when the composer allows it
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
