@@ -22,6 +22,7 @@ import config.DimenUtils
 import events.AnalyticsEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.remoteconfig.RemoteConfigInitializer
 import trackers.PropertyTracker
@@ -84,7 +85,7 @@ class AppInitializer(
         // product id and an empty cache.
         cyneza.billingRepository.subscriptionDataKey = cyneza.productId
         cyneza.billingRepository.cache.clear()
-        cyneza.billingRepository.scope.launch(cyneza.billingRepository.listener)
+        cyneza.billingRepository.scope.launch(block = cyneza.billingRepository.listener)
 
         TaggedWrapper.setThreadValue("AppInitializer")
         TaggedWrapper.flushLoggers()

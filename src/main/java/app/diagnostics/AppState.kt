@@ -34,7 +34,7 @@ object AppState {
         config: AnalyticsConfig,
         isDev: Boolean,
         providers: List<String?>,
-        callback: (Any?) -> Unit,
+        callback: (Any?) -> Any?,
     ) {
         initialize(context)
         this.isDev = isDev

@@ -20,7 +20,7 @@ public suspend fun CoroutineScope.setupCrashReporting(crashlyticsMode: Boolean, 
     isDev: Boolean,
 
     installReferrer: List<String?>,
-    callback: (Any?) -> Unit,
+    callback: (Any?) -> Any?,
 ): Job {
     // A failure to toggle collection is logged and does not stop the rest of setup.
     try {
