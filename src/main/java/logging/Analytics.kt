@@ -8,6 +8,9 @@ import app.diagnostics.AppState
  * these write nothing; events go on to AppState.
  */
 object Analytics {
+    /** The planted log tree: this facade itself. */
+    val tree get() = this
+
     fun tag(tag: String?) = this
 
     fun logInfo(message: String? = null) = Unit

@@ -1,0 +1,6 @@
+package app.tracing
+
+/** Stripped trace line: writes nothing. */
+object Tracer {
+    fun trace() = Unit
+}
