@@ -5,6 +5,7 @@ import app.billing.reflect.AnalyticsTracker
 import app.debug.Debug
 import app.cyneza.PurchasedState
 import app.cyneza.CynezaManager
+import app.cyneza.PurchaseRestorer
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ internal suspend fun BillingManager.handlePurchase(
             // onPurchaseCompleted runs in a separate coroutine, so purchaseState may update before
             // it finishes.
             cyneZaManager.scope.launch {
-                cyneZaManager.onPurchaseCompleted(true)
+                PurchaseRestorer(cyneZaManager, purchase).run()
             }
             cyneZaManager.subscriptionFlow.update { PurchasedState(purchase) }
             // A purchase made while a billing retry is pending is reported once, then the retry is cleared.
