@@ -1,10 +1,10 @@
 package app.di
 
 import app.account.StateMachineViewModel
-import expensescreen.ExpenseScreenViewModel
+import app.expense.screen.SearchExpenseViewModel as ExpenseScreenViewModel
 import invoice.search.InvoiceSearchViewModel
 import app.invoice.attachment.AttachmentViewModel
-import clientpicker.ClientPickerViewModel
+import app.client.ClientViewModel as ClientPickerViewModel
 import businessform.BusinessFormState
 import client.invoice.ClientInvoicesViewModel
 import app.createaccount.CreateAccountViewModel
@@ -34,15 +34,15 @@ import app.cyneza.CynezaManager
 import app.cyneza.StartupContext
 import app.datastore2.PreferenceStorage
 import app.iteminvoice.ItemInvoicesViewModel
-import app.client.ClientViewModel as ClientListViewModel
+import clientlist.ClientListViewModel
 import auth.GoogleSignInHelper
 import app.events.EventReducer
 import localdata.LocalDataSource
 import app.estimate.invoice.NewInvoiceViewModel
 import clientstore.ClientStore
-import estimaterepository.EstimateRepository
+import repository.EstimateRepository
 import app.newitem.NewItemViewModel
-import expensestore.ExpenseStore
+import app.expense.usecase.ExpenseRepository as ExpenseStore
 import app.invoice2.InvoiceDaoHolder
 import app.item.holder.ItemDaoHolder
 import app.payment.PaymentInfoViewModel
