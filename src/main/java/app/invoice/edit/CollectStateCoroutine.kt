@@ -1,6 +1,5 @@
 package app.invoice.edit
 
-import app.invoice.attachment.EventHandlerLambda
 
 class CollectStateCoroutine(
     private val viewModel: InvoiceEditViewModel,
@@ -8,12 +7,13 @@ class CollectStateCoroutine(
     suspend operator fun invoke() {
         // Every emission of this flow must be an Int, because kind 0 casts it and stores it in
         // updateCount.
-        val onSuccess = ActionLambda(target = viewModel, kind = 0)
+        // ActionLambda kind 0: the emitted count replaces updateCount.
+        val onSuccess = { count: Any? -> viewModel.updateCount = count as Int }
         val flow = viewModel.businessInfoRepository.createFlow(params = Unit)
         viewModel.collectFlow(
             flow = flow,
             onSuccess = onSuccess,
-            onError = EventHandlerLambda(5),
+            onError = {},
         )
     }
 }

@@ -9,6 +9,7 @@ import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
+import co.garrebex.base.data.local.dto.item.ItemDto
 import app.estimate2.InsertEstimateParams
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +23,7 @@ suspend fun createEstimateCoroutine(
     dueDate: Long?,
     code: String?,
     client: ClientDto?,
-    items: List<InvoiceItemDto>?,
+    items: List<ItemDto>?,
     subTotal: Double?,
     discount: Double?,
     discountUnit: String?,
@@ -54,9 +55,9 @@ suspend fun createEstimateCoroutine(
         null,
         null,
     )
-    // The flow is created from the _collectFlow member, but collectFlow below is called on the
-    // view model itself.
-    val repository = _repository._collectFlow
+    // The flow is created from the estimate writer, but collectFlow below is called on the view
+    // model itself.
+    val repository = _repository.clientRepository
     // The currency is always US whatever the input. invoiceId becomes the estimate id, and
     // updatedAt is stamped here before the save runs.
     val estimate =
@@ -83,7 +84,7 @@ suspend fun createEstimateCoroutine(
             paymentInfo = paymentInfo,
             currency = InvoiceCurrency.US.value,
             attachment = attachment,
-            signature = signature,
+            signatureOwner = signature,
             signatureClient = signatureClient,
             requestSignatureClient = requestSignatureClient,
             status = status,

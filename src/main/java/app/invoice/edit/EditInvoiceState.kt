@@ -5,6 +5,7 @@ import co.garrebex.base.data.local.dto.client.ClientDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
+import co.garrebex.base.data.local.dto.item.ItemDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
 import app.ui.state.UiState
 
@@ -21,7 +22,7 @@ data class EditInvoiceState(
     val dueDate: Long?,
     val code: String?,
     var client: ClientDto?,
-    var items: ArrayList<InvoiceItemDto>,
+    var items: ArrayList<ItemDto>,
     var subTotal: Double?,
     var discount: Double?,
     var discountUnit: String?,

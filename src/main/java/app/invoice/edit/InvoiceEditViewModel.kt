@@ -1,6 +1,6 @@
 package app.invoice.edit
 
-import app.business.BusinessInfoRepository
+import app.preference.usecase.PreferenceUseCase as BusinessInfoRepository
 import app.estimate2.EstimateWriter
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
@@ -19,7 +19,7 @@ class InvoiceEditViewModel(
     val businessInfoRepository: BusinessInfoRepository,
 ) : BaseViewModel<UiState, Any, Any>() {
 
-    var count: Int = 0
+    var updateCount: Int = 0
 
     init {
         // Starts CollectStateCoroutine as soon as the view model is created, before any load
@@ -27,11 +27,8 @@ class InvoiceEditViewModel(
         reduce(InitAction)
     }
 
-    override fun createInitialState(): UiState = EditInvoiceState(
-        isLoading = true,
-        items = ArrayList(),
-        discountUnit = DiscountUnit.PERCENT.id,
-    )
+    override fun createInitialState(): UiState = EditInvoiceState(true, null, null, null, null, null, null, ArrayList(), null, null,
+        DiscountUnit.PERCENT.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
     override fun handleEvent(event: Any) {
         when (event) {
@@ -41,7 +38,7 @@ class InvoiceEditViewModel(
                 val state = viewState.value as EditInvoiceState
                 setViewState(
                     state.copy(
-                        isLoading = false,
+                        isScreenFirstLaunch = false,
                     ),
                 )
             }
@@ -122,11 +119,11 @@ class InvoiceEditViewModel(
                     // path passes fromEstimate. Both send whatever totals the last recalculation
                     // left in state.
                     if (action.sent == true) {
-                        launchCollection(
-                            CreateEstimateCoroutine(
+                        launchCollection {
+                            createEstimateCoroutine(
                                 payments = state.payments,
-                                viewModel = this,
-                                id = state.id,
+                                _repository = this@InvoiceEditViewModel,
+                                invoiceId = state.id,
                                 businessInfo = state.businessInfo,
                                 issuedDate = action.issueDate,
                                 dueDate = action.dueDate,
@@ -151,14 +148,14 @@ class InvoiceEditViewModel(
                                 requestSignatureClient = state.requestSignatureClient,
                                 status = state.status,
                                 createdAt = state.createdAt,
-                                navController = action.navController,
+                                job = action.navController,
                             )
-                        )
+                        }
                     } else {
-                        launchCollection(
+                        launchCollection {
                             SaveInvoiceCoroutine(
                                 payments = state.payments,
-                                viewModel = this,
+                                viewModel = this@InvoiceEditViewModel,
                                 id = state.id,
                                 businessInfo = state.businessInfo,
                                 issuedDate = action.issueDate,
@@ -185,8 +182,8 @@ class InvoiceEditViewModel(
                                 fromEstimate = state.fromEstimate,
                                 createdAt = state.createdAt,
                                 navController = action.navController,
-                            )
-                        )
+                            )()
+                        }
                     }
                 }
 
@@ -282,11 +279,11 @@ class InvoiceEditViewModel(
                 }
 
                 is InitAction -> {
-                    launchCollection(
+                    launchCollection {
                         CollectStateCoroutine(
-                            viewModel = this,
-                        ),
-                    )
+                            viewModel = this@InvoiceEditViewModel,
+                        )()
+                    }
                 }
             }
 

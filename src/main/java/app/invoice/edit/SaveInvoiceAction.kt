@@ -1,12 +1,11 @@
 package app.invoice.edit
 
 import androidx.compose.runtime.State
-import androidx.navigation.NavController
 
 class SaveInvoiceAction(
     private val viewModel: InvoiceEditViewModel,
     private val isEstimate: Boolean,
-    private val navController: NavController,
+    private val navController: i2.y_2,
     private val issuedDate: State<Long?>,
     private val dueDate: State<Long?>,
     private val code: State<String?>,

@@ -10,6 +10,7 @@ import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
+import co.garrebex.base.data.local.dto.item.ItemDto
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,32 +19,32 @@ import kotlin.jvm.internal.Ref
 class SaveInvoiceCoroutine(
     private val payments: PaymentsDto?,
     private val viewModel: InvoiceEditViewModel,
-    private val invoiceId: Long?,
+    private val id: Long?,
     private val businessInfo: BusinessInfoDto?,
-    private val issueDate: Long?,
+    private val issuedDate: Long?,
     private val dueDate: Long?,
-    private val invoiceNumber: String?,
+    private val code: String?,
     private val client: ClientDto?,
-    private val items: List<Any>?,
-    private val subtotal: Double?,
-    private val tax: Double?,
-    private val terms: String?,
+    private val items: List<ItemDto>?,
     private val discount: Double?,
-    private val shipping: Double?,
+    private val discountAmount: Double?,
+    private val discountUnit: String?,
+    private val subTotal: Double?,
+    private val tax: Double?,
+    private val taxAmount: Double?,
+    private val taxUnit: String?,
+    private val taxType: String?,
+    private val taxStatus: String?,
     private val total: Double?,
-    private val title: String?,
-    private val status: String?,
-    private val footer: String?,
-    private val amountPaid: Double?,
-    private val balanceDue: Double?,
+    private val totalDue: Double?,
     private val paymentInfo: PaymentInfoDto?,
     private val attachment: AttachmentDto?,
-    private val clientSignature: SignatureDto?,
-    private val ownerSignature: SignatureDto?,
-    private val sent: Boolean?,
-    private val paid: Boolean?,
-    private val sourceId: Long?,
-    private val repository: i2.y_2,
+    private val signature: SignatureDto?,
+    private val signatureClient: SignatureDto?,
+    private val requestSignatureClient: Boolean?,
+    private val fromEstimate: Boolean?,
+    private val createdAt: Long?,
+    private val navController: i2.y_2?,
 ) {
     /**
      * Builds the invoice from the constructor values and passes its insert flow to
@@ -62,37 +63,37 @@ class SaveInvoiceCoroutine(
         )
 
         // The invoice captures the payments held at this moment, so a later change to
-        // paymentsRef.element does not alter this object. Currency is always US and createdAt is
-        // always the save time, even when invoiceId refers to an existing invoice.
+        // paymentsRef.element does not alter this object. Currency is always US; updatedAt is the
+        // save time.
         val invoice = InvoiceDto(
-            id = invoiceId,
+            id = id,
             businessInfo = businessInfo,
-            issueDate = issueDate,
+            issuedDate = issuedDate,
             dueDate = dueDate,
-            invoiceNumber = invoiceNumber,
+            code = code,
             client = client,
             items = items,
-            subtotal = subtotal,
-            tax = tax,
-            terms = terms,
             discount = discount,
-            shipping = shipping,
+            discountAmount = discountAmount,
+            discountUnit = discountUnit,
+            subTotal = subTotal,
+            tax = tax,
+            taxAmount = taxAmount,
+            taxUnit = taxUnit,
+            taxType = taxType,
+            taxStatus = taxStatus,
             total = total,
-            title = title,
-            status = status,
-            footer = footer,
-            balanceDue = balanceDue,
-            amountPaid = amountPaid,
+            totalDue = totalDue,
             payments = paymentsRef.element,
             paymentInfo = paymentInfo,
             attachment = attachment,
-            clientSignature = clientSignature,
-            ownerSignature = ownerSignature,
-            sent = sent,
-            paid = paid,
+            signatureOwner = signature,
+            signatureClient = signatureClient,
+            requestSignatureClient = requestSignatureClient,
+            fromEstimate = fromEstimate,
             currency = InvoiceCurrency.US.value,
-            sourceId = sourceId,
-            createdAt = System.currentTimeMillis(),
+            createdAt = createdAt,
+            updatedAt = System.currentTimeMillis(),
         )
 
         // Both callbacks get the same paymentsRef, identifiers and view model, so whichever one
@@ -100,19 +101,19 @@ class SaveInvoiceCoroutine(
         viewModel.collectFlow(
             flow = viewModel.invoiceRepository.createFlow(InsertInvoiceParams(invoice = invoice)),
             onSuccess = UpdateTrackingSuccessAction(
-                repository,
-                invoiceId,
-                invoiceNumber,
+                navController,
+                id,
+                code,
                 paymentsRef,
-                sourceId,
+                createdAt,
                 viewModel,
                 1,
             ),
             onError = UpdateTrackingFailureAction(
-                invoiceId,
-                invoiceNumber,
+                id,
+                code,
                 paymentsRef,
-                sourceId,
+                createdAt,
                 viewModel,
                 1,
             ),

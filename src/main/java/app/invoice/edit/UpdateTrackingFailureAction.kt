@@ -6,7 +6,8 @@ import co.garrebex.base.data.local.dto.tracking.ResponseStatus
 import app.diagnostics.AppState
 import app.bridge.TaggedWrapper
 import app.analytics.AnalyticsEvent
-import app.util.JsonMapConverter
+import app.analytics.json.JsonMapper as JsonMapConverter
+import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,19 +35,17 @@ class UpdateTrackingFailureAction(
                 // Payment status comes from the shared ref at failure time. It matches what the
                 // success path would have reported for the same save.
                 val tracking = InvoiceTrackingDto(
-                    status = ResponseStatus.FAIL.value,
-                    estimateId = invoiceId,
-                    estimateCode = invoiceCode,
-                    paymentStatus = paymentsRef.element.status,
-                    createdAt = createdAt,
-                    updatedAt = System.currentTimeMillis(),
-                    updateCount = settings.updateCount,
-                    versionClient = "1.0.3",
+                    response_status = ResponseStatus.FAIL.value,
+                    estimate_id = invoiceId,
+                    estimate_code = invoiceCode,
+                    payment_status = paymentsRef.element.status,
+                    created_time = createdAt,
+                    updated_time = System.currentTimeMillis(),
+                    session = settings.updateCount,
+                    app_version_number = "1.0.3",
                 )
                 // Serialize to JSON, then turn it into the event's parameter map.
-                val json = U9.F_2.e0(
-                    U9.F_2.e0(JsonMapConverter.toMap(Pb.c_2.d.b(InvoiceTrackingDto.serializer(), tracking))),
-                )
+                val json = JsonMapConverter.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), tracking))
                 // Same event name as the estimate success path, so analytics must split on status.
                 AppState.logEvent(
                     AnalyticsEvent("update_estimate_result", json),
@@ -59,18 +58,16 @@ class UpdateTrackingFailureAction(
                 error.message
                 TaggedWrapper.logDebug()
                 val tracking = InvoiceTrackingDto(
-                    status = ResponseStatus.FAIL.value,
-                    invoiceId = invoiceId,
-                    invoiceCode = invoiceCode,
-                    paymentStatus = paymentsRef.element.status,
-                    createdAt = createdAt,
-                    updatedAt = System.currentTimeMillis(),
-                    updateCount = settings.updateCount,
-                    versionClient = "1.0.3",
+                    response_status = ResponseStatus.FAIL.value,
+                    invoice_id = invoiceId,
+                    invoice_code = invoiceCode,
+                    payment_status = paymentsRef.element.status,
+                    created_time = createdAt,
+                    updated_time = System.currentTimeMillis(),
+                    session = settings.updateCount,
+                    app_version_number = "1.0.3",
                 )
-                val json = U9.F_2.e0(
-                    U9.F_2.e0(JsonMapConverter.toMap(Pb.c_2.d.b(InvoiceTrackingDto.serializer(), tracking))),
-                )
+                val json = JsonMapConverter.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), tracking))
                 AppState.logEvent(
                     AnalyticsEvent("update_invoice_result", json),
                 )

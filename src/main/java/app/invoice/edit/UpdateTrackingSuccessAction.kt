@@ -5,7 +5,9 @@ import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
 import co.garrebex.base.data.local.dto.tracking.ResponseStatus
 import app.diagnostics.AppState
 import app.analytics.AnalyticsEvent
-import app.util.JsonMapConverter
+import app.analytics.json.JsonMapper as JsonMapConverter
+import kotlinx.serialization.json.Json
+import i2.n
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,19 +32,17 @@ class UpdateTrackingSuccessAction(
                 // paymentsRef.element, updateCount and updatedAt are read when the callback runs,
                 // not when the action is built.
                 val tracking = InvoiceTrackingDto(
-                    status = ResponseStatus.SUCCESS.value,
-                    estimateId = invoiceId,
-                    estimateCode = invoiceCode,
-                    paymentStatus = paymentsRef.element.status,
-                    createdAt = createdAt,
-                    updatedAt = System.currentTimeMillis(),
-                    updateCount = settings.updateCount,
-                    versionClient = "1.0.3",
+                    response_status = ResponseStatus.SUCCESS.value,
+                    estimate_id = invoiceId,
+                    estimate_code = invoiceCode,
+                    payment_status = paymentsRef.element.status,
+                    created_time = createdAt,
+                    updated_time = System.currentTimeMillis(),
+                    session = settings.updateCount,
+                    app_version_number = "1.0.3",
                 )
                 // Serialize to JSON, then turn it into the event's parameter map.
-                val json = U9.F_2.e0(
-                    U9.F_2.e0(JsonMapConverter.toMap(Pb.c_2.d.b(InvoiceTrackingDto.serializer(), tracking))),
-                )
+                val json = JsonMapConverter.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), tracking))
                 // The event name alone does not tell success from failure. The status field in the
                 // payload does.
                 AppState.logEvent(
@@ -56,18 +56,16 @@ class UpdateTrackingSuccessAction(
                 p0 as Long
                 job?.n()
                 val tracking = InvoiceTrackingDto(
-                    status = ResponseStatus.SUCCESS.value,
-                    invoiceId = invoiceId,
-                    invoiceCode = invoiceCode,
-                    paymentStatus = paymentsRef.element.status,
-                    createdAt = createdAt,
-                    updatedAt = System.currentTimeMillis(),
-                    updateCount = settings.updateCount,
-                    versionClient = "1.0.3",
+                    response_status = ResponseStatus.SUCCESS.value,
+                    invoice_id = invoiceId,
+                    invoice_code = invoiceCode,
+                    payment_status = paymentsRef.element.status,
+                    created_time = createdAt,
+                    updated_time = System.currentTimeMillis(),
+                    session = settings.updateCount,
+                    app_version_number = "1.0.3",
                 )
-                val json = U9.F_2.e0(
-                    U9.F_2.e0(JsonMapConverter.toMap(Pb.c_2.d.b(InvoiceTrackingDto.serializer(), tracking))),
-                )
+                val json = JsonMapConverter.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), tracking))
                 AppState.logEvent(
                     AnalyticsEvent("update_invoice_result", json),
                 )
