@@ -11,7 +11,8 @@ import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
-import app.nav.graph.y_2
+import co.garrebex.base.data.local.dto.item.ItemDto
+import i2.y_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,9 +24,9 @@ suspend fun CreateEstimateJob(
     businessInfo: BusinessInfoDto?,
     createdAt: Long?,
     updatedAt: Long?,
-    title: String,
+    title: String?,
     client: ClientDto?,
-    items: List<LineItemDto>?,
+    items: List<ItemDto>?,
     subtotal: Double?,
     tax: Double?,
     notes: String?,
@@ -58,7 +59,7 @@ suspend fun CreateEstimateJob(
     // The id is null so the insert assigns it, and the result handler receives it. Status is
     // always UNCONVERTED and currency always US. The last two fields take the current time, not
     // createdAt or updatedAt.
-    val flow = viewModel.insertEstimateUseCase.execute(
+    val flow = viewModel.settingsRepository.execute(
         InsertEstimateParams(
             EstimateDto(
                 null,

@@ -3,8 +3,8 @@ package app.estimate.invoice
 import app.analytics.Analytics
 import app.bridge.TaggedWrapper
 import app.diagnostics.AppState
-import app.json.JsonMapConverter
-import app.tracking.TrackingEvent
+import app.analytics.json.JsonMapper as JsonMapConverter
+import app.analytics.AnalyticsEvent as TrackingEvent
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
 import co.garrebex.base.data.local.dto.tracking.ResponseStatus
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 
 // Variant 0 reports a failed estimate creation, any other variant a failed invoice creation.
 class CreateFailureHandler(
-    val errorMessage: String,
+    val errorMessage: String?,
     val paymentsRef: Ref.ObjectRef<PaymentsDto>,
     val viewModel: NewInvoiceViewModel,
     val variant: Int
@@ -41,16 +41,16 @@ class CreateFailureHandler(
                 val msg = errorMessage
 
                 val trackingDto = InvoiceTrackingDto(
-                    status = status,
-                    estimateTitle = msg,
-                    paymentStatus = paymentStatus,
-                    timestamp = now0,
-                    pendingJobs = mainDispatcherCount,
-                    appVersion = "1.0.3"
+                    response_status = status,
+                    estimate_code = msg,
+                    payment_status = paymentStatus,
+                    created_time = now0,
+                    session = mainDispatcherCount,
+                    app_version_number = "1.0.3"
                 )
 
                 val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
-                AppState.logEvent(TrackingEvent("create_estimate_result", JsonMapConverter.toMap(jsonStr0)
+                AppState.logEvent(TrackingEvent("create_estimate_result", JsonMapConverter.toMap(Json.parseToJsonElement(jsonStr0))
                     .toMutableMap()
                     .toMutableMap()))
             }
@@ -68,16 +68,16 @@ class CreateFailureHandler(
                 val msg = errorMessage
 
                 val trackingDto = InvoiceTrackingDto(
-                    status = status,
-                    invoiceTitle = msg,
-                    paymentStatus = paymentStatus,
-                    timestamp = now0,
-                    pendingJobs = mainDispatcherCount,
-                    appVersion = "1.0.3"
+                    response_status = status,
+                    invoice_code = msg,
+                    payment_status = paymentStatus,
+                    created_time = now0,
+                    session = mainDispatcherCount,
+                    app_version_number = "1.0.3"
                 )
 
                 val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
-                AppState.logEvent(TrackingEvent("create_invoice_result", JsonMapConverter.toMap(jsonStr0)
+                AppState.logEvent(TrackingEvent("create_invoice_result", JsonMapConverter.toMap(Json.parseToJsonElement(jsonStr0))
                     .toMutableMap()
                     .toMutableMap()))
             }

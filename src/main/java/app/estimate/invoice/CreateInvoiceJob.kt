@@ -10,7 +10,8 @@ import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
-import app.nav.graph.y_2
+import co.garrebex.base.data.local.dto.item.ItemDto
+import i2.y_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,9 +23,9 @@ suspend fun CreateInvoiceJob(
     businessInfo: BusinessInfoDto?,
     createdAt: Long?,
     updatedAt: Long?,
-    title: String,
+    title: String?,
     client: ClientDto?,
-    items: List<LineItemDto>?,
+    items: List<ItemDto>?,
     subtotal: Double?,
     tax: Double?,
     notes: String?,
@@ -56,7 +57,7 @@ suspend fun CreateInvoiceJob(
 
     // The id is null so the insert assigns it. The flag after sendEmail is always false and
     // currency always US. The last two fields take the current time.
-    val flow = viewModel.insertInvoiceUseCase.execute(
+    val flow = viewModel.paymentRepository.execute(
         InsertInvoiceParams(
             InvoiceDto(
                 null,

@@ -4,14 +4,16 @@ import android.net.Uri
 import app.analytics.Analytics
 import app.bridge.TaggedWrapper
 import app.diagnostics.AppState
-import app.json.JsonMapConverter
-import app.tracking.TrackingEvent
+import app.analytics.json.JsonMapper as JsonMapConverter
+import app.analytics.AnalyticsEvent as TrackingEvent
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
 import co.garrebex.base.data.local.dto.tracking.ResponseStatus
-import app.nav.graph.y_2
+import i2.l
+import i2.n
+import i2.y_2
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.Json
 
@@ -19,16 +21,17 @@ import kotlinx.serialization.json.Json
 class CreateResultHandler(
     val navigator: y_2?,
     val viewModel: NewInvoiceViewModel,
-    val documentId: String,
+    val documentId: String?,
     val paymentsRef: Ref.ObjectRef<PaymentsDto>,
     val variant: Int
-) : (Long) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * Runs once per successful insert; id is the value the insert flow produced for the new
      * estimate.
      */
-    override fun invoke(id: Long) {
+    override fun invoke(result: Any?) {
+        val id = result as Long
         when (variant) {
             0 -> {
                 // n() runs before the route push. A null navigator skips both steps, but
@@ -45,7 +48,7 @@ class CreateResultHandler(
                     nav.l(route, null)
                 }
 
-                viewModel.launchCollection(LoadPreferencesEffect(viewModel))
+                viewModel.launchCollection { viewModel.loadPreferencesEffect() }
 
                 val status = ResponseStatus.SUCCESS.value
                 // Read at invoke time from the ref shared with the failure handler, so both report
@@ -56,19 +59,19 @@ class CreateResultHandler(
 
                 // estimateTitle carries documentId, the title the job passed in.
                 val trackingDto = InvoiceTrackingDto(
-                    status = status,
-                    estimateId = id,
-                    estimateTitle = documentId,
-                    paymentStatus = paymentStatus,
-                    timestamp = now0,
-                    pendingJobs = mainDispatcherCount,
-                    appVersion = "1.0.3"
+                    response_status = status,
+                    estimate_id = id,
+                    estimate_code = documentId,
+                    payment_status = paymentStatus,
+                    created_time = now0,
+                    session = mainDispatcherCount,
+                    app_version_number = "1.0.3"
                 )
 
                 val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
                 // The failure handler logs this same event name, so only status tells success from
                 // failure.
-                AppState.logEvent(TrackingEvent("create_estimate_result", JsonMapConverter.toMap(jsonStr0)
+                AppState.logEvent(TrackingEvent("create_estimate_result", JsonMapConverter.toMap(Json.parseToJsonElement(jsonStr0))
                     .toMutableMap()
                     .toMutableMap()))
             }
@@ -86,7 +89,7 @@ class CreateResultHandler(
                     nav.l(route, null)
                 }
 
-                viewModel.launchCollection(LoadPreferencesEffect(viewModel))
+                viewModel.launchCollection { viewModel.loadPreferencesEffect() }
 
                 val status = ResponseStatus.SUCCESS.value
                 val paymentStatus = paymentsRef.element.status
@@ -96,17 +99,17 @@ class CreateResultHandler(
                 // Invoice fields are set instead of the estimate ones, so the two kinds are kept
                 // apart in the payload.
                 val trackingDto = InvoiceTrackingDto(
-                    status = status,
-                    invoiceId = id,
-                    invoiceTitle = documentId,
-                    paymentStatus = paymentStatus,
-                    timestamp = now0,
-                    pendingJobs = mainDispatcherCount,
-                    appVersion = "1.0.3"
+                    response_status = status,
+                    invoice_id = id,
+                    invoice_code = documentId,
+                    payment_status = paymentStatus,
+                    created_time = now0,
+                    session = mainDispatcherCount,
+                    app_version_number = "1.0.3"
                 )
 
                 val jsonStr0 = Json.encodeToString(InvoiceTrackingDto.serializer(), trackingDto)
-                AppState.logEvent(TrackingEvent("create_invoice_result", JsonMapConverter.toMap(jsonStr0)
+                AppState.logEvent(TrackingEvent("create_invoice_result", JsonMapConverter.toMap(Json.parseToJsonElement(jsonStr0))
                     .toMutableMap()
                     .toMutableMap()))
             }

@@ -1,12 +1,10 @@
 package app.estimate.invoice
 
-import app.invoice.query.InvoiceQuery
-
 /**
  * Variants 0 and 1 choose the result and failure handling in CollectFlowAction.
  */
 suspend fun FetchAndRouteJob(viewModel: NewInvoiceViewModel) {
-    val flow = viewModel.invoiceRepository.execute(InvoiceQuery())
+    val flow = viewModel.invoiceRepository.execute(Unit)
     viewModel.collectFlow(
         flow,
         onResult  = CollectFlowAction(viewModel, 0),

@@ -7,6 +7,7 @@ import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
+import co.garrebex.base.data.local.dto.item.ItemDto
 
 /**
  * Amounts default to 0.0 and unit strings to empty, while nullable DTOs mean "not set". Most
@@ -16,7 +17,7 @@ data class NewInvoiceState(
     val isScreenFirstLaunch: Boolean = true,
     var businessInfo: BusinessInfoDto? = null,
     var client: ClientDto? = null,
-    var items: ArrayList<String> = arrayListOf(),
+    var items: ArrayList<ItemDto> = arrayListOf(),
     var subTotal: Double? = 0.0,
     var discount: Double? = 0.0,
     var discountUnit: String? = "",

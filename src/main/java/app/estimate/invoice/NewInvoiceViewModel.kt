@@ -3,12 +3,12 @@ package app.estimate.invoice
 import app.estimate2.EstimateWriter
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
-import clients.ClientRepository
+import paymentprovider.PaymentInfoProvider as ClientRepository
 import co.garrebex.base.data.local.dto.invoice.calculateInvoiceValues
 import co.garrebex.base.data.local.dto.invoice.getInfoItem
 import co.garrebex.base.data.local.dto.item.DiscountUnit
-import flows.FlowProvider
-import invoices.InvoiceRepository
+import app.preference.usecase.PreferenceUseCase as FlowProvider
+import dataprovider.DataProvider as InvoiceRepository
 
 /**
  * Holds the screen state for creating an invoice or estimate. Most handlers change fields of the
@@ -22,7 +22,7 @@ class NewInvoiceViewModel(
     val templatesFlow: FlowProvider,
     val itemsFlow: FlowProvider,
     val preferencesFlow: FlowProvider,
-) : BaseViewModel<NewInvoiceViewState, PredicateContinuation, AnimatorInfo>() {
+) : BaseViewModel<NewInvoiceState, PredicateContinuation, AnimatorInfo>() {
 
     var pendingJobs = 0
 
@@ -41,7 +41,7 @@ class NewInvoiceViewModel(
      * Items start as a mutable ArrayList because the add, update and remove handlers change this
      * list directly. The discount unit starts as percent.
      */
-    override fun createInitialState(): NewInvoiceViewState = NewInvoiceViewState(
+    override fun createInitialState(): NewInvoiceState = NewInvoiceState(
         true, null, null, ArrayList(), null, null, DiscountUnit.PERCENT.id, null, null, null,
         null, null, null, null, null, null, null, null, null, null, null, null,
     )
@@ -57,9 +57,10 @@ class NewInvoiceViewModel(
                 setViewState(viewState.value.copy(paymentInfo = event.paymentInfos.firstOrNull()))
             }
             is ClientViewModel -> setViewState(viewState.value.copy(invoiceCreationQuantity = event.quantity))
-            is BusinessFormState -> setViewState(viewState.value.copy(isLoading = false))
+            is BusinessFormState -> setViewState(viewState.value.copy(isScreenFirstLaunch = false))
             // Sets the same state object again, so fields changed in place are published.
             KeyInfo -> setViewState(viewState.value)
+            else -> {}
         }
     }
 
@@ -98,7 +99,7 @@ class NewInvoiceViewModel(
                 val updatedItem = intent.item.apply {
                     // Fills info on the incoming item object itself before it is stored, so the
                     // stored item already carries it.
-                    info = getInfoItem(this)
+                    info = getInfoItem()
                 }
                 val items = viewState.value.items
                 // The index must already exist. This replaces an item and never appends one.
@@ -107,7 +108,7 @@ class NewInvoiceViewModel(
             }
             is AddItemIntent -> {
                 val newItem = intent.item.apply {
-                    info = getInfoItem(this)
+                    info = getInfoItem()
                 }
                 val items = viewState.value.items
                 items.add(newItem)
@@ -131,18 +132,17 @@ class NewInvoiceViewModel(
                 launchCollection {
                     collectFlow(
                         flowState = preferencesFlow.createFlow(Unit),
-                        onAction = { handleEvent(it) },
+                        onAction = { handleEvent(ClientViewModel(it as Int?)) },
                         onError = {}
                     )
                 }
             }
-            // Collects the templates flow and sends each emission to handleEvent. Errors are
-            // ignored.
+            // Collects the session counter; its emission ends the loading. Errors are ignored.
             LoadTemplateIntent -> {
                 launchCollection {
                     collectFlow(
                         flowState = templatesFlow.createFlow(Unit),
-                        onAction = { handleEvent(it) },
+                        onAction = { handleEvent(BusinessFormState) },
                         onError = {}
                     )
                 }
@@ -172,10 +172,10 @@ class NewInvoiceViewModel(
                 }
             }
             is FetchAndRouteIntent -> {
-                launchCollection(FetchAndRouteJob(this))
+                launchCollection { FetchAndRouteJob(this@NewInvoiceViewModel) }
             }
             is ObserveAndRouteIntent -> {
-                launchCollection(ObserveAndRouteJob(this))
+                launchCollection { ObserveAndRouteJob(this@NewInvoiceViewModel) }
             }
             is SaveDocumentIntent -> {
                 viewState.value.run {
@@ -201,7 +201,7 @@ class NewInvoiceViewModel(
                     val cF = signatureClient
 
                     // A null isEstimate fails this check, so it saves as an invoice.
-                    if (intent.isEstimate == true) launchCollection(
+                    if (intent.isEstimate == true) launchCollection {
                         CreateEstimateJob(
                             payments,
                             this@NewInvoiceViewModel,
@@ -215,11 +215,11 @@ class NewInvoiceViewModel(
                             intent.isDraft,
                             intent.navController,
                         )
-                    ) else launchCollection(
+                    } else launchCollection {
                         CreateInvoiceJob(
                             payments, this@NewInvoiceViewModel, business, intent.createdAt, intent.updatedAt, intent.title, client, items, discount, discAmount, discUnit, sub, tax, taxAmount, taxUnit, taxType, taxStatus, total, totalDue, paymentInfo, attachment, owner, cF, intent.isDraft, intent.navController,
                         )
-                    )
+                    }
                 }
             }
         }

@@ -1,12 +1,10 @@
 package app.estimate.invoice
 
-import app.client.query.ClientQuery
-
 /**
  * Variants 2 and 3 choose the result and failure handling in CollectFlowAction.
  */
 suspend fun ObserveAndRouteJob(viewModel: NewInvoiceViewModel) {
-    val flow = viewModel.clientRepository.execute(ClientQuery())
+    val flow = viewModel.clientRepository.execute(Unit)
     viewModel.collectFlow(
         flow,
         onResult  = CollectFlowAction(viewModel, 2),
