@@ -1,0 +1,22 @@
+package app.compose.layout
+
+import V.g
+import V.o_2
+import V.t
+import V.V
+
+/** Outlined steps of an inlined Layout call, under the names the code gives them (see L.i_2). */
+object ComposeLayoutUtils {
+    @JvmStatic fun updateCompositeKeyHash(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) = L.i_2.q(key, composer, hash, set)
+    @JvmStatic fun updateKeyHash(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) = L.i_2.q(key, composer, hash, set)
+    @JvmStatic fun endGroups(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
+    @JvmStatic fun endLayout(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
+    @JvmStatic fun endColumn(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
+
+    /** Ends a group, opens the next one under [key] and tells whether [value] changed. */
+    @JvmStatic fun restartGroupChanged(composer: o_2, isNode: Boolean, key: Int, value: Any?): Boolean {
+        composer.t(isNode)
+        composer.V(key)
+        return composer.g(value)
+    }
+}
