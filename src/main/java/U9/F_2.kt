@@ -1,0 +1,38 @@
+package U9
+
+import V.content
+import V.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import app.ui.text.AppText
+import app.ui.theme.AppColors
+
+/** The app's text and a collection helper R8 put in one class. */
+object F_2 {
+    /**
+     * AppText in decompiled form: colours and sizes come as Color/TextUnit or as packed longs (0 = unset);
+     * bits of [defaults] mark the parameters left at their defaults (3 maxLines, 5 color, 7 fontSize, 8 fontWeight).
+     */
+    @JvmStatic fun c(
+        modifier: Modifier?, text: String, softWrap: Boolean, maxLines: Int, overflow: Int, color: Any, style: Any?,
+        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, p11: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.content {
+        AppText(
+            text,
+            modifier ?: Modifier,
+            color = when {
+                defaults and 32 != 0 -> AppColors.textColor
+                color is Color -> color
+                else -> Color((color as Long).toULong())
+            },
+            fontSize = if (defaults and 128 == 0 && fontSize is TextUnit) fontSize else TextUnit.Unspecified,
+            fontWeight = if (defaults and 256 != 0) null else fontWeight,
+            maxLines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines,
+        )
+    }
+
+    /** toMutableMap */
+    @JvmStatic fun <K, V> e0(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()
+}
