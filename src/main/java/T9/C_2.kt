@@ -1,6 +1,6 @@
 package T9
 
-/** Obfuscated name of kotlin.Unit; `a` is its instance. */
-typealias C_2 = Unit
-
-val C_2.a: Unit get() = Unit
+/** Holder of kotlin.Unit (`a`), the value every decompiled lambda returns. */
+object C_2 {
+    @JvmField val a: Unit = Unit
+}
