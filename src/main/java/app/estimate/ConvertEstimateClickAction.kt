@@ -2,6 +2,9 @@ package app.estimate
 
 import android.net.Uri
 import app.premium.SubscriptionArg
+import i2.l
+import kotlinx.serialization.json.Json
+import timber.log.Timber
 
 /**
  * When fromSubscription is set, opens the subscription screen tagged "convert_estimate"; otherwise
@@ -16,9 +19,8 @@ class ConvertEstimateClickAction(
         if (fromSubscription) {
             val arg = SubscriptionArg("Sub", "convert_estimate", false)
             val route = "subscription_screen?parametersArg=" +
-                Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
-            Ke.a_2.a.F("key.connect.car.remote.app.navigation.DataPassNavigation")
-            A.c_2.m()
+                Uri.encode(Json.encodeToString(SubscriptionArg.serializer(), arg))
+            Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
             navController.l(route, null)
         } else {
             viewModel.handleAction(NavigateUpAction(navController))

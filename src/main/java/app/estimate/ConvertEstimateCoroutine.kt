@@ -1,7 +1,6 @@
 package app.estimate
 
 import app.estimate2.InsertEstimateParams
-import app.invoice.attachment.ClickAction
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.EstimateStatus
 
@@ -9,17 +8,17 @@ import co.garrebex.base.data.local.dto.estimate.EstimateStatus
 class ConvertEstimateCoroutine(
     private val viewModel: EstimateViewModel,
     private val navController: i2.y_2
-) : suspend (zb.D_2) -> Unit {
-    override suspend fun invoke(p1: zb.D_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         var estimate = (viewModel.state.value as EstimateInfoState).estimate
         // A null state estimate is replaced by EstimateDto.init(), so a blank estimate is saved as
         // converted.
         if (estimate == null) estimate = EstimateDto.init()
-        val flow = viewModel.productRepository.insert(
+        val flow = viewModel.productRepository.createFlow(
             InsertEstimateParams(estimate.copy(status = EstimateStatus.CONVERTED.value))
         )
         // The handler gets the estimate from before the status copy, so it still has its original
         // status.
-        viewModel.collectFlow(flow, ConvertEstimateHandler(viewModel, estimate, navController), ClickAction(13))
+        viewModel.collectFlow(flow, { id: Any? -> ConvertEstimateHandler(viewModel, estimate, navController)(id as Long) }, { })
     }
 }

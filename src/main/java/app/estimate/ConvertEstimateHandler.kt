@@ -3,7 +3,11 @@ package app.estimate
 import android.net.Uri
 import app.analytics.Analytics
 import app.analytics.events.AnalyticsEvent
-import app.analytics.util.JsonMapper
+import i2.l
+import i2.n
+import kotlinx.serialization.json.Json
+import mapping.JsonMapper
+import timber.log.Timber
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
@@ -31,17 +35,16 @@ class ConvertEstimateHandler private constructor(
         when (mode) {
             0 -> {
                 // Mode 0 ignores the id and hands off to EstimateConvertedCoroutine.
-                viewModel.launchCollection(EstimateConvertedCoroutine(viewModel, estimate, navController))
+                viewModel.launchCollection { viewModel.estimateToInvoice(estimate, navController) }
             }
             else -> {
-                viewModel.launchCollection(ResetStateCoroutine(viewModel))
+                viewModel.loadCustomers()
                 navController.n()
                 // Only the id is set on a blank InvoiceDto, so the route carries p1 plus the
                 // init() defaults.
                 val invoice = InvoiceDto.init().copy(id = p1)
-                val route = "invoice_info?parametersArg=" + Uri.encode(Pb.c_2.d.b(InvoiceDto.serializer(), invoice))
-                Ke.a_2.a.F("key.connect.car.remote.app.navigation.DataPassNavigation")
-                A.c_2.m()
+                val route = "invoice_info?parametersArg=" + Uri.encode(Json.encodeToString(InvoiceDto.serializer(), invoice))
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 navController.l(route, null)
 
                 val status = ResponseStatus.SUCCESS.value
@@ -57,9 +60,7 @@ class ConvertEstimateHandler private constructor(
                     status, null, id, estimateCode, p1, code, paymentStatus, currentTimeMillis,
                     null, null, null, session, "1.0.3"
                 )
-                val params = U9.F_2.e0(
-                    U9.F_2.e0(JsonMapper.toMap(Pb.c_2.d.b(InvoiceTrackingDto.serializer(), trackingDto)))
-                )
+                val params = JsonMapper.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), trackingDto)).toMutableMap()
                 // Logged after navigating, so a failure here cannot stop the invoice from opening.
                 Analytics.logEvent(AnalyticsEvent("convert_estimate", params))
             }

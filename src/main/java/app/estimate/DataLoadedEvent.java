@@ -1,14 +1,14 @@
 package app.estimate;
 
-import app.nav.graph.y_2;
+import androidx.navigation.NavHostController;
 
 /**
- * Event carrying a loaded y_2 value, built the same way as DataRefreshedEvent.
+ * Event carrying a loaded NavHostController value, built the same way as DataRefreshedEvent.
  */
 public final class DataLoadedEvent implements EstimateEvent {
-    public final y_2 value;
+    public final NavHostController value;
 
-    public DataLoadedEvent(y_2 value) {
+    public DataLoadedEvent(NavHostController value) {
         this.value = value;
     }
 }

@@ -1,14 +1,14 @@
 package app.estimate;
 
-import app.nav.graph.y_2;
+import androidx.navigation.NavHostController;
 
 /**
- * Event carrying a refreshed y_2 value, built the same way as DataLoadedEvent.
+ * Event carrying a refreshed NavHostController value, built the same way as DataLoadedEvent.
  */
 public final class DataRefreshedEvent implements EstimateEvent {
-    public final y_2 value;
+    public final NavHostController value;
 
-    public DataRefreshedEvent(y_2 value) {
+    public DataRefreshedEvent(NavHostController value) {
         this.value = value;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EstimateEventHandler implements Function1 {
     public final int kind;
-    public final EstimateDetailViewModel viewModel;
+    public final EstimateViewModel viewModel;
 
-    public EstimateEventHandler(EstimateDetailViewModel value, int arg) {
+    public EstimateEventHandler(EstimateViewModel value, int arg) {
         this.kind = arg;
         this.viewModel = value;
     }
@@ -22,25 +22,25 @@ public final class EstimateEventHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 EstimateDto it = (EstimateDto) argument;
-                EstimateDetailViewModel clientViewModel = viewModel;
+                EstimateViewModel clientViewModel = viewModel;
                 clientViewModel.sendEvent(new PreviewEstimateEvent(it));
                 return Unit.INSTANCE;
             case 1:
                 // Unboxing throws on a null argument. Case 2 casts to Integer only, so it accepts
                 // null.
                 int i = (Integer) argument;
-                EstimateDetailViewModel clientViewModel2 = viewModel;
+                EstimateViewModel clientViewModel2 = viewModel;
                 clientViewModel2.sendEvent(new IndexEvent(i));
                 return Unit.INSTANCE;
             case 2:
-                // Writes straight into the current ClientListState object instead of sending an
+                // Writes straight into the current EstimateInfoState object instead of sending an
                 // event.
                 Integer id = (Integer) argument;
-                ((ClientListState) viewModel.viewState.getValue()).selectedIndex = id;
+                ((EstimateInfoState) viewModel.viewState.getValue()).setSession(id);
                 return Unit.INSTANCE;
             default:
                 int i2 = (Integer) argument;
-                EstimateDetailViewModel clientListViewModel = viewModel;
+                EstimateViewModel clientListViewModel = viewModel;
                 clientListViewModel.sendEvent(new IndexEvent(i2));
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,8 @@ package app.estimate
 import app.invoice.usecase.InsertInvoiceParams
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.toInvoiceDto
-import app.nav.graph.y_2
+import i2.y_2
+import app.account.ActionLambda
 
 /**
  * Copies the estimate into a new invoice stamped with the current time, inserts it
@@ -20,8 +21,8 @@ suspend fun EstimateViewModel.estimateToInvoice(
             settingsStore.createFlow(InsertInvoiceParams(estimate.toInvoiceDto().copy(createdAt = System.currentTimeMillis(), updatedAt = System.currentTimeMillis()))),
         action =
             { result ->
-                onInvoiceInserted(result, callback, estimate)
+                ConvertEstimateHandler(this, callback, estimate)(result as Long)
             },
-        onError = { onInsertInvoiceError(estimate) },
+        onError = { ActionLambda(estimate, this, 3)(it) },
     )
 }

@@ -10,7 +10,6 @@ import app.estimate2.EstimateFetcher
 import app.estimate2.EstimateWriter
 import app.expense.screen.NavigationActionHandler
 import app.helpers2.AppHelpers
-import app.invoice.attachment.EventHandlerLambda
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
 import graphics.toAndroidBitmap
@@ -19,14 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Analytics
-import preferences.PreferenceFlowUseCase
+import app.preference.usecase.PreferenceUseCase as PreferenceFlowUseCase
 import print.PdfPrintAdapter
 
 class EstimateViewModel(
-    private val estimateRepository: EstimateFetcher,
+    val estimateRepository: EstimateFetcher,
     private val customerRepository: EstimateWriter,
-    private val productRepository: EstimateWriter,
-    private val settingsStore: InvoiceUseCase,
+    val productRepository: EstimateWriter,
+    val settingsStore: InvoiceUseCase,
     private val templateStore: PreferenceFlowUseCase,
     private val taxStore: PreferenceFlowUseCase,
     private val companyStore: PreferenceFlowUseCase
@@ -37,6 +36,9 @@ class EstimateViewModel(
      * request; later requests reuse this file.
      */
     var pdfUri: Uri? = null
+
+    /** The state under the name app/account's convert-failure branch reads. */
+    val repository get() = uiState
     /**
      * Both preference collections start as soon as the view model is built, before any UI action
      * arrives.
@@ -51,12 +53,13 @@ class EstimateViewModel(
      */
     override fun handleEvent(action: Any) {
         // Any event that is not an EstimateEvent throws ClassCastException here.
-        val newState = when (val event = action as EstimateEvent) {
-            is StateEvent -> viewState.value.copy(isLoading = false)
+        val newState = when (val event = action as EstimateAction) {
+            is StateEvent -> viewState.value.copy(isScreenFirstLaunch = false)
             is PreviewEstimateEvent -> viewState.value.copy(estimate = event.estimate)
             is IndexEvent -> {
-                viewState.value.copy(loginCode = event.index)
+                viewState.value.copy(invoiceCreationQuantity = event.index)
             }
+            else -> viewState.value
         }
         setViewState(newState)
     }
@@ -75,22 +78,22 @@ class EstimateViewModel(
                     collectFlow(
                         customerRepository.execute(DeleteEstimateParams(estimateId)),
                         NavigationActionHandler(eventAction.value, 4),
-                        EventHandlerLambda(5)
+                        { } // EventHandlerLambda(5), a no-op
                     )
                 }
             }
             is DataLoadedEvent ->{
-                launchCollection(this, ConvertEstimateCoroutine(this, eventAction.context))
+                launchCollection(this, ConvertEstimateCoroutine(this, eventAction.value))
             }
             is EstimateIdEvent -> {
-                launchCollection(this, ObserveEstimateCoroutine(this, eventAction.estimateId))
+                launchCollection(this) { observeEstimate(eventAction.estimateId) }
             }
             is LoadItemsAction -> {
                 launchCollection(this) {
                     collectFlow(
                         templateStore.execute(Unit),
                         EstimateStateHandler(this@EstimateViewModel, 2),
-                        EventHandlerLambda(5)
+                        { } // EventHandlerLambda(5), a no-op
                     )
                 }
             }
@@ -99,7 +102,7 @@ class EstimateViewModel(
                     collectFlow(
                         companyStore.execute(Unit),
                         EstimateStateHandler(this@EstimateViewModel, 1),
-                        EventHandlerLambda(5)
+                        { } // EventHandlerLambda(5), a no-op
                     )
                 }
             }
@@ -184,12 +187,12 @@ class EstimateViewModel(
         }
     }
 
-    private fun loadCustomers(){
+    fun loadCustomers(){
         launchCollection(this) {
             collectFlow(
                 taxStore.execute(Unit),
                 EstimateStateHandler(this@EstimateViewModel, 3),
-                EventHandlerLambda(5)
+                { } // EventHandlerLambda(5), a no-op
             )
         }
     }
@@ -200,10 +203,10 @@ class EstimateViewModel(
     override fun createInitialState(): EstimateInfoState {
         // The state starts as loading, and StateEvent is the only event that clears isLoading.
         return EstimateInfoState(
-            isLoading = true,
+            isScreenFirstLaunch = true,
             estimate = null,
-            error = null,
-            loginCode = null,
+            session = null,
+            invoiceCreationQuantity = null,
         )
     }
 }

@@ -18,9 +18,9 @@ suspend fun EstimateViewModel.observeEstimate(estimateId: Long?) {
         action =
             { estimateDto ->
                 setState(
-                    getCurrentState().copy(
-                        isSuccess = true,
-                        estimateDto = estimateDto,
+                    currentState.copy(
+                        isScreenFirstLaunch = false,
+                        estimate = estimateDto as co.garrebex.base.data.local.dto.estimate.EstimateDto,
                     ),
                 )
             },

@@ -1,6 +1,5 @@
 package app.estimates
 
-import app.invoice.attachment.EventHandlerLambda
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,8 +15,8 @@ internal class EstimateLoadContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val flow = vm.estimateRepository.createFlow(estimate)
-        val onSuccess = EventHandlerLambda(4)
-        val onFailure = EventHandlerLambda(5)
+        val onSuccess = { _: Any? -> } // EventHandlerLambda(4), a no-op
+        val onFailure = { _: Throwable -> } // EventHandlerLambda(5), a no-op
 
         // The handlers of kinds 4 and 5 are passed to collectFlow in that order.
         vm.collectFlow(flow, onSuccess, onFailure)

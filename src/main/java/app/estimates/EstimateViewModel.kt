@@ -1,12 +1,11 @@
 package app.estimates
 
 import app.estimate2.EstimateWriter
-import app.startup.StartupException
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import kotlin.coroutines.Continuation
 
-internal class EstimateViewModel(
+class EstimateViewModel(
     val itemRepository: EstimateWriter,
     val estimateRepository: EstimateWriter,
 ) : BaseViewModel<UiState?, EstimateEvent, Any>() {
@@ -47,7 +46,7 @@ internal class EstimateViewModel(
             )
         } else {
             // Any other event type is rejected with StartupException.
-            throw StartupException(0)
+            throw NoWhenBranchMatchedException()
         }
     }
 
@@ -67,7 +66,7 @@ internal class EstimateViewModel(
             launchCollection(this, EstimateLoadContinuation(this, effect.estimate))
         } else {
             // Any other effect, including null, throws StartupException.
-            throw StartupException(0)
+            throw NoWhenBranchMatchedException()
         }
     }
 

@@ -21,7 +21,7 @@ class EventReducer(val dispatcher: ExpenseOperation) :
         // Positional destructuring: reordering the properties of SaveExpenseRecord would silently
         // swap these values, e.g. amount and tax.
         val (previousViewModel, date, amount, tax, title, categoryId, navigator) = record
-        launchCollection(SaveExpenseAction(this,
+        launchCollection(this, SaveExpenseAction(this,
             previousViewModel,
             date,
             amount,
@@ -31,4 +31,7 @@ class EventReducer(val dispatcher: ExpenseOperation) :
             navigator))
 
     }
+
+    fun createExpense(merchant: String, date: Long?, tax: Double?, total: Double?, attachment: String, notes: String, navigator: androidx.navigation.NavHostController) =
+        submitRecord(SaveExpenseRecord(merchant, date, tax, total, attachment, notes, navigator))
 }

@@ -14,15 +14,15 @@ class SaveExpenseAction(
     private val attachment: String,
     private val notes: String,
     private val navigator: NavHostController
-) {
-    suspend fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A null id marks a new record. Created and updated times both take the current time, and
         // the currency is always US.
         val expenseDto = ExpenseDto(
             null, this.title, this.date, this.tax, this.total, this.attachment,
             this.notes, InvoiceCurrency.US.value, System.currentTimeMillis(), System.currentTimeMillis()
         )
-        val flow = viewModel.dispatcher.insertExpense(InsertExpenseParams(expenseDto))
+        val flow = viewModel.dispatcher.createFlow(InsertExpenseParams(expenseDto))
         // Navigates back only on success. The failure callback is empty, so the form stays open.
         viewModel.collectFlow(flow, { navigator.popBackStack() }, { })
     }

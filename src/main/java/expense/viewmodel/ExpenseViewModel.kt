@@ -8,7 +8,6 @@ import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
-import resources.decodeAttachment
 
 class ExpenseViewModel(
     private val expenseSource: GetExpenseUseCase,

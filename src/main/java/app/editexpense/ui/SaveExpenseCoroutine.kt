@@ -1,9 +1,8 @@
 package app.editexpense.ui
 
 import app.expense.usecase.InsertExpenseParams
-import app.nav.graph.NavController
+import androidx.navigation.NavController
 import app.expense.screen.NavigationActionHandler
-import app.invoice.attachment.EventHandlerLambda
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceCurrency
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +25,6 @@ class SaveExpenseCoroutine(
      * later time. The currency is always InvoiceCurrency.US.value, whatever the edit held.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-      viewModel.collectFlow(viewModel.repository.createFlow(InsertExpenseParams(ExpenseDto(expenseId, title, categoryId, amount, tax, description, reference, InvoiceCurrency.US.value, budgetId, System.currentTimeMillis()))), NavigationActionHandler(navigator, 3), EventHandlerLambda(9))
+      viewModel.collectFlow(viewModel.repository.createFlow(InsertExpenseParams(ExpenseDto(expenseId, title, categoryId, amount, tax, description, reference, InvoiceCurrency.US.value, budgetId, System.currentTimeMillis()))), NavigationActionHandler(navigator as androidx.navigation.NavHostController, 3), { } /* EventHandlerLambda(9), a no-op */)
    }
 }

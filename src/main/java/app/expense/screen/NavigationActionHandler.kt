@@ -7,6 +7,8 @@ import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import kotlinx.serialization.json.Json
 import logging.DataPassLog
 import routes.RouteUtils
+import i2.l
+import i2.n
 import timber.log.Timber
 
 /** Navigation callbacks of several screens, selected by [index]. */
@@ -33,7 +35,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "expense_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(ExpenseDto.serializer(), dtoCopy))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -46,7 +48,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "invoice_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(InvoiceDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -57,7 +59,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "invoice_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(InvoiceDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -79,7 +81,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "estimate_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(EstimateDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -100,7 +102,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "expense_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(ExpenseDto.serializer(), dtoCopy))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -115,7 +117,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "invoice_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(InvoiceDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -126,7 +128,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "invoice_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(InvoiceDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }
@@ -143,7 +145,7 @@ class NavigationActionHandler(val navController: i2.y_2?, val index: Int) : (Any
                     "estimate_info?parametersArg=",
                     Uri.encode(Json.Default.encodeToString(EstimateDto.serializer(), dto))
                 )
-                Timber.Forest.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Timber.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 DataPassLog.log()
                 controller.l(route, null)
             }

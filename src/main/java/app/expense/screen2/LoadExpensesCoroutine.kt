@@ -2,8 +2,6 @@ package app.expense.screen2
 
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import app.expense.usecase.ExpenseSearchParams
-import app.utils.date.daysBeforeToday
-import app.utils.time.toMillis
 
 /**
  * For the three relative periods, the given dates are replaced by a range ending now; any other
@@ -20,12 +18,11 @@ suspend fun loadExpensesCoroutine(
     // Relative periods are counted back from now
     if (period?.id in listOf("last_7_days", "last_30_days", "last_60_days")) {
         // When period.days is null, the start bound becomes null.
-        startDateVal = period?.days?.let { toMillis(daysBeforeToday(it)) }
+        startDateVal = period?.days?.let { java.time.LocalDate.now().minusDays(it).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() }
         endDateVal = System.currentTimeMillis()
     }
     val expenses = viewModel.getExpensesUseCase(
         ExpenseSearchParams(
-            type = 4,
             startDate = startDateVal,
             endDate = endDateVal
         )

@@ -16,13 +16,13 @@ suspend fun processReceiptCoroutine(
     try {
         // An unreadable Uri throws IOException here; it is only logged and no scan starts.
         val image: InputImage = InputImage.fromFilePath(context, uri)
-        val task = viewModel.scanner.process(image)
+        val task = viewModel.textRecognizer.process(image)
         // Returns as soon as the listeners are attached; the outcome arrives later through these
         // callbacks.
         task.addOnSuccessListener { result ->
             onProcessSuccess(result, navController, groupId)
         }.addOnFailureListener {
-            onProcessFailure()
+            it.printStackTrace()
         }
     } catch (e: IOException) {
         e.printStackTrace()

@@ -2,7 +2,7 @@ package app.expense.screen2
 
 import android.content.Context
 import android.net.Uri
-import app.nav.graph.y_2
+import i2.y_2
 
 /**
  * Emitted from the scanner result with the first page's image uri; label may be null.

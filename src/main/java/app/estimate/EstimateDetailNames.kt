@@ -1,0 +1,7 @@
+package app.estimate
+
+/** The view model under the name its callers use. */
+typealias EstimateDetailViewModel = EstimateViewModel
+
+/** The convert trigger: DataLoadedEvent under its caller's name. */
+typealias NavigateUpAction = DataLoadedEvent
