@@ -89,7 +89,7 @@ class ItemInvoicesViewModel(
                         startDate = startDate,
                         endDate = endDate,
                         itemId = action.itemId,
-                        excludedItemIds = activeExclusions
+                        excludedItemsIds = activeExclusions
                     )
                 )
                 // Index 1 turns each emitted list into an InvoiceGroupsLoaded event, which

@@ -1,14 +1,14 @@
 package app.payment;
 
-import app.nav.graph.y_2;
+import androidx.navigation.NavHostController;
 
 public final class PaymentDetails {
     public final String paymentEmail;
     public final String businessName;
     public final String otherInformation;
-    public final y_2 navigator;
+    public final NavHostController navigator;
 
-    public PaymentDetails(String paymentEmail, String businessName, String otherInformation, y_2 navigator) {
+    public PaymentDetails(String paymentEmail, String businessName, String otherInformation, NavHostController navigator) {
         this.paymentEmail = paymentEmail;
         this.businessName = businessName;
         this.otherInformation = otherInformation;

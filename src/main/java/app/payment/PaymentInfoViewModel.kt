@@ -1,10 +1,10 @@
 package app.payment
 
 import app.diagnostics.ScreenConfigLambda
-import app.invoice.ui2.InvoiceState
+import app.account.ActionLambda
 import app.ui.state.BaseViewModel
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
-import repository.PaymentInfoRepository
+import paymentprovider.PaymentInfoProvider as PaymentInfoRepository
 import repository.SavePaymentInfoRequest
 
 class PaymentInfoViewModel(
@@ -26,7 +26,7 @@ class PaymentInfoViewModel(
                 businessName = businessName,
                 otherInformation = otherInformation,
                 createdAt = viewState.value.paymentInfo?.createdAt ?: System.currentTimeMillis(),
-                lastUpdatedAt = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
             val billingFormRequest = SavePaymentInfoRequest(
                 paymentInfo = paymentInfo
@@ -34,11 +34,8 @@ class PaymentInfoViewModel(
             // The loading state carries the navigator and the record just built.
             collectFlow(
                 flow = repository.savePaymentInfo(billingFormRequest),
-                loadingState = InvoiceState(
-                    navigator = navigator,
-                    paymentInfo = paymentInfo
-                ),
-                ScreenConfigLambda()
+                onSuccess = ActionLambda(navigator, paymentInfo, 9),
+                onError = ScreenConfigLambda(5)
             )
         }
     }

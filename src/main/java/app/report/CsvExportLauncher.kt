@@ -5,7 +5,7 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 import app.billing.reflect.DateUtils
 import app.logging.Analytics
-import app.ui.helpers.toDoubleOrZero
+import extensions.toDoubleOrZero
 import co.garrebex.base.data.local.dto.invoice.calculateInvoicePaid
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import java.io.File

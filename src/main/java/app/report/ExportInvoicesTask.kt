@@ -17,7 +17,7 @@ class ExportInvoicesTask(
      * InvoiceSearchParams unchanged.
      */
     suspend fun run() {
-        val flow = viewModel.store.createFlow(
+        val flow = viewModel.invoiceStore.createFlow(
             InvoiceSearchParams(
                 startDate = startDate,
                 endDate = endDate,

@@ -41,13 +41,13 @@ public final class InvoiceGroupComparator implements Comparator {
                firstCount = null;
             }
 
-            result = com.bumptech.glide.d_2.G(secondCount, firstCount);
+            result = kotlin.comparisons.ComparisonsKt.compareValues(secondCount, firstCount);
             break;
          case 1:
-            result = com.bumptech.glide.d_2.G(((ClientInvoiceGroupDto)second).getTotalPaid(), ((ClientInvoiceGroupDto)first).getTotalPaid());
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((ClientInvoiceGroupDto)second).getTotalPaid(), ((ClientInvoiceGroupDto)first).getTotalPaid());
             break;
          case 2:
-            result = com.bumptech.glide.d_2.G(((ClientInvoiceGroupDto)second).getTotal(), ((ClientInvoiceGroupDto)first).getTotal());
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((ClientInvoiceGroupDto)second).getTotal(), ((ClientInvoiceGroupDto)first).getTotal());
             break;
          case 3:
             List secondItemInvoices = ((ItemInvoiceGroupDto)second).getInvoices();
@@ -64,13 +64,13 @@ public final class InvoiceGroupComparator implements Comparator {
                firstCount = null;
             }
 
-            result = com.bumptech.glide.d_2.G(secondCount, firstCount);
+            result = kotlin.comparisons.ComparisonsKt.compareValues(secondCount, firstCount);
             break;
          case 4:
-            result = com.bumptech.glide.d_2.G(((ItemInvoiceGroupDto)second).getTotalPaid(), ((ItemInvoiceGroupDto)first).getTotalPaid());
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((ItemInvoiceGroupDto)second).getTotalPaid(), ((ItemInvoiceGroupDto)first).getTotalPaid());
             break;
          default:
-            result = com.bumptech.glide.d_2.G(((ItemInvoiceGroupDto)second).getTotal(), ((ItemInvoiceGroupDto)first).getTotal());
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((ItemInvoiceGroupDto)second).getTotal(), ((ItemInvoiceGroupDto)first).getTotal());
             break;
       }
 

@@ -8,9 +8,9 @@ import app.bridge.TaggedWrapper
 import client.invoice.ClientInvoicesArg
 import co.garrebex.base.data.local.dto.client.ClientDto
 import co.garrebex.base.data.local.dto.item.ItemDto
-import app.nav.graph.y_2
+import i2.l
+import i2.y_2
 import kotlinx.serialization.json.Json
-import routing.RouteUtils
 
 // mode 0 opens the invoices of a client, any other value those of an item
 class InvoiceNavigationAction(private val navController: y_2, private val viewState: ReportsState, private val periodId: MutableState<String?>, private val startDate: MutableState<Long?>, private val endDate: MutableState<Long?>, private val mode: Int) : Function1<Any, Unit> {
@@ -34,7 +34,7 @@ class InvoiceNavigationAction(private val navController: y_2, private val viewSt
                 // The JSON is URI-encoded so characters such as & or ? in it stay inside the
                 // single query parameter.
                 val clientRoute =
-                        RouteUtils.buildRoute(
+                        "%s%s".format(
                                 "client_invoices?parametersArg=",
                                 Uri.encode(
                                         Json.encodeToString(
@@ -48,7 +48,7 @@ class InvoiceNavigationAction(private val navController: y_2, private val viewSt
                 // branch repeats this order.
                 clientRoute.also {
                     Analytics.trackEvent("key.connect.car.remote.app.navigation.DataPassNavigation")
-                    TaggedWrapper.clear()
+                    TaggedWrapper.logDebug()
                     navController.l(it, null)
                 }
             }
@@ -66,7 +66,7 @@ class InvoiceNavigationAction(private val navController: y_2, private val viewSt
                         )
 
                 val itemRoute =
-                        RouteUtils.buildRoute(
+                        "%s%s".format(
                                 "item_invoices?parametersArg=",
                                 Uri.encode(
                                         Json.encodeToString(
@@ -78,7 +78,7 @@ class InvoiceNavigationAction(private val navController: y_2, private val viewSt
 
                 itemRoute.also {
                     Analytics.trackEvent("key.connect.car.remote.app.navigation.DataPassNavigation")
-                    TaggedWrapper.clear()
+                    TaggedWrapper.logDebug()
                     navController.l(it, null)
                 }
             }

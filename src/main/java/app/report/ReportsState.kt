@@ -1,6 +1,10 @@
 package app.report
 
 import app.ui.state.UiState
+import co.garrebex.base.data.local.dto.invoice.ClientInvoiceGroupDto as ClientInvoiceGroup
+import co.garrebex.base.data.local.dto.invoice.DateInvoiceGroupDto as DateInvoiceGroup
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto as Invoice
+import co.garrebex.base.data.local.dto.invoice.ItemInvoiceGroupDto as ItemInvoiceGroup
 
 /**
  * invoices, excludedClientIds and excludedItemIds are var. Reassigning one changes equals and
@@ -19,6 +23,6 @@ data class ReportsState(
     val totalSales: Double,
     val totalPaid: Double,
     val quantityTop: Int,
-    var excludedClientIds: List<String>,
+    var excludedClientIds: List<Long>,
     var excludedItemIds: List<Long>,
 ) : UiState()

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.billing.reflect.DateUtils
-import app.helpers2.AppHelpers
+import na.AppHelpers.Companion as AppHelpers
 import app.logging.Analytics
-import app.ui.helpers.toDoubleOrZero
+import extensions.toDoubleOrZero
 import co.garrebex.base.data.local.dto.invoice.calculateInvoicePaid
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import java.io.File

@@ -5,6 +5,7 @@ import app.invoice.attachment.EventHandlerLambda
 import app.invoice.usecase.InvoiceFilterParams
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
+import app.ui.state.UiState
 
 class ClientInvoicesViewModel(
     private val invoiceUseCase: InvoiceUseCase,

@@ -6,6 +6,8 @@ import app.cyneza.CynezaManager
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import app.compose.runtime.ComposeResources
+import dataprovider.DataProvider as ProductRepository
+import paymentprovider.PaymentInfoProvider as PurchaseRepository
 import kotlinx.coroutines.launch
 import zb.N_2
 
@@ -22,7 +24,7 @@ class BusinessInfoViewModel (
     init {
         handleAction(RefreshEvent())
         handleAction(ReloadEvent())
-        handleAction(InitialScreenState)
+        handleAction(InitialScreenState.INSTANCE)
     }
 
     override fun createInitialState(): UiState {
@@ -37,7 +39,7 @@ class BusinessInfoViewModel (
         when (event) {
             is BaseUiEvent -> {
                 viewModelScope.launch(N_2.b) {
-                    cynezaManager.refresh()
+                    cynezaManager.checkPremium()
                 }
             }
 
@@ -49,7 +51,7 @@ class BusinessInfoViewModel (
                 val logoBitmap = businessInfo?.logo?.let {
                     ComposeResources.decodeBitmap(it)
                 }
-                setViewState(state.copy(businessInfo = businessInfo, logoBitmap = logoBitmap))
+                setViewState(state.copy(businessInfo = businessInfo, bmLogoBusinessInfo = logoBitmap))
             }
 
             is PaymentInfosLoaded -> {
@@ -66,11 +68,11 @@ class BusinessInfoViewModel (
 
     fun handleAction(action: ScreenState) {
         when (action) {
-            InitialScreenState -> {
+            InitialScreenState.INSTANCE -> {
                 // Loading is shown before collection starts, so the first state the UI sees is the
                 // loading one.
                 showLoading()
-                launchCollection(SettingLoadCoroutine(this))
+                launchCollection { loadSettings(this@BusinessInfoViewModel) }
             }
 
             is RefreshEvent -> {

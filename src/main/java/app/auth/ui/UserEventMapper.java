@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind picks the mapping: 0 sends the email, 1 hides loading, 2 and 3 send business infos, and any
  * other value sends payment infos. Kinds 1 and 3 and the default ignore the input, and the last
- * two send U9.y_2.a instead of a list.
+ * two send kotlin.collections.CollectionsKt.emptyList() instead of a list.
  */
 public final class UserEventMapper implements Function1 {
     public final BusinessInfoViewModel stateHolder;
@@ -43,7 +43,7 @@ public final class UserEventMapper implements Function1 {
                 return unit;
             case 3:
                 BusinessInfoViewModel lambda4 = stateHolder;
-                lambda4.sendEvent(new BusinessInfosLoaded(U9.y_2.a));
+                lambda4.sendEvent(new BusinessInfosLoaded(kotlin.collections.CollectionsKt.emptyList()));
                 return unit;
             case 4:
                 List list2 = (List) currentInfo;
@@ -52,7 +52,7 @@ public final class UserEventMapper implements Function1 {
                 return unit;
             default:
                 BusinessInfoViewModel lambda6 = stateHolder;
-                lambda6.sendEvent(new PaymentInfosLoaded(U9.y_2.a));
+                lambda6.sendEvent(new PaymentInfosLoaded(kotlin.collections.CollectionsKt.emptyList()));
                 return unit;
         }
     }

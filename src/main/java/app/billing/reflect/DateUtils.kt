@@ -1,0 +1,44 @@
+package app.billing.reflect
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Date helpers of the period filters and the exports (local time zone). */
+object DateUtils {
+    /** The date in the pattern, or "" when there is none. */
+    fun formatDate(millis: Long?, pattern: String): String =
+        if (millis == null) "" else SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
+
+    /** Midnight days days before today. */
+    fun startOfDayOffset(days: Int): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, -days); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    fun startOfDayDaysAgo(days: Long) = startOfDayOffset(days.toInt())
+
+    // The first instant of the current month, quarter (3 months) or year, and the last instant before the next one.
+    private fun start(field: Int, months: Int): Long = Calendar.getInstance().apply {
+        timeInMillis = startOfDayOffset(0)
+        set(Calendar.DAY_OF_MONTH, 1)
+        if (field == Calendar.YEAR) set(Calendar.MONTH, 0) else set(Calendar.MONTH, get(Calendar.MONTH) / months * months)
+    }.timeInMillis
+
+    private fun end(field: Int, months: Int): Long = Calendar.getInstance().apply {
+        timeInMillis = start(field, months); add(Calendar.MONTH, if (field == Calendar.YEAR) 12 else months)
+    }.timeInMillis - 1
+
+    fun startOfThisMonth() = start(Calendar.MONTH, 1)
+    fun endOfThisMonth() = end(Calendar.MONTH, 1)
+    fun startOfThisQuarter() = start(Calendar.MONTH, 3)
+    fun endOfThisQuarter() = end(Calendar.MONTH, 3)
+    fun startOfThisYear() = start(Calendar.YEAR, 12)
+    fun endOfThisYear() = end(Calendar.YEAR, 12)
+    fun startOfMonth() = startOfThisMonth()
+    fun endOfMonth() = endOfThisMonth()
+    fun startOfQuarter() = startOfThisQuarter()
+    fun endOfQuarter() = endOfThisQuarter()
+    fun startOfYear() = startOfThisYear()
+    fun endOfYear() = endOfThisYear()
+}

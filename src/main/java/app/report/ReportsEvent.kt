@@ -1,0 +1,4 @@
+package app.report
+
+/** What the reports screen asks of InvoiceReportViewModel: PeriodRequest or SendRequest. */
+interface ReportsEvent
