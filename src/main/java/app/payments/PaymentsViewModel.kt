@@ -3,7 +3,6 @@ package app.payments
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import javax.inject.Inject
-import util.RouteUtils
 
 class PaymentsViewModel @Inject constructor() : BaseViewModel<UiState, Any, Any>() {
     override fun createInitialState(): UiState {
@@ -13,7 +12,7 @@ class PaymentsViewModel @Inject constructor() : BaseViewModel<UiState, Any, Any>
     }
 
     override fun onEvent(event: Any) {
-        RouteUtils.handle(event)
+        reduce(event)
     }
 
     override fun reduce(event: Any) {

@@ -1,12 +1,12 @@
 package app.payments
 
-import android.support.v4.media.session.b_2
 import app.compose.runtime.MutableState
-import app.nav.graph.NavController
+import androidx.navigation.NavController
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
-import json.JsonCodec
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * Status is PAID only when fullPaid is true, otherwise UNPAID. With no previous entry nothing is
@@ -23,7 +23,7 @@ class PopWithPaymentsResult(val navController: NavController, val partialPayment
         // hand the result to the previous screen before popping back to it
         navController.previousBackStackEntry?.savedStateHandle?.set(
             "payments_pop_back_stack_data_key",
-            JsonCodec.Default.encodeToString(b_2.L(PaymentsDto.serializer()), dto)
+            JsonCodec.Default.encodeToString(PaymentsDto.serializer().nullable, dto)
         )
         navController.popBackStack()
     }
