@@ -1,15 +1,15 @@
 package app.client
 
 import androidx.lifecycle.viewModelScope
-import app.data.ClientRepository
+import source.SourceProvider as ClientRepository
 import app.ui.state.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ClientViewModel(
-    private val repository: ClientRepository
-) : BaseViewModel<ClientListState, BusinessViewModel.Event, Any>() {
+    val repository: ClientRepository
+) : BaseViewModel<ClientListState, Any, Any>() {
 
     private var updateJob: Job? = null
 
@@ -22,9 +22,10 @@ class ClientViewModel(
         return ClientListState(clients = emptyList())
     }
 
-    override fun handleEvent(event: BusinessViewModel.Event) {
+    override fun handleEvent(event: Any) {
         when (event) {
-            is BusinessViewModel.Event.ContentChanged -> setViewState(viewState.value.copy(clients = event.clients))
+            is ClientListData -> setViewState(viewState.value.copy(clients = event.clients))
+            is SearchKeywordEvent -> startUpdate(ClientRequest(event.keyword))
         }
     }
 
@@ -37,7 +38,7 @@ class ClientViewModel(
             request.label?.let {
                 // Debounce before loading clients for the new label
                 delay(500)
-                launchCollection { repository.getClients(it) }
+                launchCollection(coroutine = ViewModelLoadEffect(this@ClientViewModel, it))
             }
         }
     }

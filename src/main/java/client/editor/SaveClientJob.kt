@@ -2,6 +2,7 @@ package client.editor
 
 import co.garrebex.base.data.local.dto.client.ClientDto
 import kotlinx.coroutines.CoroutineScope
+import source.ClientSaveParam
 
 class SaveClientJob(
     private val name: String,
@@ -11,7 +12,7 @@ class SaveClientJob(
     private val isSave: Boolean,
     private val viewModel: ClientViewModel,
     private val onDone: (ClientDto) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The id is null, and the two timestamps come from separate clock reads, so they can
         // differ by a millisecond.

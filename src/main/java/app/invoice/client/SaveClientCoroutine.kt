@@ -1,6 +1,6 @@
 package app.invoice.client
 
-import app.data.SingleEmitFlow
+import source.ClientSaveParam as SingleEmitFlow
 import app.invoice.attachment.ErrorCallback
 import co.garrebex.base.data.local.dto.client.ClientDto
 

@@ -1,6 +1,6 @@
 package app.item.edit
 
-import base.ViewState
+import app.ui.state.UiState as ViewState
 
 import co.garrebex.base.data.local.dto.item.ItemDto
 

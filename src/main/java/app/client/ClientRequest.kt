@@ -1,0 +1,4 @@
+package app.client
+
+/** A search for clients whose fields contain label. */
+class ClientRequest(val label: String?)

@@ -1,0 +1,40 @@
+package app.client
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import co.garrebex.base.data.local.dto.client.ClientDto
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
+
+/** Search field, "add new client" and the clients found; the field sends SearchKeywordEvent through SearchKeywordLambda. */
+@Composable
+fun ClientsList(viewModel: ClientViewModel, state: SelectClientState, onAdd: () -> Unit, onClick: (ClientDto) -> Unit, modifier: Modifier = Modifier) {
+    val keyword = rememberSaveable { mutableStateOf("") }
+    Column(modifier.padding(horizontal = 16.dp)) {
+        OutlinedTextField(keyword.value, SearchKeywordLambda(viewModel, keyword, 0), Modifier.fillMaxWidth(),
+            placeholder = { Text(stringResource(R.string.search)) }, singleLine = true)
+        TextButton(onAdd) { Text(stringResource(R.string.add_new_client)) }
+        LazyColumn {
+            items(state.clients) { client ->
+                Column(Modifier.fillMaxWidth().clickable { onClick(client) }.padding(vertical = 10.dp)) {
+                    Text(client.name ?: "")
+                    Text(listOfNotNull(client.phone, client.email).filter { it.isNotBlank() }.joinToString(" · "))
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.client
+
+/** The search field's text changed. */
+class SearchKeywordEvent(val keyword: String)
