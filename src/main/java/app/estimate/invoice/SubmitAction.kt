@@ -8,7 +8,6 @@ import java.util.Objects
 import Pb.b
 import Pb.d
 import i2.l
-import T9.a
 
 class SubmitAction(
     @JvmField val requiresSubscription: Boolean,
