@@ -3,12 +3,12 @@ package app.invoice.actions
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
-import app.data.local.LocalDataSource
-import app.data.remote.RemoteDataSource
+import dataprovider.DataProvider as LocalDataSource
+import paymentprovider.PaymentInfoProvider as RemoteDataSource
 import app.invoice.usecase.GetInvoiceUseCase
 import app.invoice.usecase.InvoiceDetailParams
 import app.invoice.usecase.InvoiceUseCase
-import app.payment.usecase.UpdatePaymentUseCase
+import app.preference.usecase.PreferenceUseCase as UpdatePaymentUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class InvoiceViewModel(
     private val loadInvoiceUseCase: GetInvoiceUseCase,
-    private val createInvoiceUseCase: InvoiceUseCase,
+    val createInvoiceUseCase: InvoiceUseCase,
     private val deleteInvoiceUseCase: InvoiceUseCase,
     private val updatePaymentUseCase: UpdatePaymentUseCase,
     localDataSource: LocalDataSource,
@@ -61,7 +61,7 @@ class InvoiceViewModel(
             is LoadInvoiceAction -> launchCoroutine {
                 collectResult(
                     loadInvoiceUseCase(InvoiceDetailParams(action.invoiceId)),
-                    { setEvent(LoadInvoiceEvent) },
+                    { it?.let { setEvent(InvoiceSelectedEvent(it)) }; setEvent(LoadInvoiceEvent) },
                     {}
                 )
             }
@@ -79,73 +79,49 @@ class InvoiceViewModel(
                 }
             }
 
-            is PaymentUpdateAction -> launchCoroutine {
-                collectResult(
-                    updatePaymentUseCase(action.paid, action.paymentDate),
-                    {},
-                    {}
-                )
-            }
+            is PaymentUpdateAction -> launchCoroutine { InvoicePaymentUpdateCoroutine(action.paid, action.paymentDate) }
 
             is ShareInvoiceAction -> {
                 // Loading is shown before the launch so it appears at once. These three branches
                 // launch on viewModelScope directly, not through launchCoroutine.
                 showLoading()
                 viewModelScope.launch {
-                    shareInvoice(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height,
-                        invoice = action.invoice
-                    )
+                    startShareInvoice(action.repository, action.context, action.width, action.height, action.invoice)
                 }
             }
 
             is PrintInvoiceAction -> {
                 showLoading()
                 viewModelScope.launch {
-                    loadPrintFile(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height
-                    )
+                    PrintAndTrackCoroutine(action.repository, action.context, action.width, action.height)
                 }
             }
 
             is SendInvoiceAction -> {
                 showLoading()
                 viewModelScope.launch {
-                    sendPrintFile(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height,
-                        navController = action.navController
-                    )
+                    startSendInvoice(action.repository, action.context, action.width, action.height, action.navController)
                 }
             }
 
             is RefreshSessionAction -> launchCoroutine {
-                // On success the counter is bumped in place on the current state object, with no
-                // setState. A null session stays null because inc() is applied through ?.
+                // On success the session counter's new value is written in place on the current
+                // state object, with no setState.
                 collectResult(
-                    loadInvoiceUseCase(InvoiceDetailParams(null)),
-                    { uiState.value.session = uiState.value.session?.inc() },
+                    updatePaymentUseCase(Unit),
+                    { uiState.value.session = it as Int? },
                     {}
                 )
             }
+
+            is NavigateAction -> launchCoroutine { loadInvoice(uiState.value.invoice?.id, action.navController) }
 
             is RefreshInvoiceFetchAction -> launchCoroutine {
                 // The fetched value goes through handleEvent, which copies it into
                 // invoiceCreationQuantity.
                 collectResult(
                     shareInvoiceUseCase(Unit),
-                    { handleEvent(InvoiceQuantityEvent(it)) },
+                    { handleEvent(InvoiceQuantityEvent(it as Int?)) },
                     {}
                 )
             }
