@@ -4,6 +4,9 @@ import app.diagnostics.AppState
 import com.garrebex.mlanalysis.models.PurchaseVerificationData
 import dto.PurchaseTrackingDTO
 import json.JsonCodec
+import json.decode
+import json.encode
+import json.instance
 import logging.Analytics
 import mapping.JsonMapper
 import tracking.AnalyticsEvent

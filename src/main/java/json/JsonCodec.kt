@@ -4,13 +4,11 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 
-/** The JSON codec of the analytics code; unknown keys are ignored. */
-class JsonCodec(private val json: Json) {
-    fun <T> encode(serializer: SerializationStrategy<T>, value: T) = json.encodeToJsonElement(serializer, value)
+/** kotlinx.serialization's Json, under the name the code uses; its members by the names the code calls. */
+typealias JsonCodec = Json
 
-    fun <T> decode(deserializer: DeserializationStrategy<T>, string: String) = json.decodeFromString(deserializer, string)
+val Json.Default.instance: Json get() = this
 
-    companion object {
-        val instance = JsonCodec(Json { ignoreUnknownKeys = true })
-    }
-}
+fun <T> Json.encode(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
+
+fun <T> Json.decode(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)

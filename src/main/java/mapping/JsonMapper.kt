@@ -1,5 +1,6 @@
 package mapping
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -11,6 +12,10 @@ import kotlinx.serialization.json.longOrNull
 
 /** Turns a JSON object into event parameters. */
 object JsonMapper {
+    fun toMap(json: String) = toMap(Json.parseToJsonElement(json))
+
+    fun flatten(json: String) = flatten(Json.parseToJsonElement(json))
+
     fun toMap(json: JsonElement): Map<String, Any?> = (json as JsonObject).mapValues { value(it.value) }
 
     /** Nested objects become keys joined with a dot, e.g. {"a":{"b":1}} gives "a.b" to 1. */

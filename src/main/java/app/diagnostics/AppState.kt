@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsEvent
 import app.analytics.lifecycle.ActivityLifecycleTracker
 import config.AnalyticsConfig
-import json.JsonCodec
+import kotlinx.serialization.json.Json
 import trackers.PropertyTracker
 
 /**
@@ -18,7 +18,7 @@ object AppState {
     /** Each tracker and whether its SDK has been initialized (initializeFeatureFlags does the rest). */
     val initializedFlags = mutableMapOf<PropertyTracker, Boolean>()
     val actions = mutableListOf<Any>()
-    val jsonCodec = JsonCodec.instance
+    val jsonCodec = Json { ignoreUnknownKeys = true }
     var holder: Any? = null
     var userId: String? = null
     var sdkInstance: Context? = null
