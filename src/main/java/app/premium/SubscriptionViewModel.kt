@@ -13,7 +13,8 @@ class SubscriptionViewModel(
     val cynezaManager: CynezaManager,
 ) : BaseViewModel<SubscriptionState, UiEffect>() {
 
-    var config: BusinessFormState? = null
+    @JvmField
+    var config: SubscriptionArg? = null
     var purchaseJob: Job? = null
 
     /**
@@ -45,7 +46,7 @@ class SubscriptionViewModel(
     override fun createInitialState(): SubscriptionState = SubscriptionState(
         subscriptionPackages = null,
         introSubscriptionPackages = emptyList(),
-        purchased = emptyList(),
+        purchased = null,
         isLoading = true,
     )
 
