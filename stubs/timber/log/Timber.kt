@@ -1,7 +1,0 @@
-// Stand-in for Timber (com.jakewharton.timber, not in this build): a logger that writes nothing.
-package timber.log
-
-object Timber {
-    @JvmStatic
-    fun tag(tag: String): Timber = this
-}
