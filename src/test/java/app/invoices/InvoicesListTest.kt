@@ -20,9 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onRoot
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoicesListTest : InvoiceTestSupport() {
     @get:Rule(order = 0)
     val host = composeHost()
@@ -78,6 +83,9 @@ class InvoicesListTest : InvoiceTestSupport() {
         await { vm.codes().takeIf { it.size == 3 } }
         compose.waitForIdle()
         compose.onNodeWithText("INV-LATE").assertExists()
+        java.io.File("target/invoices_screen.png").outputStream().use {
+            compose.onRoot().captureToImage().asAndroidBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
         compose.onAllNodesWithText("Overdue")[0].performClick()
         await { vm.codes().takeIf { it == listOf("INV-LATE") } }
         compose.waitForIdle()

@@ -1,6 +1,7 @@
 package app.invoice.edit
 
 import androidx.compose.runtime.MutableState
+import app.estimate.invoice.DiscountChanged
 import app.estimate.invoice.NewInvoiceViewModel
 import app.ui.state.BottomSheetType
 import app.signature.SignatureLine
@@ -30,7 +31,7 @@ class BottomSheetCallback(
 
                 // The sheet is set to None before the discount event is sent.
                 bottomSheetType.value = BottomSheetType.None
-                viewModel.handleEvent(InvoiceEditViewModel.SetDiscountAction(d, type))
+                viewModel.reduce(SetDiscountAction(d, type))
 
             }
             1->{
@@ -39,7 +40,7 @@ class BottomSheetCallback(
                 val viewModel= viewModel as NewInvoiceViewModel
                 val bottomSheetType= bottomSheetType as MutableState<BottomSheetType>
                 bottomSheetType.value = BottomSheetType.None
-                viewModel.handleEvent(NewInvoiceViewModel.SetDiscount(d, type))
+                viewModel.handleIntent(DiscountChanged(d, type))
 
             }
             else->{

@@ -1,7 +1,6 @@
 package app.invoice.edit
 
 import androidx.compose.runtime.MutableState
-import app.billing.reflect.DateUtils
 import app.invoice.dates.DateRange
 import app.invoice.model.DateSelection
 import app.ui.state.BottomSheetType
@@ -36,17 +35,17 @@ class DueDateSelectionHandler(
             // Null when no issued date is set, rather than keeping the old due date.
             DateSelection.NET_5 -> {
                 (dueDate as MutableState<Long?>).value =
-                    issuedDate.value?.let { DateUtils.plusDays(it, 5L) }
+                    issuedDate.value?.let { it + 5L * 86_400_000L }
             }
 
             DateSelection.NET_10 -> {
                 (dueDate as MutableState<Long?>).value =
-                    issuedDate.value?.let { DateUtils.plusDays(it, 10L) }
+                    issuedDate.value?.let { it + 10L * 86_400_000L }
             }
 
             DateSelection.NET_15 -> {
                 (dueDate as MutableState<Long?>).value =
-                    issuedDate.value?.let { DateUtils.plusDays(it, 15L) }
+                    issuedDate.value?.let { it + 15L * 86_400_000L }
             }
         }
         // Every choice closes the sheet, even the one that opens the picker.

@@ -2,6 +2,7 @@ package app.invoice.edit
 
 import androidx.compose.runtime.MutableState
 import app.estimate.invoice.NewInvoiceViewModel
+import app.estimate.invoice.TaxChanged
 import app.ui.state.BaseViewModel
 import app.ui.state.BottomSheetType
 
@@ -24,13 +25,13 @@ class TaxSelectionCallback(
                 val bottomSheetType= bottomSheetType
                 // The sheet closes first, then all four tax values are forwarded unchanged.
                 bottomSheetType.value = BottomSheetType.None
-                viewModel.handleEvent(InvoiceEditViewModel.SetTaxAction(taxPercent, taxUnit, taxType, taxStatus))
+                viewModel.reduce(SetTaxAction(taxPercent, taxUnit, taxType, taxStatus))
             }
             else->{
                 val viewModel= viewModel as NewInvoiceViewModel
                 val bottomSheetType= bottomSheetType
                 bottomSheetType.value = BottomSheetType.None
-                viewModel.handleEvent(NewInvoiceViewModel.SetTax(taxPercent, taxUnit, taxType, taxStatus))
+                viewModel.handleIntent(TaxChanged(taxPercent, taxUnit, taxType, taxStatus))
             }
 
         }
