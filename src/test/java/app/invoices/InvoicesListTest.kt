@@ -21,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.onRoot
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,7 +51,7 @@ class InvoicesListTest : InvoiceTestSupport() {
     private fun InvoicesViewModel.codes() = (viewState.value as InvoicesState).invoiceGroups.flatMap { it.items!! }.map { it.code }.sortedBy { it }
 
     @Test
-    fun listGroupsFiltersAndDeletes() {
+    fun listGroupsAndFilters() {
         seed()
         val vm = listViewModel()
         await { vm.codes().takeIf { it.size == 3 } }
@@ -69,10 +66,16 @@ class InvoicesListTest : InvoiceTestSupport() {
         await { vm.codes().takeIf { it == listOf("INV-OPEN") } }
         vm.dispatchEffect(FetchInvoicesAction(null, "last_7_days", null, null, false))
         await { vm.codes().takeIf { it == listOf("INV-OPEN", "INV-PAID") } }
-        // the row's delete
+    }
+
+    @Test
+    fun listDeletesFromItsRow() {
+        seed()
+        val vm = listViewModel()
+        await { vm.codes().takeIf { it.size == 3 } }
         val open = (vm.viewState.value as InvoicesState).invoiceGroups.flatMap { it.items!! }.first { it.code == "INV-OPEN" }
         vm.dispatchEffect(InvoiceSelected(open))
-        await { vm.codes().takeIf { it == listOf("INV-PAID") } }
+        await { vm.codes().takeIf { it == listOf("INV-LATE", "INV-PAID") } }
     }
 
     @Test
@@ -83,9 +86,10 @@ class InvoicesListTest : InvoiceTestSupport() {
         await { vm.codes().takeIf { it.size == 3 } }
         compose.waitForIdle()
         compose.onNodeWithText("INV-LATE").assertExists()
-        java.io.File("target/invoices_screen.png").outputStream().use {
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val root = (compose as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity.window.decorView
+        val bmp = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bmp))
+        java.io.File("target/invoices_screen.png").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         compose.onAllNodesWithText("Overdue")[0].performClick()
         await { vm.codes().takeIf { it == listOf("INV-LATE") } }
         compose.waitForIdle()

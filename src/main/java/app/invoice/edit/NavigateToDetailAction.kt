@@ -2,8 +2,7 @@ package app.invoice.edit
 
 import android.net.Uri
 import androidx.navigation.NavController
-import app.bridge.TaggedWrapper
-import app.topics.Analytics
+import app.analytics.Analytics
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
@@ -34,35 +33,35 @@ class NavigateToDetailAction(
                     Uri.encode(Json.encodeToString(BusinessInfoDto.serializer().nullable, viewState.businessInfo))
                 // Every destination sends the same tag and track call, and both run before
                 // navigate.
-                TaggedWrapper.instance.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 Analytics.track()
                 navController.navigate(route, null)
             }
             1 -> {
                 val route = "payments?parametersArg=" +
                     Uri.encode(Json.encodeToString(PaymentsDto.serializer().nullable, viewState.payments))
-                TaggedWrapper.instance.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 Analytics.track()
                 navController.navigate(route, null)
             }
             2 -> {
                 val route = "payment_info?parametersArg=" +
                     Uri.encode(Json.encodeToString(PaymentInfoDto.serializer().nullable, viewState.paymentInfo))
-                TaggedWrapper.instance.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 Analytics.track()
                 navController.navigate(route, null)
             }
             3 -> {
                 val route = "add_photo?parametersArg=" +
                     Uri.encode(Json.encodeToString(AttachmentDto.serializer().nullable, viewState.attachment))
-                TaggedWrapper.instance.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 Analytics.track()
                 navController.navigate(route, null)
             }
             else -> {
                 val route = "signature?parametersArg=" +
                     Uri.encode(Json.encodeToString(SignatureDto.serializer().nullable, viewState.signature))
-                TaggedWrapper.instance.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
+                Analytics.tag("key.connect.car.remote.app.navigation.DataPassNavigation")
                 Analytics.track()
                 navController.navigate(route, null)
             }
