@@ -31,8 +31,8 @@ import app.invoice.summary.SummarySection
 import app.ui.datepicker.DatePickerUiState
 import app.ui.state.BottomSheetType
 import app.ui.text.Title
-import app.ui.theme.scaledDp
-import app.ui.theme.scaledSp
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**
@@ -40,7 +40,7 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
  * only flips flags and sheet types, and viewModel is reached only through SaveInvoiceAction.
  */
 @Composable
-private fun InvoiceEditContent(
+fun InvoiceEditContent(
     paddingValues: PaddingValues,
     issuedDate: MutableState<Long?>,
     dueDate: MutableState<Long?>,
@@ -48,7 +48,7 @@ private fun InvoiceEditContent(
     viewState: EditInvoiceState,
     code: MutableState<String?>,
     selectedItemIndex: MutableState<Int?>,
-    navController: NavController,
+    navController: i2.y_2,
     showDatePickerIssued: MutableState<Boolean>,
     bottomSheetType: MutableState<BottomSheetType?>,
     viewModel: InvoiceEditViewModel,
@@ -115,12 +115,12 @@ private fun InvoiceEditContent(
             SummarySection(
                 modifier = Modifier.padding(top = scaledDp(20)),
                 items = viewState.items,
-                subtotal = viewState.subtotal.toAmount(),
+                subtotal = viewState.subTotal.toAmount(),
                 discount = viewState.discount.toAmount(),
                 discountAmount = viewState.discountAmount.toAmount(),
-                discountType = viewState.discountType ?: "",
+                discountType = viewState.discountUnit ?: "",
                 tax = viewState.tax.toAmount(),
-                shipping = viewState.shipping.toAmount(),
+                shipping = 0.0.toAmount(),
                 total = viewState.total.toAmount(),
                 onEditDiscount = {
                     bottomSheetType.value = BottomSheetType.Discount

@@ -33,12 +33,11 @@ class SaveInvoiceEffect(
         }
         viewModel.reduce(SetBusinessInfoAction(newBusinessInfo))
         val newAttachment: AttachmentDto? = invoice?.attachment?.let {
-            it.copy(fileName = attachmentName.value)
+            it.copy(description = attachmentName.value)
         }
         viewModel.reduce(SetAttachmentAction(newAttachment))
-        val newSignature: SignatureDto? = invoice?.signatureOwner?.let {
-            it.copy(contributorName = signatureName.value)
-        }
+        // SignatureDto holds no name, so the signature is sent as it is.
+        val newSignature: SignatureDto? = invoice?.signatureOwner
         viewModel.reduce(SetSignatureAction(newSignature))
         // Estimates also get the UNCONVERTED status value, sent through SetNoteAction.
         if (isEstimate) {
