@@ -157,7 +157,7 @@ class DependencyProvider(
             introViewModel.job?.cancel(null)
             // Launched in viewModelScope, so the coroutine is cancelled when the view model is
             // cleared. The view model is returned only after the job is assigned.
-            introViewModel.job = introViewModel.viewModelScope.launch(block = AutoToggleLambda(introViewModel, null))
+            introViewModel.job = introViewModel.viewModelScope.launch(block = AutoToggleLambda(introViewModel))
             introViewModel
         }
         15 -> InvoiceViewModel(

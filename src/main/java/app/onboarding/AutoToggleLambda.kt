@@ -14,9 +14,8 @@ public class AutoToggleLambda(
             val slideBannerFlag = (viewModel.viewState.value as IntroState).slideBannerFlag
             viewModel.setViewState(
                 IntroState(
-                    isCompleted =
-                        (viewModel.viewState.value as IntroState).isCompleted,
-                    slideBannerFlag = !slideBannerFlag
+                    (viewModel.viewState.value as IntroState).isCompleted,
+                    !slideBannerFlag
                 )
             )
             delay(2000)

@@ -15,7 +15,7 @@ public class IntroViewModel() : BaseViewModel<UiState, IntroEvent, Any>() {
     }
 
     override fun createInitialState(): UiState {
-        return IntroState(isCompleted = false, slideBannerFlag = true)
+        return IntroState(false, true)
     }
 
     override fun handleEvent(event: IntroEvent): Unit {
@@ -24,8 +24,8 @@ public class IntroViewModel() : BaseViewModel<UiState, IntroEvent, Any>() {
         if (event == IntroEvent.Complete) {
             setViewState(
                 IntroState(
-                    isCompleted = true,
-                    slideBannerFlag = (viewState.value as IntroState).slideBannerFlag
+                    true,
+                    (viewState.value as IntroState).slideBannerFlag
                 )
             )
         }
