@@ -32,8 +32,8 @@ object p_2 {
         mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
 
     /** DisposableEffect(key, effect) */
-    @JvmStatic fun c(key: Any?, effect: (DisposableEffectScope) -> DisposableEffectResult, composer: o_2) =
-        composer.content { DisposableEffect(key, effect) }
+    @JvmStatic fun c(key: Any?, effect: (DisposableEffectScope) -> Any?, composer: o_2) =
+        composer.content { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
 
     /** LaunchedEffect(key, block) */
     @JvmStatic fun e(composer: o_2, block: Any, key: Any?) =
