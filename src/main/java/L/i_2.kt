@@ -6,7 +6,7 @@ import V.t
 /** Outlined steps of an inlined Layout call. */
 object i_2 {
     /** Sets the node's composite key hash: updateRememberedValue(key) then apply(hash, set). */
-    @JvmStatic fun q(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) {
+    @JvmStatic fun <T> q(key: Int, composer: o_2, hash: Int, set: T.(Int) -> Unit) {
         composer.updateRememberedValue(key)
         composer.apply(hash, set)
     }

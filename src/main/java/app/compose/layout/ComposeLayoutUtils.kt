@@ -7,8 +7,8 @@ import V.V
 
 /** Outlined steps of an inlined Layout call, under the names the code gives them (see L.i_2). */
 object ComposeLayoutUtils {
-    @JvmStatic fun updateCompositeKeyHash(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) = L.i_2.q(key, composer, hash, set)
-    @JvmStatic fun updateKeyHash(key: Int, composer: o_2, hash: Int, set: Function2<Any?, Any?, Unit>) = L.i_2.q(key, composer, hash, set)
+    @JvmStatic fun <T> updateCompositeKeyHash(key: Int, composer: o_2, hash: Int, set: T.(Int) -> Unit) = L.i_2.q(key, composer, hash, set)
+    @JvmStatic fun <T> updateKeyHash(key: Int, composer: o_2, hash: Int, set: T.(Int) -> Unit) = L.i_2.q(key, composer, hash, set)
     @JvmStatic fun endGroups(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
     @JvmStatic fun endLayout(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
     @JvmStatic fun endColumn(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
