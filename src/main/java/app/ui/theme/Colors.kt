@@ -24,7 +24,7 @@ object AppColors {
     val secondaryTextColor = textSecondary
     val Label = textSecondary
     val hintColor = Color(0xFF9CA3AF)
-    val hintText = hintColor
+    @get:JvmName("getHintText") val hintText = hintColor
     val textHint = hintColor
     val divider = Color(0xFFE5E7EB)
     @get:JvmName("getDividerAlias") val Divider = divider
