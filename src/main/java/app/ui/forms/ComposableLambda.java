@@ -3,8 +3,8 @@ package app.ui.forms;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppFont;
-import util.GlassContainer;
+import app.ui.theme.AppColors;
+import U9.F_2;
 
 public final class ComposableLambda implements Function2 {
 
@@ -29,7 +29,7 @@ public final class ComposableLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    GlassContainer.SymbolText(null, "$", false, 0, 0, AppFont.DEFAULT, null, 0L, null, null, null, null, composer, 196656, 0, 4061);
+                    F_2.c(null, "$", false, 0, 0, AppColors.INSTANCE.getTextColor(), null, 0L, null, null, null, null, composer, 196656, 0, 4061);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,18 +1,18 @@
 package app.ui.forms;
 
-import composable.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TransitionSpecs {
 
-    public static final ComposeLayoutNode enterSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda enterSpec;
 
-    public static final ComposeLayoutNode exitSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda exitSpec;
 
     static {
         // Both specs are built once at class load. The enter spec's lambda draws nothing.
         ComposableLambda plainLambda = ComposableLambda.PlainLambda;
-        enterSpec = new ComposeLayoutNode(-1832365312, plainLambda, false);
+        enterSpec = ComposableLambdaKt.composableLambdaInstance(-1832365312, false, plainLambda);
         ComposableLambda decoratedLambda = ComposableLambda.DecoratedLambda;
-        exitSpec = new ComposeLayoutNode(1622536888, decoratedLambda, false);
+        exitSpec = ComposableLambdaKt.composableLambdaInstance(1622536888, false, decoratedLambda);
     }
 }

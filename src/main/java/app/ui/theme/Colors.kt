@@ -9,7 +9,7 @@ object AppColors {
     val primaryLight = Color(0xFFE3F0FD)
     val accent = primary
     val accentColor = primary
-    val textColor = Color(0xFF1B1B1F)
+    @get:JvmName("getTextColor") val textColor = Color(0xFF1B1B1F)
     val textPrimary = textColor
     val primaryText = textColor
     val heading = textColor
