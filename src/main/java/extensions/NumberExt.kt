@@ -8,3 +8,4 @@ fun Int?.toIntOrZero(): Int = this ?: 0
 fun Long?.toLongOrZero(): Long = this ?: 0L
 
 fun Long?.orZero(): Long = this ?: 0L
+fun orZero(value: Int?): Int = value ?: 0

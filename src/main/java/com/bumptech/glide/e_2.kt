@@ -916,20 +916,6 @@ fun Z(view: View, owner: SavedStateRegistryOwner?) {
     view.setTag(com.qonversion.android.sdk.R.id.view_tree_saved_state_registry_owner, owner)
 }
 
-@Composable
-fun a(modifier: Modifier = Modifier, list: List<*>, pagerState: PagerState) {
-    val scope = rememberCoroutineScope()
-    Column(
-        modifier = modifier
-            .height(scaledDp(60))
-            .background(Color.White, RectangleShape)
-    ) {
-        android.support.v4.media.session.b_2.f(0f, 0, 7, 0L, currentComposer, null)
-        TabBarContainer(variant = 0) {
-            TabItems(list, pagerState, scope)
-        }
-    }
-}
 
 fun a0(button: CheckableImageButton, listener: View.OnLongClickListener?) {
     val hasOnClickListeners = button.hasOnClickListeners()
@@ -1220,19 +1206,6 @@ fun g0(result: zbabc): zbpd {
     return result.zbe()
 }
 
-@Composable
-fun h(navController: NavHostController, shareViewModel: ShareViewModel, page: SharePage?) {
-    // The pager always has four pages, one per destination below.
-    val pagerState = rememberPagerState(initialPage = orZero(page?.index)) { 4 }
-    val isVisible = remember { mutableStateOf(true) }
-    LaunchedEffect(Unit) {
-        syncSharePages(shareViewModel, pagerState, isVisible)
-    }
-    val destinations = remember { listOf(ShareTemplates, SharePreview, ShareExport, ShareSend) }
-    AppScaffold(navController = navController) {
-        ShareNavContent(pagerState, destinations, navController, shareViewModel)
-    }
-}
 
 // Corners of a rotated text box, clockwise from its origin.
 fun h0(box: zbpd): List<Point> {

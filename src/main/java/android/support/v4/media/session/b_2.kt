@@ -1,6 +1,13 @@
 package android.support.v4.media.session
 
+import V.content
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextStyle
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -23,4 +30,10 @@ object b_2 {
 
     /** builtins `.nullable` */
     @JvmStatic fun <T : Any> L(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /** material3 HorizontalDivider with an explicit composer: defaults bit 2 keeps the default thickness, bit 4 the default colour. */
+    @JvmStatic fun f(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = composer.content {
+        HorizontalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+            if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
+    }
 }
