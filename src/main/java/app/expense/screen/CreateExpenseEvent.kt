@@ -1,5 +1,6 @@
 package app.expense.screen
 
+import app.premium.UiEvent
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 
 /**
@@ -7,4 +8,4 @@ import co.garrebex.base.data.local.dto.expense.ExpenseDto
  */
 class CreateExpenseEvent(
     val expense: ExpenseDto
-) : UiEvent
+) : UiEvent()

@@ -1,10 +1,10 @@
 package app.expense.screen
 
-import co.garrebex.base.data.local.dto.expense.ExpenseGroupDto
+import app.ui.state.UiState
 
 /**
  * UI state holding the expense group list passed in at construction.
  */
 class ExpenseGroupsLoadedState(
-    val expenseGroups: List<ExpenseGroupDto>
-) : UiState
+    val expenseGroups: List<Any?>
+) : UiState()

@@ -1,7 +1,6 @@
 package app.expense.screen
 
 import app.expense.usecase.ExpenseOperation
-import app.invoice.attachment.EventHandlerLambda
 import app.ui.state.BaseViewModel
 
 /**
@@ -18,6 +17,9 @@ class SearchExpenseViewModel(
         launchCollection { LoadExpensesSuspendLambda(this@SearchExpenseViewModel, "") }
     }
 
+    /** Searches the expenses' merchants for the typed keyword. */
+    fun search(query: String) = launchCollection { LoadExpensesSuspendLambda(this@SearchExpenseViewModel, query) }
+
     override fun createInitialState() = SearchExpenseState(isScreenFirstLaunch = true, expenseGroups = emptyList())
 
     override fun handleEvent(event: Any) {
@@ -25,7 +27,7 @@ class SearchExpenseViewModel(
             is ExpenseGroupsLoadedState -> setViewState(viewState.value.copy(expenseGroups = event.expenseGroups))
 
             is CreateExpenseEvent -> launchCollection {
-                collectFlow(expenseRepository.createFlow(event.expense), EventHandlerLambda(4), EventHandlerLambda(5))
+                collectFlow(expenseRepository.createFlow(event.expense), { }, { }) // EventHandlerLambda(4) and (5), no-ops
             }
         }
     }
