@@ -102,7 +102,7 @@ class CsvExportLauncher(
 
                 // The send step runs on the main dispatcher while file writing stays on IO.
                 withContext(Dispatchers.Main) {
-                    ReportEmailSender (context, csvUri, email)
+                    ReportEmailSender.send(context, csvUri, email)
                 }
                 viewModel.hideLoading()
             } catch (e: Exception) {

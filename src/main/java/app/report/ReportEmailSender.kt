@@ -26,7 +26,7 @@ object ReportEmailSender {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
-        AppHelpers.grantUriPermission(context, emailIntent, fileUri)
+        AppHelpers.grantUriPermissionToApps(context, emailIntent, fileUri)
 
         // When this package has a launch intent, the email goes straight to it. Otherwise the
         // chooser lists every ACTION_SEND target.
