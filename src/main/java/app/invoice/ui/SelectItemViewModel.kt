@@ -5,6 +5,7 @@ import app.flow.ItemUseCase
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +31,13 @@ class SelectItemViewModel(val repository: ItemUseCase) : BaseViewModel<UiState, 
         setViewState(newState)
     }
 
+    // The picker's state under the name the sheet reads.
+    @Suppress("UNCHECKED_CAST")
+    val selectedItem get() = viewState as StateFlow<SelectItemState>
+
+    // The picker sheet searches with the bare keyword.
     fun search(event: Any) {
-        val request = event as SearchEvent
+        val request = event as? SearchEvent ?: SearchEvent(event as String?)
         // Cancelling first leaves only the latest query waiting out the delay.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {

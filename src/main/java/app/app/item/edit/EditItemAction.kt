@@ -3,7 +3,7 @@ package app.item.edit
 import additem.AddItemEvent
 import additem.ItemAddViewModel
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
 
 import app.ui.state.BaseViewModel
 
