@@ -1,6 +1,6 @@
 package app.account
 
-import app.activity.ResultLauncher
+import util2.h_2 as ResultLauncher
 
 /**
  * A SignInMethod that only carries a ResultLauncher; as a data class, its equality compares that

@@ -2,36 +2,36 @@ package app.account
 
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
-import app.usecase.MerchantRankingUseCase
-import app.usecase.RankingEngineRepository
+import app.auth.AuthResultFlow as MerchantRankingUseCase
+import app.auth.AuthStateObserver as RankingEngineRepository
 
 class StateMachineViewModel(
     val repository: RankingEngineRepository,
     val fetchUseCase: MerchantRankingUseCase,
     val createUseCase: MerchantRankingUseCase,
     val updateUseCase: MerchantRankingUseCase
-) : BaseViewModel<UiState, RouteKey, Any>() {
+) : BaseViewModel<UiState, AccountState, Any>() {
 
     /**
      * Running in init launches StartTask as soon as the view model is built, before any event
      * arrives.
      */
     init {
-        applyState(StartAction)
+        applyState(SharedDefault.INSTANCE)
     }
 
     override fun createInitialState(): UiState {
-        return ComposeOnTransactionsApplied(null)
+        return AccountState(null)
     }
 
-    override fun handleEvent(event: RouteKey) {
-        if (event !is RouteKey) {
+    override fun handleEvent(event: AccountState) {
+        if (event !is AccountState) {
             throw NoWhenBranchMatchedException()
         } else {
             // This throws ClassCastException when the state is another UiState type. The new state
-            // keeps only the event's route.
-            val current = viewState.value as ComposeOnTransactionsApplied
-            setViewState(ComposeOnTransactionsApplied(event.route))
+            // keeps only the event's e-mail.
+            val current = viewState.value as AccountState
+            setViewState(AccountState(event.email))
         }
     }
 

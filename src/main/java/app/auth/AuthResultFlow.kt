@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AuthResultFlow(
     private val repository: GoogleSignInHelper,
     private val kind: Int
-) : UiHelpers() {
+) : UiHelpers<Any, Any>() {
 
     /**
      * Kinds 1 and 2 cast the value to Intent, so any other value type throws ClassCastException.

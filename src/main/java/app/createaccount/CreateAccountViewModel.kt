@@ -2,8 +2,6 @@ package app.createaccount
 
 import app.ui.state.BaseViewModel
 import javax.inject.Inject
-import app.util.EmailValidator
-import app.helpers.RouteUtils
 
 class CreateAccountViewModel @Inject constructor() :
     BaseViewModel<CreateAccountState, Any?, Any>() {

@@ -1,6 +1,6 @@
 package app.drive.backup
 
-import share.ViewModelShare
+import viewmodel.ViewModelShare
 import android.content.Context
 
 /**
@@ -10,11 +10,8 @@ internal suspend fun BackupViewModel.BackupCoroutine(
     context: Context,
     callback: ViewModelShare,
 ) {
-    // The emitted value is not passed on. BackupResultHandler gets only the context and callback,
-    // and an error just hides loading.
+    // The emitted sign-in sender goes to BackupResultHandler; an error just hides loading.
     backupRepository.createFlow(Unit).collectFlow(
         onError = { hideLoading() },
-        onResult = {
-            BackupResultHandler(context, callback)
-        })
+        onResult = BackupResultHandler(context, callback))
 }

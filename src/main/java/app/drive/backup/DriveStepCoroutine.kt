@@ -15,7 +15,7 @@ internal suspend fun BackupViewModel.DriveStepCoroutine(service: Drive, context:
     )
     signInClient.createFlow(uploadLambda).collectFlow(
         onError = { hideLoading() },
-        onResult = { BackupResultHandler(context) }
+        onResult = BackupResultHandler(context)
     )
 
 }

@@ -1,9 +1,10 @@
 package app.drive.backup
 
 import auth.RecoverableAuthIOException
-import http.DefaultHttpTransport
-import json.DefaultJsonFactory
-import share.ViewModelShare
+import auth.authCause
+import com.google.api.client.http.javanet.NetHttpTransport as DefaultHttpTransport
+import com.google.api.client.json.gson.GsonFactory as DefaultJsonFactory
+import viewmodel.ViewModelShare
 import android.accounts.Account
 import android.content.Context
 import com.google.api.services.drive.Drive
@@ -21,7 +22,7 @@ internal suspend fun BackupViewModel.DriveSyncCoroutine(context: Context, callba
         // because that service authorizes requests through this credential.
         credential.accountName = account.name
 
-        val service = Drive.Builder(DefaultHttpTransport(), DefaultJsonFactory.INSTANCE, credential)
+        val service = Drive.Builder(DefaultHttpTransport(), DefaultJsonFactory.getDefaultInstance(), credential)
             .setApplicationName(context.getString(R.string.app_name))
             .build()
 

@@ -1,7 +1,7 @@
 package app.drive.backup
 
 import drive.DriveRestoreRequest
-import share.ViewModelShare
+import viewmodel.ViewModelShare
 import android.content.Context
 import com.google.api.services.drive.Drive
 
@@ -22,6 +22,6 @@ internal suspend fun BackupViewModel.DriveUploadCoroutine(
         onError = {
             hideLoading()
         },
-        onResult = { BackupResultHandler(context, callback) }
+        onResult = BackupResultHandler(context, callback)
     )
 }

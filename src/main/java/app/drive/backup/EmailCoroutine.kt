@@ -1,5 +1,7 @@
 package app.drive.backup
 
+import co.garrebex.base.data.local.dto.auth.UserInfoDto
+
 /**
  * Collects the account email and stores it in the view state.
  */
@@ -10,6 +12,6 @@ internal suspend inline fun BackupViewModel.EmailCoroutine() {
         onResult = { email ->
             hideLoading()
             updateState { it.copy(isScreenLoading = true) }
-            updateState { it.copy(email = email) }
+            updateState { it.copy(email = (email as UserInfoDto?)?.email ?: "") }
         })
 }

@@ -1,6 +1,6 @@
 package app.drive.backup
 
-import share.ViewModelShare
+import viewmodel.ViewModelShare
 import android.content.Context
 import android.content.Intent
 
@@ -16,7 +16,5 @@ internal suspend fun BackupViewModel.IntentHandlerCoroutine(
     // never runs for a failed intent.
     intentRestoreRepository.createFlow(data).collectFlow(
         onError = { hideLoading() },
-        onResult = {
-            BackupResultHandler(context, callback)
-        })
+        onResult = BackupResultHandler(context, callback))
 }

@@ -1,6 +1,6 @@
 package app.drive.backup
 
-import share.ViewModelShare
+import viewmodel.ViewModelShare
 import android.content.Context
 import android.content.Intent
 
@@ -17,7 +17,5 @@ internal suspend fun BackupViewModel.IntentStepCoroutine(
         onError = {
             hideLoading()
         },
-        onResult = {
-            BackupResultHandler(context, callback)
-        })
+        onResult = BackupResultHandler(context, callback))
 }

@@ -1,6 +1,6 @@
 package app.drive.backup
 
-import share.ViewModelShare
+import viewmodel.ViewModelShare
 import android.content.Context
 
 /**
@@ -10,11 +10,8 @@ internal suspend fun BackupViewModel.RestoreCoroutine(
     context: Context,
     callback: ViewModelShare,
 ) {
-    // The emitted value is ignored. A result always goes to BackupResultHandler, and an error only
-    // hides loading.
+    // The Drive authorization result goes to BackupResultHandler, and an error only hides loading.
     restoreRepository.createFlow(Unit).collectFlow(
         onError = { hideLoading() },
-        onResult = {
-            BackupResultHandler(context, callback)
-        })
+        onResult = BackupResultHandler(context, callback))
 }
