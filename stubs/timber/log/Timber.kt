@@ -4,4 +4,10 @@ package timber.log
 object Timber {
     @JvmStatic
     fun tag(tag: String): Timber = this
+
+    @JvmStatic
+    fun d(message: String?) = Unit
+
+    @JvmStatic
+    fun e(message: String?) = Unit
 }

@@ -2,7 +2,7 @@ package app.estimate;
 
 import android.content.Context;
 
-import app.repository.InvoiceRepository;
+import dev.shreyaspatil.capturable.controller.CaptureController;
 
 /**
  * Event carrying a context, an InvoiceRepository and two integer offsets, taken in constructor
@@ -10,11 +10,11 @@ import app.repository.InvoiceRepository;
  */
 public final class DialogRequestEvent implements EstimateEvent {
     public final Context context;
-    public final InvoiceRepository dialogState;
+    public final CaptureController dialogState;
     public final int offsetX;
     public final int offsetY;
 
-    public DialogRequestEvent(Context context, InvoiceRepository repository, int offsetX, int offsetY) {
+    public DialogRequestEvent(Context context, CaptureController repository, int offsetX, int offsetY) {
         this.context = context;
         this.dialogState = repository;
         this.offsetX = offsetX;

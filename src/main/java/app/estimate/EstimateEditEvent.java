@@ -2,7 +2,7 @@ package app.estimate;
 
 import android.content.Context;
 
-import app.repository.InvoiceRepository;
+import dev.shreyaspatil.capturable.controller.CaptureController;
 
 import co.garrebex.base.data.local.dto.estimate.EstimateDto;
 
@@ -12,12 +12,12 @@ import co.garrebex.base.data.local.dto.estimate.EstimateDto;
  */
 public final class EstimateEditEvent implements EstimateEvent {
     public final Context context;
-    public final InvoiceRepository dialogState;
+    public final CaptureController dialogState;
     public final EstimateDto estimate;
     public final int rowIndex;
     public final int columnIndex;
 
-    public EstimateEditEvent(Context context, InvoiceRepository repository, EstimateDto estimateDto, int i, int i2) {
+    public EstimateEditEvent(Context context, CaptureController repository, EstimateDto estimateDto, int i, int i2) {
         this.context = context;
         this.dialogState = repository;
         this.estimate = estimateDto;

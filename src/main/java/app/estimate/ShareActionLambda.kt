@@ -44,7 +44,7 @@ class ShareActionLambda(
                     // Height is truncated, not rounded, so 812.9 becomes 812.
                     val heightValue = height.toInt()
                     estimateViewModel.handleAction(
-                        ShareEstimateAction(context, captureController, document as EstimateDto?, width, heightValue)
+                        EstimateEditEvent(context, captureController, document as EstimateDto?, width, heightValue)
                     )
                 }
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shares the invoice PDF by email intent and never suspends. The stream extra
  * uses pdfUri, while permission is granted on fileUri.
  */
-public final class ShareInvoiceEffect extends SuspendLambda implements Function2 {
+public final class ShareInvoiceEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri fileUri;
     public final Uri pdfUri;

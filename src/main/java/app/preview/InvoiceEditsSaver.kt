@@ -27,9 +27,9 @@ internal class InvoiceEditsSaver(
                 InvoiceUpdated(
                     invoice?.let { latest ->
                         latest.copy(
-                            attachment = latest.attachment?.copy(fileName = attachmentName.value),
-                            businessInfo = latest.businessInfo?.copy(businessName = businessName.value),
-                            signatureOwner = latest.signatureOwner?.copy(name = signatureName.value),
+                            attachment = latest.attachment?.copy(description = attachmentName.value),
+                            // The name under the signature is the business owner's.
+                            businessInfo = latest.businessInfo?.copy(businessName = businessName.value, name = signatureName.value),
                         )
                     },
                 )

@@ -1,5 +1,6 @@
 package app.preview
 
+import app.ui.state.UiState
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 
 /**

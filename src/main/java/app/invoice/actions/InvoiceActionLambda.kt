@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.ui.state.BaseViewModel
 import app.estimate.DialogRequestEvent
-import app.estimate.EstimateDetailViewModel
+import app.estimate.EstimateViewModel as EstimateDetailViewModel
 import app.logging.Analytics
 import app.navigation.beforeNavigate
 import app.premium.SubscriptionArg

@@ -1,7 +1,6 @@
 package app.invoice.actions
 
-import app.account.ActionLambda
-import app.invoice.attachment.EventHandlerLambda
+import timber.log.Timber
 import app.invoice.usecase.InsertInvoiceParams
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.PaymentStatus
@@ -14,11 +13,11 @@ suspend fun InvoiceViewModel.InvoicePaymentUpdateCoroutine(
     val invoiceData = viewState.value.invoice ?: InvoiceDto.init()
 
     // When payments is null it stays null, so the status is not changed. Marking unpaid clears
-    // both paidAt and paymentDate.
+    // both the paid time and the payment method.
     val updatedPayment = invoiceData.payments?.copy(
         status = if (isPaid) PaymentStatus.PAID.value else PaymentStatus.UNPAID.value,
-        paidAt = if (isPaid) System.currentTimeMillis() else null,
-        paymentDate = if (isPaid) paymentDate else null
+        markedAsPaidAt = if (isPaid) System.currentTimeMillis() else null,
+        methodMarkAsPaid = if (isPaid) paymentDate else null
     )
 
     val params = InsertInvoiceParams(
@@ -27,7 +26,8 @@ suspend fun InvoiceViewModel.InvoicePaymentUpdateCoroutine(
 
     collectFlow(
         deleteInvoiceUseCase.createFlow(params),
-        ActionLambda(this, invoiceData, 7),
-        EventHandlerLambda(20)
+        // Reloads the invoice once it is saved; a failure is only logged.
+        { handleAction(LoadInvoiceAction(invoiceData.id)) },
+        { Timber.tag("testError").e(it.message) }
     )
 }

@@ -3,12 +3,12 @@ package app.invoice.actions
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
-import app.data.local.LocalDataSource
-import app.data.remote.RemoteDataSource
+import dataprovider.DataProvider as LocalDataSource
+import paymentprovider.PaymentInfoProvider as RemoteDataSource
 import app.invoice.usecase.GetInvoiceUseCase
 import app.invoice.usecase.InvoiceDetailParams
 import app.invoice.usecase.InvoiceUseCase
-import app.payment.usecase.UpdatePaymentUseCase
+import app.preference.usecase.PreferenceUseCase as UpdatePaymentUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  */
 class InvoiceViewModel(
     private val loadInvoiceUseCase: GetInvoiceUseCase,
-    private val createInvoiceUseCase: InvoiceUseCase,
-    private val deleteInvoiceUseCase: InvoiceUseCase,
+    val createInvoiceUseCase: InvoiceUseCase,
+    val deleteInvoiceUseCase: InvoiceUseCase,
     private val updatePaymentUseCase: UpdatePaymentUseCase,
     localDataSource: LocalDataSource,
     remoteDataSource: RemoteDataSource,
@@ -79,54 +79,28 @@ class InvoiceViewModel(
                 }
             }
 
-            is PaymentUpdateAction -> launchCoroutine {
-                collectResult(
-                    updatePaymentUseCase(action.paid, action.paymentDate),
-                    {},
-                    {}
-                )
-            }
+            is PaymentUpdateAction -> launchCoroutine { InvoicePaymentUpdateCoroutine(action.paid, action.paymentDate) }
 
             is ShareInvoiceAction -> {
                 // Loading is shown before the launch so it appears at once. These three branches
                 // launch on viewModelScope directly, not through launchCoroutine.
                 showLoading()
                 viewModelScope.launch {
-                    shareInvoice(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height,
-                        invoice = action.invoice
-                    )
+                    startShareInvoice(action.repository, action.context, action.width, action.height, action.invoice)
                 }
             }
 
             is PrintInvoiceAction -> {
                 showLoading()
                 viewModelScope.launch {
-                    loadPrintFile(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height
-                    )
+                    renderInvoiceImage(action.repository, action.context, action.width, action.height)
                 }
             }
 
             is SendInvoiceAction -> {
                 showLoading()
                 viewModelScope.launch {
-                    sendPrintFile(
-                        viewModel = this@InvoiceViewModel,
-                        shareInvoiceUseCase = action.repository,
-                        context = action.context,
-                        width = action.width,
-                        height = action.height,
-                        navController = action.navController
-                    )
+                    startSendInvoice(action.repository, action.context, action.width, action.height, action.navController)
                 }
             }
 

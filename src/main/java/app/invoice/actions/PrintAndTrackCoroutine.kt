@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.capture.InvoiceRepository
 import app.diagnostics.AppState
 import app.helpers2.AppHelpers
-import app.json.jsonElementToMap
+import mapping.JsonMapper.toMap as jsonElementToMap
 import app.logging.Analytics
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
 import co.garrebex.base.data.local.dto.tracking.ResponseStatus
@@ -36,13 +36,13 @@ suspend fun InvoiceViewModel.PrintAndTrackCoroutine(
                     Json.encodeToJsonElement(
                         InvoiceTrackingDto.serializer(),
                         InvoiceTrackingDto(
-                            status = status,
-                            invoiceId = invoiceId,
-                            invoiceCode = invoiceCode,
-                            paymentStatus = paymentStatus,
-                            timestamp = currentTime,
+                            response_status = status,
+                            invoice_id = invoiceId,
+                            invoice_code = invoiceCode,
+                            payment_status = paymentStatus,
+                            clicked_time = currentTime,
                             session = invoiceSession,
-                            appVersion = "1.0.3"
+                            app_version_number = "1.0.3"
                         )
                     )
                 ).toMutableMap().toMutableMap()

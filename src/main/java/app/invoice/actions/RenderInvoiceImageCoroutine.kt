@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Pinned to Unit so the export's result is discarded; the export runs on Dispatchers.IO.
+ * Pinned to Unit so the print's result is discarded; capture, PDF and print run on Dispatchers.IO.
  */
 suspend fun InvoiceViewModel.renderInvoiceImage(
     repository: InvoiceRepository,
@@ -14,5 +14,5 @@ suspend fun InvoiceViewModel.renderInvoiceImage(
     pageWidth: Int,
     pageHeight: Int
 ) = withContext<Unit>(Dispatchers.IO) {
-    exportInvoiceImage(repository, context, pageWidth, pageHeight)
+    PrintAndTrackCoroutine(repository, context, pageWidth, pageHeight)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.navigation.NavController
 import app.diagnostics.AppState
 import app.analytics.event.AnalyticsEvent
-import app.analytics.json.JsonMaps
+import app.analytics.json.JsonMapper as JsonMaps
 import app.capture.InvoiceRepository
 import app.helpers2.AppHelpers
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
@@ -47,19 +47,19 @@ suspend fun InvoiceViewModel.sendInvoiceEmail(
         // Success and failure log the same "send_invoice" event with the same fields; only the
         // status value tells them apart.
         val data = InvoiceTrackingDto(
-            status = ResponseStatus.SUCCESS.value,
-            invoiceId = viewState.value.invoice?.id,
-            invoiceCode = viewState.value.invoice?.code,
-            paymentStatus = viewState.value.invoice?.payments?.status,
-            sendType = SendType.EMAIL.value,
-            time = System.currentTimeMillis(),
-            numberOfStartThisDay = viewState.value.numberOfSendInvoice,
-            appVersion = "1.0.3",
+            response_status = ResponseStatus.SUCCESS.value,
+            invoice_id = viewState.value.invoice?.id,
+            invoice_code = viewState.value.invoice?.code,
+            payment_status = viewState.value.invoice?.payments?.status,
+            send_type = SendType.EMAIL.value,
+            clicked_time = System.currentTimeMillis(),
+            session = viewState.value.session,
+            app_version_number = "1.0.3",
         )
         AppState.logEvent(
             AnalyticsEvent(
                 "send_invoice",
-                JsonMaps.toMap(Json.encodeToString(InvoiceTrackingDto.serializer(), data))
+                JsonMaps.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), data))
                     .toMutableMap()
                     .toMutableMap()
             )
@@ -70,19 +70,19 @@ suspend fun InvoiceViewModel.sendInvoiceEmail(
         hideLoading()
         Timber.e(e.message)
         val data = InvoiceTrackingDto(
-            status = ResponseStatus.FAIL.value,
-            invoiceId = viewState.value.invoice?.id,
-            invoiceCode = viewState.value.invoice?.code,
-            paymentStatus = viewState.value.invoice?.payments?.status,
-            sendType = SendType.EMAIL.value,
-            time = System.currentTimeMillis(),
-            numberOfStartThisDay = viewState.value.numberOfSendInvoice,
-            appVersion = "1.0.3",
+            response_status = ResponseStatus.FAIL.value,
+            invoice_id = viewState.value.invoice?.id,
+            invoice_code = viewState.value.invoice?.code,
+            payment_status = viewState.value.invoice?.payments?.status,
+            send_type = SendType.EMAIL.value,
+            clicked_time = System.currentTimeMillis(),
+            session = viewState.value.session,
+            app_version_number = "1.0.3",
         )
         AppState.logEvent(
             AnalyticsEvent(
                 "send_invoice",
-                JsonMaps.toMap(Json.encodeToString(InvoiceTrackingDto.serializer(), data))
+                JsonMaps.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), data))
                     .toMutableMap()
                     .toMutableMap()
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.asAndroidBitmap
 import app.diagnostics.AppState
 import app.analytics.event.AnalyticsEvent
-import app.analytics.json.JsonMaps
+import app.analytics.json.JsonMapper as JsonMaps
 import app.capture.InvoiceRepository
 import app.helpers2.AppHelpers
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
@@ -38,20 +38,20 @@ internal suspend fun InvoiceViewModel.shareInvoice(
 
         // Unlike the email path, sendType is left unset here.
         val data = InvoiceTrackingDto(
-            status = ResponseStatus.SUCCESS.value,
-            invoiceId = viewState.value.invoice?.id,
-            invoiceCode = viewState.value.invoice?.code,
-            paymentStatus = viewState.value.invoice?.payments?.status,
-            time = System.currentTimeMillis(),
-            numberOfStartThisDay = viewState.value.numberOfSendInvoice,
-            appVersion = "1.0.3",
+            response_status = ResponseStatus.SUCCESS.value,
+            invoice_id = viewState.value.invoice?.id,
+            invoice_code = viewState.value.invoice?.code,
+            payment_status = viewState.value.invoice?.payments?.status,
+            clicked_time = System.currentTimeMillis(),
+            session = viewState.value.session,
+            app_version_number = "1.0.3",
         )
         // On success loading is hidden after the event is logged; the failure path hides it first.
         // A null photoUri still counts as success here.
         AppState.logEvent(
             AnalyticsEvent(
                 "share_invoice",
-                JsonMaps.toMap(Json.encodeToString(InvoiceTrackingDto.serializer(), data))
+                JsonMaps.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), data))
                     .toMutableMap()
                     .toMutableMap()
             )
@@ -63,18 +63,18 @@ internal suspend fun InvoiceViewModel.shareInvoice(
         Timber.e(e.message)
 
         val data = InvoiceTrackingDto(
-            status = ResponseStatus.FAIL.value,
-            invoiceId = viewState.value.invoice?.id,
-            invoiceCode = viewState.value.invoice?.code,
-            paymentStatus = viewState.value.invoice?.payments?.status,
-            time = System.currentTimeMillis(),
-            numberOfStartThisDay = viewState.value.numberOfSendInvoice,
-            appVersion = "1.0.3",
+            response_status = ResponseStatus.FAIL.value,
+            invoice_id = viewState.value.invoice?.id,
+            invoice_code = viewState.value.invoice?.code,
+            payment_status = viewState.value.invoice?.payments?.status,
+            clicked_time = System.currentTimeMillis(),
+            session = viewState.value.session,
+            app_version_number = "1.0.3",
         )
         AppState.logEvent(
             AnalyticsEvent(
                 "share_invoice",
-                JsonMaps.toMap(Json.encodeToString(InvoiceTrackingDto.serializer(), data))
+                JsonMaps.toMap(Json.encodeToJsonElement(InvoiceTrackingDto.serializer(), data))
                     .toMutableMap()
                     .toMutableMap()
             )

@@ -1,0 +1,4 @@
+package H9
+
+/** Obfuscated name of Capturable's CaptureController. */
+typealias b_2 = dev.shreyaspatil.capturable.controller.CaptureController

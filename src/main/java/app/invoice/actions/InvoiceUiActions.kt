@@ -1,0 +1,36 @@
+package app.invoice.actions
+
+import android.content.Context
+import androidx.navigation.NavHostController
+import app.capture.InvoiceRepository
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+
+// What InvoiceViewModel.handleEvent takes.
+sealed interface UiEvent
+
+object LoadInvoiceEvent : UiEvent
+
+// The invoice creation quantity as the preference use case emits it.
+class InvoiceQuantityEvent(amount: Any?) : UiEvent {
+    val amount = amount as Int?
+}
+
+// What InvoiceViewModel.handleAction takes. Share, print and send carry the preview's capture controller and the
+// page size the PDF is cut to.
+sealed interface UiAction
+
+class LoadInvoiceAction(val invoiceId: Long?) : UiAction
+
+object ReloadInvoiceAction : UiAction
+
+class PaymentUpdateAction(val paid: Boolean, val paymentDate: String) : UiAction
+
+class ShareInvoiceAction(val context: Context, val repository: InvoiceRepository, val invoice: InvoiceDto?, val width: Int, val height: Int) : UiAction
+
+class PrintInvoiceAction(val context: Context, val repository: InvoiceRepository, val width: Int, val height: Int) : UiAction
+
+class SendInvoiceAction(val context: Context, val repository: InvoiceRepository, val navController: NavHostController, val width: Int, val height: Int) : UiAction
+
+object RefreshSessionAction : UiAction
+
+object RefreshInvoiceFetchAction : UiAction

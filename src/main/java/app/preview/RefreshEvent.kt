@@ -1,0 +1,4 @@
+package app.preview
+
+/** Asks PreviewViewModel to publish its state again. */
+class RefreshEvent

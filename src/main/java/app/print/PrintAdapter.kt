@@ -1,0 +1,4 @@
+package app.print
+
+/** The invoice print's name for the PDF print adapter. */
+typealias PrintAdapter = print.PdfPrintAdapter
