@@ -181,6 +181,7 @@ def excluded = new File(project.basedir, 'excluded-sources.txt').readLines()
 def javaRoot = new File(project.basedir, 'src/main/java').toPath()
 def setRoot = new File(target, 'compile-set')
 setRoot.deleteDir(); setRoot.mkdirs()
+new File(target, 'classes').deleteDir()   // kotlinc compiles the whole set each time: no class of a removed source may linger
 int linked = 0
 java.nio.file.Files.walk(javaRoot).withCloseable { paths ->
     paths.filter { java.nio.file.Files.isRegularFile(it) }.each { p ->

@@ -34,3 +34,6 @@ class SendInvoiceAction(val context: Context, val repository: InvoiceRepository,
 object RefreshSessionAction : UiAction
 
 object RefreshInvoiceFetchAction : UiAction
+
+// The options sheet's delete: removes the invoice, then goes back.
+class NavigateAction(val navController: i2.y_2) : UiAction
