@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class InvoiceViewModel(
     private val loadInvoiceUseCase: GetInvoiceUseCase,
     val createInvoiceUseCase: InvoiceUseCase,
-    private val deleteInvoiceUseCase: InvoiceUseCase,
+    val deleteInvoiceUseCase: InvoiceUseCase,
     private val updatePaymentUseCase: UpdatePaymentUseCase,
     localDataSource: LocalDataSource,
     remoteDataSource: RemoteDataSource,
@@ -93,7 +93,7 @@ class InvoiceViewModel(
             is PrintInvoiceAction -> {
                 showLoading()
                 viewModelScope.launch {
-                    PrintAndTrackCoroutine(action.repository, action.context, action.width, action.height)
+                    renderInvoiceImage(action.repository, action.context, action.width, action.height)
                 }
             }
 
