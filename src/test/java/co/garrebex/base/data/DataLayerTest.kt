@@ -153,9 +153,9 @@ class DataLayerTest {
         @Suppress("UNCHECKED_CAST")
         val groups = invoke(ExpenseOperation(repo, 2), ExpenseSearchParams(keyword = "blue")) as List<ExpenseGroupDto>
         val saved = groups.single().items!!.single()
-        assertEquals("Cafe Blue", invoke(GetExpenseUseCase(repo), GetExpenseParams(saved.id))!!.merchant)
+        assertEquals("Cafe Blue", (invoke(GetExpenseUseCase(repo), GetExpenseParams(saved.id)) as ExpenseDto).merchant)
         invoke(ExpenseOperation(repo, 0), saved)
-        assertNull(invoke(GetExpenseUseCase(repo), GetExpenseParams(saved.id)))
+        assertNull((invoke(GetExpenseUseCase(repo), GetExpenseParams(saved.id)) as ExpenseDto).id)
     }
 
     @Test
