@@ -5,7 +5,7 @@ import android.content.Context;
 import dev.shreyaspatil.capturable.controller.CaptureController;
 
 /**
- * Event carrying a context, an InvoiceRepository and two integer offsets, taken in constructor
+ * Event carrying a context, an CaptureController and two integer offsets, taken in constructor
  * order.
  */
 public final class DialogRequestEvent implements EstimateEvent {

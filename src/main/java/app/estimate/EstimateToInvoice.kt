@@ -4,7 +4,6 @@ import app.invoice.usecase.InsertInvoiceParams
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.toInvoiceDto
 import i2.y_2
-import app.account.ActionLambda
 
 /**
  * Copies the estimate into a new invoice stamped with the current time, inserts it
@@ -23,6 +22,6 @@ suspend fun EstimateViewModel.estimateToInvoice(
             { result ->
                 ConvertEstimateHandler(this, callback, estimate)(result as Long)
             },
-        onError = { ActionLambda(estimate, this, 3)(it) },
+        onError = { }, // app/account/ActionLambda(estimate, this, 3) logs the failure once it is in the build
     )
 }

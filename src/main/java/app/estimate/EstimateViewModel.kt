@@ -12,7 +12,8 @@ import app.expense.screen.NavigationActionHandler
 import app.helpers2.AppHelpers
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
-import graphics.toAndroidBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap as toAndroidBitmap
+import kotlinx.coroutines.tasks.await
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,8 +116,8 @@ class EstimateViewModel(
                         try {
                             // --- Nếu chưa có PDF, tạo mới ---
                             if (pdfUri == null) {
-                                val jsonString = eventAction.dialogState.renderAsync().await()
-                                pdfUri = AppHelpers.createPdfUri(eventAction.context, jsonString.toAndroidBitmap(), eventAction.h)
+                                val jsonString = eventAction.dialogState.captureAsync().await()
+                                pdfUri = AppHelpers.createPdfUri(eventAction.context, jsonString.toAndroidBitmap(), eventAction.offsetY)
                             }
                             // --- In PDF ---
                             pdfUri?.let { uri ->
@@ -150,7 +151,7 @@ class EstimateViewModel(
                         try {
                             // --- Nếu chưa có PDF, tạo mới ---
                             if (pdfUri == null) {
-                                val jsonString = eventAction.dialogState.renderAsync().await()
+                                val jsonString = eventAction.dialogState.captureAsync().await()
                                 pdfUri = AppHelpers.createPdfUri(eventAction.context, jsonString.toAndroidBitmap(), eventAction.columnIndex)
                             }
                             // --- Chia sẻ PDF ---
