@@ -1,11 +1,7 @@
 package app.signature;
 
-import geometry.Measure;
-import util.RouteUtils;
-
 /**
- * Pair of packed long offsets, compared through Measure.sameValue and printed through
- * Measure.formatOffset.
+ * Pair of packed long offsets (Compose's Offset), compared by value.
  */
 public final class SignatureLine
 {
@@ -24,9 +20,9 @@ public final class SignatureLine
             return false;
         } else {
             SignatureLine line = (SignatureLine)other;
-            if (!Measure.sameValue(this.start, line.start)) {
+            if (this.start != line.start) {
                 return false;
-            } else if (!Measure.sameValue(this.end, line.end)) {
+            } else if (this.end != line.end) {
                 return false;
             } else {
                 return true;
@@ -35,12 +31,16 @@ public final class SignatureLine
     }
 
     public int hashCode () {
-        int hashSeed = Measure.hashSeed;
         // Example: start = 1, end = 2 gives 1 * 31 + 2 = 33.
         return Long.hashCode(this.start) * 31 + Long.hashCode(this.end);
     }
 
     public String toString () {
-        return RouteUtils.concat("SignatureLine(start=", Measure.formatOffset(this.start), ", end=", Measure.formatOffset(this.end), ")");
+        return "SignatureLine(start=" + formatOffset(this.start) + ", end=" + formatOffset(this.end) + ")";
+    }
+
+    // Offset(x, y) of an Offset packed in a long: x in the high 32 bits, y in the low ones.
+    private static String formatOffset (long packed) {
+        return "Offset(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
     }
 }

@@ -2,8 +2,8 @@ package app.signature;
 
 import app.compose.runtime.ComposeRuntime;
 import app.compose.runtime.EmptyStateMarker;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import snapshots.SnapshotFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 
@@ -13,15 +13,15 @@ import java.util.ArrayList;
  */
 public final class SignatureState
 {
-    public final SnapshotFlow snapshotFlow = new SnapshotFlow();
+    public final SnapshotStateList snapshotFlow = new SnapshotStateList();
 
-    final public SnapshotFlow snapshotFlowAlias;
+    final public SnapshotStateList snapshotFlowAlias;
 
     public final ArrayList pointerList = new ArrayList();
 
     public final ArrayList pathList = new ArrayList();
 
-    public final ParcelableSnapshotMutableState stateHolder;
+    public final MutableState stateHolder;
 
     public SignatureState () {
         // Both fields always point at the same SnapshotFlow instance.
@@ -29,4 +29,14 @@ public final class SignatureState
         // The holder starts as null.
         this.stateHolder = ComposeRuntime.createState((Object)null, EmptyStateMarker.neverEqualPolicy);
     }
+
+    // The callers read the drawn lines as lines, strokes, paths and undoStack, the undone ones as redoLines and
+    // redoStack, and the rendered image as bitmap.
+    public SnapshotStateList getLines () { return snapshotFlow; }
+    public SnapshotStateList getStrokes () { return snapshotFlow; }
+    public SnapshotStateList getPaths () { return snapshotFlow; }
+    public SnapshotStateList getUndoStack () { return snapshotFlow; }
+    public ArrayList getRedoLines () { return pointerList; }
+    public ArrayList getRedoStack () { return pointerList; }
+    public MutableState getBitmap () { return stateHolder; }
 }

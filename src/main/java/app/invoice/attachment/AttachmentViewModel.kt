@@ -1,7 +1,7 @@
 package app.invoice.attachment
 
 import android.graphics.Bitmap
-import app.common.decodeBitmap
+import expense.viewmodel.decodeBitmap
 import app.ui.state.BaseViewModel
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AttachmentViewModel @Inject constructor() :
 
     fun onEvent(event: AttachmentEvent) {
         when (event) {
-            is AttachmentEvent.PhotoLoadEvent -> {
+            is PhotoLoadEvent -> {
                 val currentViewState = viewState.value
                 // A null photo gives a null bitmap, so a load event without a photo clears any
                 // bitmap already shown.
@@ -36,7 +36,7 @@ class AttachmentViewModel @Inject constructor() :
                 )
             }
 
-            is AttachmentEvent.ClickAction -> {
+            is ClearPhotoEvent -> {
                 val attachment: AttachmentDto? = viewState.value.attachment
                 // The attachment is kept and only the bitmap is dropped.
                 setViewState(

@@ -1,0 +1,4 @@
+package app.invoice.attachment
+
+/** The photo was removed; the description stays. */
+class ClearPhotoEvent : AttachmentEvent
