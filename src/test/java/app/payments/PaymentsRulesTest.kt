@@ -2,15 +2,7 @@ package app.payments
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewModelStore
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
+import app.client.testNav
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import kotlinx.serialization.json.Json
@@ -46,17 +38,7 @@ class PaymentsRulesTest {
 
     @Test
     fun fullyPaidToggleIsHandedBack() {
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override val lifecycle: Lifecycle get() = registry
-        }
-        owner.registry.currentState = Lifecycle.State.RESUMED
-        val nav = NavHostController(ApplicationProvider.getApplicationContext())
-        nav.setLifecycleOwner(owner)
-        nav.setViewModelStore(ViewModelStore())
-        nav.navigatorProvider.addNavigator(ComposeNavigator())
-        nav.graph = nav.createGraph("edit_invoice") { composable("edit_invoice") {}; composable("payments") {} }
-        nav.navigate("payments")
+        val nav = testNav("edit_invoice", "payments")
         val form = nav.previousBackStackEntry!!
         val paid = listOf(payment(40.0), payment(60.0))
         for ((full, status) in listOf(false to "unpaid", true to "paid")) {
