@@ -18,9 +18,9 @@ class SignInResultHandler(
                 }
             }
 
-            // A null or blank email sends no event, but loading is hidden in every case.
+            // No user, or a null or blank email, sends no event, but loading is hidden in every case.
             1 -> {
-                val email = (value as UserInfoDto).email
+                val email = (value as UserInfoDto?)?.email
                 if (!email.isNullOrBlank()) {
                     viewModel.sendEvent(AccountState(email))
                 }
