@@ -3,7 +3,7 @@ package app.report
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.helpers2.AppHelpers
+import na.AppHelpers.Companion as AppHelpers
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 object ReportEmailSender {
@@ -26,7 +26,7 @@ object ReportEmailSender {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
-        AppHelpers.grantUriPermission(context, emailIntent, fileUri)
+        AppHelpers.grantUriPermissionToApps(context, emailIntent, fileUri)
 
         // When this package has a launch intent, the email goes straight to it. Otherwise the
         // chooser lists every ACTION_SEND target.
