@@ -623,29 +623,6 @@ abstract class AppHelpers {
             }
         }
 
-        fun sendEmail(
-            context: Context,
-            subject: String,
-            body: String?
-        ) {
-            try {
-                // ACTION_SENDTO with a bare mailto: URI offers the intent only to mail handlers,
-                // and the recipient comes from EXTRA_EMAIL. With no handler, startActivity throws
-                // ActivityNotFoundException, which is caught and only printed.
-                val emailIntent =
-                    Intent(Intent.ACTION_SENDTO)
-                emailIntent.setData(Uri.parse("mailto:"))
-                emailIntent.putExtra(
-                    Intent.EXTRA_EMAIL, arrayOf("support@app.example")
-                )
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-                emailIntent.putExtra(Intent.EXTRA_TEXT, body)
-                context.startActivity(emailIntent)
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-        }
-
         @Throws(FileNotFoundException::class)
         fun saveBitmapAsPdf(context: Context, bitmap: Bitmap, pageHeight: Int): Uri {
             // The millisecond timestamp keeps names distinct between calls, so earlier exports are

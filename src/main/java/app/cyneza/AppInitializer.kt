@@ -10,8 +10,8 @@ import app.datastore2.SessionCount
 import app.diagnostics.AppState
 import app.diagnostics.setupCrashReporting
 import app.diagnostics.SdkProvider
-import app.invoice.edit.ActionLambda
-import app.invoice.form.DeferredComputation
+import android.app.Application
+import app.analytics.lifecycle.ActivityLifecycleTracker
 import app.auth.ui.NavigationActionRunner
 import app.ads.banner.BannerAdManager
 import com.google.android.gms.ads.MobileAds
@@ -57,8 +57,10 @@ class AppInitializer(
         DimenUtils.prepare()
         val factory = ProviderRegistry()
         val providers = arrayListOf(SdkProvider.FIREBASE, SdkProvider.FACEBOOK, SdkProvider.ADJUST)
-        val prefetchTask = ActionLambda(manager, 5)
-        val intent = DeferredComputation(manager, 1)
+        // The bodies of app.invoice.edit.ActionLambda kind 5 and app.invoice.form.DeferredComputation kind 1
+        // (both files out of the build): register the tracker on the Application; launch the prefetch.
+        val prefetchTask = { tracker: Any? -> (manager.context.applicationContext as Application).registerActivityLifecycleCallbacks(tracker as ActivityLifecycleTracker) }
+        val intent = { manager.scope.launch { PrefetchTask(manager).run() } }
         AppState.holder = intent
 
         withContext(N_2.b) {

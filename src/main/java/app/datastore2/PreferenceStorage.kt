@@ -20,6 +20,8 @@ class PreferenceStorage(
     @JvmName("dataStoreOf")
     fun getDataStore(context: Context) = context.dataStore
 
+    fun dataStore(context: Context) = context.dataStore
+
     companion object {
 
         val firstOpenKey = longPreferencesKey("FirstOpen")

@@ -13,30 +13,30 @@ import app.cyneza.CynezaState;
  * Maps one StoreState to a view state update. Loading, Error and Idle leave the view state as it
  * is; any other subtype throws A2.c_2.
  */
-public final class SubscriptionStateReducer extends Z9.i_2 implements ga.n_2 {
+public final class SubscriptionStateReducer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StoreState event;
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionStateReducer(StoreState state, SubscriptionViewModel subscriptionViewModel, X9.e_2 continuation) {
+    public SubscriptionStateReducer(StoreState state, SubscriptionViewModel subscriptionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.event = state;
         this.viewModel = subscriptionViewModel;
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionStateReducer(this.event, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionStateReducer) create((zb.D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((SubscriptionStateReducer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        ia.a_2.m0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         StoreState state = this.event;
         if (!(state instanceof LoadingState)) {
             boolean isInitialized = state instanceof InitializedState;
@@ -44,24 +44,25 @@ public final class SubscriptionStateReducer extends Z9.i_2 implements ga.n_2 {
             if (isInitialized) {
                 InitializedState initializedState = (InitializedState) state;
                 SubscriptionState subscriptionState = (SubscriptionState) subscriptionViewModel.viewState.getValue();
-                CynezaState cynezaState = initializedState.cynezaState;
-                List list = cynezaState.introSubscriptionPackages;
-                // Mask 12 keeps the third and fourth fields from the current state, so only the
-                // two package lists change. The null and false passed for those fields are unused.
-                subscriptionViewModel.setViewState(SubscriptionState.copy$default(subscriptionState, cynezaState.subscriptionPackages, list, null, false, 12));
+                CynezaState cynezaState = initializedState.getCynezaState();
+                List list = cynezaState.getIntroSubscriptionPackages();
+                // The third and fourth fields are kept from the current state, so only the two
+                // package lists change.
+                subscriptionViewModel.setViewState(subscriptionState.copy(cynezaState.getSubscriptionPackages(), list, subscriptionState.getPurchased(), subscriptionState.isLoading()));
             } else if (state instanceof PurchasedState) {
-                // Purchased data comes from the manager's current state, not from the event. Mask
-                // 11 replaces only the third field.
-                subscriptionViewModel.setViewState(SubscriptionState.copy$default((SubscriptionState) subscriptionViewModel.viewState.getValue(), null, null, ((CynezaState) subscriptionViewModel.cynezaManager.stateHolder.state.getValue()).purchased, false, 11));
+                // Purchased data comes from the manager's current state, not from the event. Only
+                // the third field is replaced.
+                SubscriptionState current = (SubscriptionState) subscriptionViewModel.viewState.getValue();
+                subscriptionViewModel.setViewState(current.copy(current.getSubscriptionPackages(), current.getIntroSubscriptionPackages(), ((CynezaState) subscriptionViewModel.getCynezaManager().getStateView().getValue()).getPurchased(), current.isLoading()));
             } else if (state instanceof ErrorState) {
                 subscriptionViewModel.getClass();
             } else {
                 if (!(state instanceof IdleState)) {
-                    throw new A2.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 subscriptionViewModel.getClass();
             }
         }
-        return T9.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsEvent
-import app.device.DeviceInfo
-import app.helpers2.AppHelpers
+import app.support.SupportEmail
 import app.diagnostics.AppState
 import app.remoteconfig.SubscriptionPackage
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
@@ -30,10 +29,10 @@ internal fun continueAction(
         // A null versionName shows up as "null" in the subject.
         val versionName = packageInfo.versionName
         val support = context.getString(R.string.support)
-        AppHelpers.sendSupportEmail(
+        SupportEmail.sendEmail(
             context,
             "[Android] $appName $versionName - $support",
-            DeviceInfo.summary(context),
+            SupportEmail.body(context),
         )
         // Logged after the e-mail request has been handed to AppHelpers.
         AppState.logEvent(AnalyticsEvent("help_center", null))

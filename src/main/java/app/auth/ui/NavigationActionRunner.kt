@@ -9,10 +9,11 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.serialization.json.Json
 import app.splash.SplashEvent
 import app.premium.SubscriptionArg
-import app.helpers2.AppHelpers
+import app.splash.SplashViewModel
 import app.diagnostics.AppState
 import app.analytics.AnalyticsEvent
 import app.support.SupportEmail
+import timber.log.Timber
 
 /**
  * The id decides how payload is cast: 0 expects a Context, 1 a SplashViewModel, and any other id a
@@ -37,7 +38,7 @@ class NavigationActionRunner(
                 val subject = if (flag) context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.premium_support) else context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.support)
                 // The subject reads "[Android] <app name> <versionName> - <support label>", and
                 // the label depends on flag.
-                AppHelpers.sendEmail(context, "[Android] ${context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.app_name)} ${pkgInfo.versionName} - $subject", SupportEmail.body(context))
+                SupportEmail.sendEmail(context, "[Android] ${context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.app_name)} ${pkgInfo.versionName} - $subject", SupportEmail.body(context))
                 AppState.track(AnalyticsEvent("help_center", null))
             }
 
@@ -66,3 +67,8 @@ class NavigationActionRunner(
         }
     }
 }
+
+/** The navigation log: Timber, under the name this file gives it. */
+private typealias TAG = Timber
+
+private fun Timber.Forest.logNavigation() = d("navigate")

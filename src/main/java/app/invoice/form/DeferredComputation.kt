@@ -30,7 +30,7 @@ class DeferredComputation(val f0: Any?, val kind: Int) : () -> Any? {
             1 -> {
                 val context = f0 as StartupContext
                 // Launches without waiting, so this branch returns Unit at once.
-                context.scope.launch(block = PrefetchTask(context, null))
+                context.scope.launch { PrefetchTask(context).run() }
                 Unit
             }
             else ->
