@@ -99,7 +99,7 @@ import classes.classIdOf
 import co.garrebex.base.data.local.dto.client.ClientDto
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.zzb
-import common.AppScaffold
+import app.ui.scaffold.AppScaffold
 import common.JvmSignature
 import composables.HorizontalSpace
 import composables.VerticalSpace

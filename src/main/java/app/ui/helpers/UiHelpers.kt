@@ -35,7 +35,7 @@ import V.p_2
 import V.s0_2
 import Xc.j
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.T_2
 import co.garrebex.base.data.local.dto.client.ClientDto
 import com.bumptech.glide.d_2

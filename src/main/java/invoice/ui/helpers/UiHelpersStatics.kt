@@ -80,7 +80,7 @@ import components.noRippleClickable
 import components.orFalse
 import components.scaledDp
 import components.scaledSp
-import editor.AppScaffold
+import app.ui.scaffold.AppScaffold
 import editor.DateSelectedAction
 import editor.EditorAction
 import editor.EditorTextAction

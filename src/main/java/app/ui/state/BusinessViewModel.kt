@@ -1,0 +1,4 @@
+package app.ui.state
+
+/** The default view status of a screen (BaseViewStatus). */
+object BusinessViewModel
