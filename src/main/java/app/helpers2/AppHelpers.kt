@@ -5,16 +5,24 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import com.itextpdf.kernel.geom.Rectangle
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.kernel.pdf.canvas.PdfCanvas
+import com.itextpdf.layout.Document
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
-/** The app's file, share and e-mail helpers, moved out of the R8-merged na.AppHelpers companion. */
+/**
+ * The file, PDF and share helpers of na.AppHelpers' companion, kept here under the name their callers import
+ * (app.helpers2.AppHelpers), with the other names the callers give them.
+ */
 object AppHelpers {
     /**
      * 复制 Uri 文件到缓存目录，返回 File
@@ -83,6 +91,69 @@ object AppHelpers {
         }
     }
 
+    @Throws(FileNotFoundException::class)
+    fun saveBitmapAsPdf(context: Context, bitmap: Bitmap, pageHeight: Int): Uri {
+        // The millisecond timestamp keeps names distinct between calls, so earlier exports are
+        // not overwritten.
+        val name = "invoice-${System.currentTimeMillis()}"
+        val pdfPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/$name.pdf"
+        val file = File(pdfPath)
+
+        val writer = PdfWriter(file)
+        val pdfDocument = PdfDocument(writer)
+        val document = Document(pdfDocument)
+
+        var chunks = 1
+        if (bitmap.height > pageHeight) {
+            // This is ceiling division. A bitmap 2500 high with pageHeight 1000 gives 3
+            // chunks: rows 0–1000, 1000–2000 and 2000–2500. pageHeight must be positive; 0
+            // makes this division throw ArithmeticException.
+            chunks = (bitmap.height + pageHeight - 1) / pageHeight
+        }
+
+        for (i in 0 until chunks) {
+            // The last chunk is clipped to the bitmap height, so it can be shorter than
+            // pageHeight.
+            val rect = Rect(0, i * pageHeight, bitmap.width, Math.min((i + 1) * pageHeight, bitmap.height))
+            val rectPdf = Rectangle(0f, (pageHeight - rect.height()).toFloat(), rect.width().toFloat(), rect.height().toFloat())
+
+            // Add a new page for each chunk
+            val page = pdfDocument.addNewPage()
+            val canvas = PdfCanvas(page)
+
+            val croppedBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
+            val stream = ByteArrayOutputStream()
+            // PNG is lossless, so the quality argument of 100 has no effect on the bytes.
+            croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            val data = com.itextpdf.io.image.ImageDataFactory.create(stream.toByteArray())
+            val img = com.itextpdf.layout.element.Image(data)
+            document.add(img)
+        }
+
+        // Closing the layout Document also closes the PdfDocument and its writer. The file is
+        // not a complete PDF until this point.
+        document.close()
+
+        // The authority must match a FileProvider declared as the package name plus
+        // ".provider", and the file must lie under one of its configured paths. Otherwise
+        // getUriForFile throws IllegalArgumentException.
+        return FileProvider.getUriForFile(
+            context,
+            context.packageName + ".provider",
+            file
+        )
+    }
+
+    fun savePdf(context: Context, bitmap: Bitmap, pageHeight: Int) = saveBitmapAsPdf(context, bitmap, pageHeight)
+
+    fun createPdfUri(context: Context, bitmap: Bitmap, pageHeight: Int) = saveBitmapAsPdf(context, bitmap, pageHeight)
+
+    fun resolvePdfPath(context: Context, uri: Uri) = copyUriToTempFile(context, uri)
+
+    fun grantUriPermissions(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
+
+    fun grantUriPermission(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
+
     fun sendEmail(
         context: Context,
         subject: String,
@@ -105,59 +176,6 @@ object AppHelpers {
             ex.printStackTrace()
         }
     }
-
-    @Throws(FileNotFoundException::class)
-    fun saveBitmapAsPdf(context: Context, bitmap: Bitmap, pageHeight: Int): Uri {
-        // The millisecond timestamp keeps names distinct between calls, so earlier exports are
-        // not overwritten.
-        val name = "invoice-${System.currentTimeMillis()}"
-        val pdfPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/$name.pdf"
-        val file = File(pdfPath)
-
-        val pdfDocument = PdfDocument()
-
-        var chunks = 1
-        if (bitmap.height > pageHeight) {
-            // This is ceiling division. A bitmap 2500 high with pageHeight 1000 gives 3
-            // chunks: rows 0–1000, 1000–2000 and 2000–2500. pageHeight must be positive; 0
-            // makes this division throw ArithmeticException.
-            chunks = (bitmap.height + pageHeight - 1) / pageHeight
-        }
-
-        for (i in 0 until chunks) {
-            // The last chunk is clipped to the bitmap height, so it can be shorter than
-            // pageHeight.
-            val rect = Rect(0, i * pageHeight, bitmap.width, Math.min((i + 1) * pageHeight, bitmap.height))
-            // One page per chunk, the size of the chunk, with the chunk drawn on it.
-            val page = pdfDocument.startPage(PdfDocument.PageInfo.Builder(rect.width(), rect.height(), i + 1).create())
-            page.canvas.drawBitmap(bitmap, rect, Rect(0, 0, rect.width(), rect.height()), null)
-            pdfDocument.finishPage(page)
-        }
-
-        // The file is not a complete PDF until the document is written and closed.
-        FileOutputStream(file).use { pdfDocument.writeTo(it) }
-        pdfDocument.close()
-
-        // The authority must match a FileProvider declared as the package name plus
-        // ".provider", and the file must lie under one of its configured paths. Otherwise
-        // getUriForFile throws IllegalArgumentException.
-        return FileProvider.getUriForFile(
-            context,
-            context.packageName + ".provider",
-            file
-        )
-    }
-
-    // Other names the callers use for the same helpers.
-    fun savePdf(context: Context, bitmap: Bitmap, pageHeight: Int) = saveBitmapAsPdf(context, bitmap, pageHeight)
-
-    fun createPdfUri(context: Context, bitmap: Bitmap, pageHeight: Int) = saveBitmapAsPdf(context, bitmap, pageHeight)
-
-    fun resolvePdfPath(context: Context, contentUri: Uri) = copyUriToTempFile(context, contentUri)
-
-    fun grantUriPermission(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
-
-    fun grantUriPermissions(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
 
     fun sendSupportEmail(context: Context, subject: String, body: String?) = sendEmail(context, subject, body)
 }
