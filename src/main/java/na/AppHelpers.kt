@@ -33,7 +33,7 @@ import android.text.style.RelativeSizeSpan
 import android.util.Log
 import android.webkit.MimeTypeMap
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 
 import com.itextpdf.kernel.geom.Rectangle
