@@ -2,7 +2,8 @@ package navigation
 
 import app.diagnostics.ScreenConfigLambda
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
@@ -32,7 +33,7 @@ fun SplashScreen(
 fun NavGraphBuilder.MainScreen(
     route: String,
     arguments: List<NamedNavArgument> = emptyList(),
-    content: ComposableLambda
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 ) {
     // The four ScreenConfigLambda values, 16 to 19, are shared by every destination registered
     // this way, so changing one affects all of them.

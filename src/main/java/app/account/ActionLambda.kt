@@ -20,19 +20,20 @@ import androidx.navigation.navArgument
 import app.back.BackPressCallback
 import app.client.ClientListItem
 import app.client.SelectClientState
-import app.compose.viewinterop.ComposeLayoutUtils
+import mapping.JsonMapper
 import app.diagnostics.AppState
 import app.drive.backup.BackupViewModel
 import app.estimate.EstimateDetailViewModel
 import app.estimate.invoice.NewInvoiceArg
 import app.events.AnalyticsEvent
-import app.extensions.toDoubleOrZero
-import app.extensions.toIntOrZero
+import extensions.toDoubleOrZero
+import extensions.toIntOrZero
 import app.format.toDateString
 import T3.HomeArg
 import app.invoice.SendInvoiceArg
 import app.invoice.actions.InvoiceActionBottomSheet
 import app.invoice.actions.InvoiceViewModel
+import app.invoice.actions.LoadInvoiceAction
 import app.invoice.edit.EditInvoiceArg
 import app.iteminvoice.ItemInvoicesArg
 import app.main.MainViewModel
@@ -137,24 +138,24 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
         3 -> { val throwable = p0 as Throwable
             Timber.tag("testError").d(throwable.message)
             val estimate = target as EstimateDto
-            // Failure record for an estimate conversion: new_code repeats the estimate's code and
-            // flow_id is the current time.
+            // Failure record for an estimate conversion: invoice_code repeats the estimate's code and
+            // converted_time is the current time.
             val tracking = InvoiceTrackingDto(
-                status = ResponseStatus.FAIL.value,
-                old_id = estimate.id,
-                old_code = estimate.code,
-                new_code = estimate.code,
+                response_status = ResponseStatus.FAIL.value,
+                estimate_id = estimate.id,
+                estimate_code = estimate.code,
+                invoice_code = estimate.code,
                 payment_status = estimate.payments?.status,
-                flow_id = System.currentTimeMillis(),
-                invoice_creation_quantity_at_time = (extra as EstimateDetailViewModel).repository.value.invoiceCreationQuantity,
-                app_version = "1.0.3",
+                converted_time = System.currentTimeMillis(),
+                session = (extra as EstimateDetailViewModel).repository.value.invoiceCreationQuantity,
+                app_version_number = "1.0.3",
             )
             // The event's parameters are the tracking record encoded to JSON and then flattened
             // into a map.
             AppState.logEvent(
                 AnalyticsEvent(
                     "convert_estimate",
-                    ComposeLayoutUtils.toMap(
+                    JsonMapper.toMap(
                         Json.encodeToString(InvoiceTrackingDto.serializer(), tracking)
                     ).toMutableMap().toMutableMap()
                 )
@@ -357,7 +358,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
             val invoiceId = (extra as InvoiceDto).id
             val viewModel = target as InvoiceViewModel
             // The Long argument is ignored; the invoice is reloaded by the captured invoice's id.
-            viewModel.launchInScope { viewModel.loadInvoice(invoiceId) }
+            viewModel.handleAction(LoadInvoiceAction(invoiceId))
             Unit
         }
         8 -> { val scope = p0 as DisposableEffectScope
@@ -371,7 +372,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
             // restarts.
             scope.onDispose { backCallback.remove() } }
         9 -> { val localPaymentId = p0 as Long
-            val paymentInfo = (extra as PaymentInfoDto).copy(localPaymentId = localPaymentId)
+            val paymentInfo = (extra as PaymentInfoDto).copy(id = localPaymentId)
             val navController = target as NavHostController
             // Same hand-off as branch 2, under the payment info key, with localPaymentId taken
             // from the argument.

@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -13,7 +12,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 // Library functions gathered under one obfuscated class: each member calls the real library.
-@Suppress("UNCHECKED_CAST")
 object DialogComponent {
     fun composable(
         graph: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>, deepLinks: List<NavDeepLink>,
@@ -21,11 +19,11 @@ object DialogComponent {
         exit: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
         popEnter: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
         popExit: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
-        content: ComposableLambda
+        content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     ) = graph.composable(
         route, arguments, deepLinks,
         { enter(this) as EnterTransition? }, { exit(this) as ExitTransition? },
         { popEnter(this) as EnterTransition? }, { popExit(this) as ExitTransition? },
-        content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        content = content
     )
 }
