@@ -1,21 +1,48 @@
 package app.screens
 
+import android.net.Uri
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.diagnostics.ScreenConfigLambda
 import app.core.PremiumState
 import app.main.MainViewModel
 import app.splash.AppIconContent
 import app.splash.SplashNavigator
 import app.splash.SplashViewModel
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import navigation.RouteEffectLambda
 
 // The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, each reaching the body the
-// program has for its route.
+// program has for its route, after the screen-view event that route logs (RouteEffectLambda / ScreenConfigLambda).
+
+// The route's input: parametersArg holds its URI-encoded JSON; none gives null.
+fun <T> NavBackStackEntry.parameters(serializer: KSerializer<T>): T? =
+    arguments?.getString("parametersArg")?.let { Json.decodeFromString(serializer, Uri.decode(it)) }
+
+@Composable
+private fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
+
+@Composable
+fun InvoicesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
+    LogScreen(RouteEffectLambda(9))
+    app.invoices.InvoicesScreen(navController)
+}
+
+@Composable
+fun SearchInvoiceScreen(navController: NavHostController) {
+    LogScreen(ScreenConfigLambda(22))
+    invoice.search.SearchInvoiceScreen(navController)
+}
 
 // The app icon over a loading indicator while start-up runs; SplashNavigator then moves on to the intro, the
 // paywall or home.
