@@ -1,0 +1,178 @@
+package app.report
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.invoice.usecase.InsertInvoiceParams
+import app.invoice.usecase.InvoiceUseCase
+import app.invoice2.InvoiceDaoHolder
+import app.ui.theme.ChartColor1
+import app.ui.theme.ChartColor6
+import client.invoice.ClientInvoicesState
+import client.invoice.ClientInvoicesViewModel
+import client.invoice.InvoicesFilterSelected
+import co.garrebex.base.data.local.database.AppDatabase
+import co.garrebex.base.data.local.dto.client.ClientDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
+import co.garrebex.base.data.local.dto.invoice.PaymentsDto
+import co.garrebex.base.data.local.dto.item.ItemDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * PENDING: moves to src/test/java when app/account/ActionLambda.kt, app/invoice/attachment/EventHandlerLambda.kt and
+ * na/AppHelpers.kt are in the build (it passed against them in a scratch build).
+ * The reports job on invoices saved through the program: figures and rankings (ActionLambda branch 10 through
+ * InvoiceReportViewModel), the client drill-down, and the CSV and .xlsx exports with their send intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReportTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val db = Room.databaseBuilder(app, AppDatabase::class.java, "report_db").build()
+    private val invoices = InvoiceDaoHolder(db.invoiceDao())
+
+    @After
+    fun close() = db.close()
+
+    private fun line(id: Long, amount: Double) = ItemDto.init().copy(id = id, name = "item$id", amount = amount)
+
+    // Seven clients: client n has n invoices of 10.0 each (item n), client 1's and 2's paid; one invoice without a client.
+    private fun seed() = runBlocking {
+        val now = System.currentTimeMillis()
+        for (n in 1..7L) repeat(n.toInt()) {
+            val status = if (n <= 2) "paid" else "unpaid"
+            InvoiceUseCase(invoices, 4)(InsertInvoiceParams(InvoiceDto.init().copy(id = null, code = "INV-$n-$it", issuedDate = now - it * 86_400_000L,
+                dueDate = now, items = listOf(line(n, 10.0)), subTotal = 10.0, total = 10.0, totalDue = if (status == "paid") 0.0 else 10.0,
+                client = ClientDto.init().copy(id = n, name = "Client $n", email = "c$n@shop.test"), payments = PaymentsDto(status, null, null, null)))).first()
+        }
+        InvoiceUseCase(invoices, 4)(InsertInvoiceParams(InvoiceDto.init().copy(id = null, code = "CASH", issuedDate = now, total = 5.0,
+            items = emptyList(), client = null, payments = PaymentsDto("paid", null, null, null)))).first()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        // The first POI workbook takes seconds to load.
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun loadedReport(): InvoiceReportViewModel {
+        seed()
+        val viewModel = InvoiceReportViewModel(InvoiceUseCase(invoices, 3))
+        viewModel.onEvent(PeriodRequest(app, null, null, null))
+        idleUntil { !viewModel.store.value.isScreenFirstLaunch }
+        return viewModel
+    }
+
+    @Test
+    fun figuresFromSavedInvoices() {
+        val state = loadedReport().store.value
+        assertEquals(29, state.invoices.size)
+        assertEquals(285.0, state.totalSales, 0.001)          // 28 x 10 + 5
+        assertEquals(35.0, state.totalPaid, 0.001)            // clients 1 and 2 (30) + the cash sale (5)
+        assertEquals(listOf("Client 7", "Client 6", "Client 5", "Client 4", "Client 3", "Others"),
+            state.clientInvoiceGroupsByInvoice.map { it.client?.name })
+        assertEquals(listOf("Client 2", "Client 1"), state.clientInvoiceGroupsByPaid.map { it.client?.name })
+        assertEquals(listOf(7L, 6L, 5L, 4L, 3L), state.excludedClientIds)
+        assertEquals(listOf(7L, 6L, 5L, 4L, 3L), state.excludedItemIds)
+        assertEquals(7, state.dateInvoiceGroupsBySale.size)   // issue dates today back to six days ago
+    }
+
+    @Test
+    fun rankingRules() {
+        val state = loadedReport().store.value
+        // Top 5 plus "Others" holding the rest; shares of the whole add up to 100 and none is 0.
+        for (groups in listOf(state.clientInvoiceGroupsByInvoice, state.clientInvoiceGroupsBySale, state.itemInvoiceGroupsBySale)) {
+            assertEquals(100.0, groups.sumOf { it.let { g -> (g as? co.garrebex.base.data.local.dto.invoice.ClientInvoiceGroupDto)?.percent
+                ?: (g as co.garrebex.base.data.local.dto.invoice.ItemInvoiceGroupDto).percent }!! }, 0.001)
+        }
+        val byCount = state.clientInvoiceGroupsByInvoice
+        assertEquals(7.0 / 28 * 100, byCount[0].percent!!, 0.001)
+        assertEquals(3, byCount.last().invoices!!.size)       // Others: clients 2 and 1
+        assertEquals(ChartColor1, byCount[0].color)
+        assertEquals(ChartColor6, byCount.last().color)
+        assertEquals(listOf("item7", "item6", "item5", "item4", "item3", "Others"), state.itemInvoiceGroupsByInvoice.map { it.item?.name })
+        // Paid shares: client 2 has 20 of the 30 paid by clients.
+        assertEquals(200.0 / 3, state.clientInvoiceGroupsByPaid[0].percent!!, 0.001)
+        assertEquals(listOf("item2", "item1"), state.itemInvoiceGroupsByPaid.map { it.item?.name })
+        assertTrue(state.clientInvoiceGroupsByPaid.all { it.percent!! > 0.0 })
+    }
+
+    @Test
+    fun clientDrillDownListsTheClientsInvoices() {
+        seed()
+        val viewModel = ClientInvoicesViewModel(InvoiceUseCase(invoices, 2), InvoiceUseCase(invoices, 0))
+        viewModel.onEvent(InvoicesFilterSelected("this_year", null, null, 3L, listOf(7L, 6L)))
+        var codes: List<String?> = emptyList()
+        idleUntil {
+            codes = (viewModel.viewState.value as ClientInvoicesState).invoiceGroups.flatMap { (it as InvoiceGroupDto).items!! }.map { it.code }
+            codes.isNotEmpty()
+        }
+        assertEquals(setOf("INV-3-0", "INV-3-1", "INV-3-2"), codes.toSet())
+    }
+
+    private fun export(type: String, extension: String): Pair<File, Intent> {
+        val viewModel = loadedReport()
+        // The screen hands its activity, which starts the send intent.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        viewModel.send(SendRequest(activity, type, "boss@shop.test"))
+        val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && it.name.endsWith(extension) }
+        return file to started!!
+    }
+
+    private fun assertSend(intent: Intent, mime: String) {
+        assertEquals(Intent.ACTION_CHOOSER, intent.action)
+        val send = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(mime, send.type)
+        assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString()
+            .startsWith("content://invoice.maker.estimate.bill.simple.square.quickbooks.provider/"))
+    }
+
+    @Test
+    fun csvExportWritesTheRowsAndSendsTheFile() {
+        val (file, intent) = export("csv", ".csv")
+        val lines = file.readLines()
+        assertEquals(13, lines[0].split(", ").count { it.isNotBlank() })
+        assertEquals(30, lines.size)                           // header + 29 invoices
+        assertTrue(lines.any { it.startsWith("INV-1-0, ") && it.contains("Client 1") && it.contains("c1@shop.test") })
+        assertSend(intent, "text/csv")
+    }
+
+    @Test
+    fun xlsxExportWritesTheWorkbookAndSendsIt() {
+        val (file, intent) = export("excel", ".xlsx")
+        XSSFWorkbook(file).use { book ->
+            val sheet = book.getSheet("Invoices")
+            assertEquals(13, sheet.getRow(0).physicalNumberOfCells)
+            assertEquals(29, sheet.lastRowNum)
+            val row = (1..29).map { sheet.getRow(it) }.single { it.getCell(0).stringCellValue == "INV-2-1" }
+            assertEquals("Client 2", row.getCell(3).stringCellValue)
+            assertEquals(10.0, row.getCell(9).numericCellValue, 0.0)
+        }
+        assertSend(intent, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+    }
+}
