@@ -4,6 +4,7 @@ package dev.shreyaspatil.capturable.controller
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -16,7 +17,8 @@ class CaptureController {
     fun captureAsync(): Deferred<ImageBitmap> {
         val result = CompletableDeferred<ImageBitmap>()
         synchronized(pending) { pending += result }
-        requests.intValue++
+        // Applied as its own snapshot, so the capturable node learns of the request at once from any thread.
+        Snapshot.withMutableSnapshot { requests.intValue++ }
         return result
     }
 }
