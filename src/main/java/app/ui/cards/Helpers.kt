@@ -89,11 +89,6 @@ fun applyFlags(comp: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean): c0_2 
     return comp.v()
 }
 
-fun lifecycleOf(version: Number, index: w.o_2, key: String, lastEntry: NavBackStackEntry, dao: String): Lifecycle.State {
-    version.toInt()
-    return lastEntry.lifecycle.currentState
-}
-
 fun padModifier(dimenResId: Int, flags: Int, composer: o_2, modifier: l_2): l_2 {
     val padded = a_2.i(modifier, g_2.h0(dimenResId, composer))
     composer.V(flags)

@@ -225,18 +225,6 @@ abstract class UiHelpers {
             return getter2 == null || getter2.isAccessible()
         }
 
-        /** Returns [value], or 0.0 when it is null. */
-        @JvmStatic
-        fun toDoubleOrZero(value: Double?): Double = value ?: 0.0
-
-        /** Returns [value], or 0 when it is null. */
-        @JvmStatic
-        fun toIntOrZero(value: Int?): Int = value ?: 0
-
-        /** Returns [value], or 0L when it is null. */
-        @JvmStatic
-        fun toLongOrZero(value: Long?): Long = value ?: 0L
-
         /**
          * Leaves groups of [slots] until [direction] lies inside the current group (or both are at the start),
          * calling h() on [lineBreakIterator] for each group that needs it.

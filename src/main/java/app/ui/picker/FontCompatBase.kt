@@ -1181,14 +1181,6 @@ abstract class FontCompatBase : Describable {
         }
 
         @JvmStatic
-        fun imageOnlyRequest(): PickRequest {
-            val type: ImageOnly = ImageOnly.instance
-            val request = PickRequest()
-            request.mediaType = type
-            return request
-        }
-
-        @JvmStatic
         fun createSemanticsNode(layoutNode: androidx.compose.ui.node.a_2, mergingEnabled: Boolean): SemanticsNode {
             val first: ModifierNode = layoutNode.C.e
             var head: ModifierNode? = first
