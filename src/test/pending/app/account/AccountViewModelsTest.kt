@@ -15,6 +15,8 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthResultFlow
 import app.auth.AuthStateObserver
+import app.cyneza.CynezaManager
+import app.store.continuation.BillingManager
 import app.datastore2.PreferenceStorage
 import app.drive.backup.BackupAction
 import app.drive.backup.BackupViewModel
@@ -106,7 +108,7 @@ class AccountViewModelsTest {
             AuthResultFlow(helper, 3), AuthResultFlow(helper, 4), AuthResultFlow(helper, 2), AuthResultFlow(helper, 0), AuthResultFlow(helper, 1),
             ClientRequestProvider(clientRequest, 0), ClientRequestProvider(clientRequest, 1), ConfigProvider(prefs, 0), ConfigProvider(prefs, 3),
         )
-        val main = ViewModelShare()
+        val main = ViewModelShare(CynezaManager(context, prefs, BillingManager(context)))
         vm.dispatchAction(SetLauncherEvent(Launcher(), Launcher(), null))
         waitFor { vm.viewState.value.email == "shop.owner@gmail.com" }
         BackupAction(vm, context, main, 0)()
