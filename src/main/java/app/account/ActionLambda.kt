@@ -92,7 +92,7 @@ import unnamed.ItemName
  * argument are cast to the types that branch expects, so a mismatch throws ClassCastException when
  * the lambda is called. Any branch other than 0 to 13 falls to the backup-status handler.
  */
-class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) -> Any? {
 
     /**
      * marker has no effect. This constructor always builds the line-chart callback (branch 12),
