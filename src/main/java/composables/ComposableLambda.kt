@@ -1,0 +1,4 @@
+package composables
+
+/** The Compose runtime's composable lambda. */
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
