@@ -170,7 +170,7 @@ public final class BindingComponent implements HiltViewModelFactory.ViewModelFac
             .put("app.report.InvoiceReportViewModel", (Provider) binding25)
             .put("settings.SettingsViewModel", (Provider) binding26)
             .put("app.drive.backup.BackupViewModel", (Provider) binding27)
-            .put("stateholder.StateHolder", (Provider) binding28)
+            .put("estimate.search.EstimateSearchViewModel", (Provider) binding28)
             .put("app.expense.screen.SearchExpenseViewModel", (Provider) binding29)
             .put("invoice.search.InvoiceSearchViewModel", (Provider) binding30)
             .put("app.client.ClientViewModel", (Provider) binding31)

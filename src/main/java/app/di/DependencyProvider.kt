@@ -66,7 +66,7 @@ import paymentprovider.PaymentInfoProvider
 import clientrequestprovider.ClientRequestProvider
 import settings.SettingsViewModel
 import app.drive.backup.BackupViewModel
-import stateholder.StateHolder
+import estimate.search.EstimateSearchViewModel as StateHolder
 import E9.c_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -57,7 +57,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("app.report.InvoiceReportViewModel", true);
       booleanMapBuilder.put("settings.SettingsViewModel", true);
       booleanMapBuilder.put("app.drive.backup.BackupViewModel", true);
-      booleanMapBuilder.put("stateholder.StateHolder", true);
+      booleanMapBuilder.put("estimate.search.EstimateSearchViewModel", true);
       booleanMapBuilder.put("app.expense.screen.SearchExpenseViewModel", true);
       booleanMapBuilder.put("invoice.search.InvoiceSearchViewModel", true);
       booleanMapBuilder.put("app.client.ClientViewModel", true);
