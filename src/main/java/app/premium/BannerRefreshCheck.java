@@ -3,37 +3,37 @@ package app.premium;
 import app.cyneza.CynezaState;
 
 /**
- * Calls n() on the held i2.y_2 only when the current CynezaState reports premium. Otherwise it
+ * Calls n() on the held androidx.navigation.NavHostController only when the current CynezaState reports premium. Otherwise it
  * does nothing.
  */
-public final class BannerRefreshCheck extends Z9.i_2 implements ga.n_2 {
-    public final i2.y_2 banner;
-    public final V.J0_2 uiState;
+public final class BannerRefreshCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.navigation.NavHostController banner;
+    public final androidx.compose.runtime.State uiState;
 
-    public BannerRefreshCheck(i2.y_2 navController, V.J0_2 composeStateValue, X9.e_2 continuation) {
+    public BannerRefreshCheck(androidx.navigation.NavHostController navController, androidx.compose.runtime.State composeStateValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.banner = navController;
         this.uiState = composeStateValue;
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BannerRefreshCheck(this.banner, this.uiState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerRefreshCheck) create((zb.D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((BannerRefreshCheck) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        ia.a_2.m0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read when the block runs, not when it was created.
-        if (((CynezaState) this.uiState.getValue()).isPremium) {
-            this.banner.n();
+        if (((CynezaState) this.uiState.getValue()).isPremium()) {
+            this.banner.popBackStack();
         }
-        return T9.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

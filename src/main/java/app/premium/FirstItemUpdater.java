@@ -4,35 +4,35 @@ import java.util.List;
 import app.remoteconfig.SubscriptionPackage;
 
 /**
- * Sets the state to the result of U9.q.Q0 on items. LatestItemUpdater makes the same call, so both
+ * Sets the state to the first of items (null when there are none). LatestItemUpdater makes the same call, so both
  * store the same package.
  */
-public final class FirstItemUpdater extends Z9.i_2 implements ga.n_2 {
+public final class FirstItemUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
-    public final V.Q state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FirstItemUpdater(List list, V.Q mutableState, X9.e_2 continuation) {
+    public FirstItemUpdater(List list, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.state = mutableState;
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // obj is ignored; each run gets a fresh instance holding the same list and state.
         return new FirstItemUpdater(this.items, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstItemUpdater) create((zb.D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((FirstItemUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        ia.a_2.m0(obj);
-        this.state.setValue((SubscriptionPackage) U9.q.Q0(this.items));
-        return T9.C_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.state.setValue((SubscriptionPackage) kotlin.collections.CollectionsKt.firstOrNull(this.items));
+        return kotlin.Unit.INSTANCE;
     }
 }

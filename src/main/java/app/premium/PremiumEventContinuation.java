@@ -1,45 +1,45 @@
 package app.premium;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.diagnostics.AppState;
-import json.JsonMapper;
+import mapping.JsonMapper;
 
 /**
  * Logs go_premium once per true flag. The flag is reset to false afterwards, so running again
  * while it stays false does nothing.
  */
-public final class PremiumEventContinuation extends Z9.i_2 implements ga.n_2 {
+public final class PremiumEventContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SubscriptionArg info;
-    public final V.Q isPremium;
+    public final androidx.compose.runtime.MutableState isPremium;
 
-    public PremiumEventContinuation(SubscriptionArg subscriptionArg, V.Q mutableState, X9.e_2 continuation) {
+    public PremiumEventContinuation(SubscriptionArg subscriptionArg, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.info = subscriptionArg;
         this.isPremium = mutableState;
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PremiumEventContinuation(this.info, this.isPremium, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumEventContinuation) create((zb.D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((PremiumEventContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        ia.a_2.m0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((Boolean) this.isPremium.getValue()).booleanValue()) {
             SubscriptionArg subscriptionArg = this.info;
             // A null info skips the event but the flag is still cleared.
             if (subscriptionArg != null) {
-                AppState.log(new AnalyticsEvent("go_premium", U9.F_2.e0(U9.F_2.e0(JsonMapper.toMap(Pb.c_2.d.b(SubscriptionArg.Companion.serializer(), subscriptionArg))))));
+                AppState.INSTANCE.log(new AnalyticsEvent("go_premium", kotlin.collections.MapsKt.toMutableMap(kotlin.collections.MapsKt.toMutableMap(JsonMapper.INSTANCE.toMap(kotlinx.serialization.json.Json.Default.encodeToJsonElement(SubscriptionArg.Companion.serializer(), subscriptionArg))))));
             }
             this.isPremium.setValue(Boolean.FALSE);
         }
-        return T9.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

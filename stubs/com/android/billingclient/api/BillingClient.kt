@@ -26,9 +26,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun build() = BillingClient(listener)
     }
 
-    /** The flow ends at once as if the user backed out: the purchase listener hears "canceled", no purchase. */
+    /**
+     * The flow ends at once. Nobody pays here, so the purchase listener hears "canceled", unless the store
+     * already holds the product (only test code puts a purchase there): then it hears that purchase.
+     */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+        val ids = params.productDetailsParamsList.mapNotNull { it.productDetails?.productId }
+        val held = ownedPurchases.filter { p -> p.products.any { it in ids } }
+        if (held.isEmpty()) listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+        else listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), held)
         return BillingResult(BillingResponseCode.OK)
     }
 

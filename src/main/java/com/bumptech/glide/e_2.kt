@@ -1030,27 +1030,6 @@ fun b0(x: IntArray, zz: IntArray) {
     }
 }
 
-@Composable
-fun c(onClick: () -> Unit) {
-    val overlay = Color.White.copy(alpha = 0.13f)
-    val modifier = androidx.compose.foundation.layout.a_2.b()
-        .size(32.dp)
-        .background(overlay, CircleShape)
-        .clip(CircleShape)
-    val onTap = remember(onClick) { { onClick() } }
-    Box(
-        modifier = modifier.clickableNoRipple(onTap),
-        contentAlignment = Alignment.Center,
-    ) {
-        Icon(
-            imageVector = Icons.Outlined.Close,
-            contentDescription = "",
-            modifier = Modifier.size(24.dp),
-            tint = ThemeColors.content,
-        )
-    }
-}
-
 fun c0(state: Int): Int {
     // Converts through ordinalOf(state), not state itself. An ordinal outside 0..5 throws, naming
     // the state with workStateName.
@@ -1062,34 +1041,6 @@ fun c0(state: Int): Int {
         4 -> 4
         5 -> 5
         else -> throw IllegalArgumentException("Could not convert " + workStateName(state) + " to int")
-    }
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun d(features: List<String>) {
-    // Two columns across the screen width minus 32 dp; e.g. a 392 dp screen gives 180 dp per item.
-    val itemWidth = ((LocalConfiguration.current.screenWidthDp - 32).toFloat() / 2).dp
-    AppText(
-        text = stringResource(R.string.feature_premium),
-        fontSize = scaledSp(22),
-        fontWeight = FontWeight.SemiBold,
-    )
-    FlowRow {
-        for (feature in features) {
-            Row(
-                modifier = Modifier
-                    .width(itemWidth)
-                    .padding(top = scaledDp(12))
-            ) {
-                GlyphIcon(glyph = Glyph(61528), size = scaledDp(16), tint = Palette.primary)
-                AppText(
-                    modifier = Modifier.padding(start = scaledDp(4)),
-                    text = feature,
-                    fontSize = scaledSp(11),
-                )
-            }
-        }
     }
 }
 
@@ -1107,46 +1058,6 @@ fun d0(x: IntArray, y: IntArray, z: IntArray): Int {
     val c3 = (x[3].toLong() and 0xffffffffL) - (y[3].toLong() and 0xffffffffL) + (c2 shr 32)
     z[3] = c3.toInt()
     return (c3 shr 32).toInt()
-}
-
-@Composable
-fun e(onClickRestore: () -> Unit, onClickTerms: () -> Unit, onClickPrivacy: () -> Unit) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Row(
-            modifier = Modifier.padding(vertical = scaledDp(12)),
-            horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            val onRestore = remember(onClickRestore) { { onClickRestore() } }
-            AppText(
-                modifier = Modifier.clickableNoRipple(onRestore),
-                text = stringResource(R.string.restore),
-                fontSize = scaledSp(11),
-            )
-            AppText(text = "   |   ", fontSize = scaledSp(11))
-            val onTerms = remember(onClickTerms) { { onClickTerms() } }
-            AppText(
-                modifier = Modifier.clickableNoRipple(onTerms),
-                text = stringResource(R.string.term_of_use),
-                fontSize = scaledSp(11),
-            )
-            AppText(text = "   |   ", fontSize = scaledSp(11))
-            val onPrivacy = remember(onClickPrivacy) { { onClickPrivacy() } }
-            AppText(
-                modifier = Modifier.clickableNoRipple(onPrivacy),
-                text = stringResource(R.string.privacy_policy),
-                fontSize = scaledSp(11),
-            )
-        }
-        val context = LocalContext.current
-        val terms = context.assets.open("text/subscription_tos.txt").bufferedReader().use { it.readText() }
-        AppText(
-            modifier = Modifier.padding(start = scaledDp(8), end = scaledDp(8), bottom = scaledDp(20)),
-            text = terms,
-            color = ThemeColors.content.copy(alpha = 0.7f),
-            fontSize = scaledSp(10),
-        )
-    }
 }
 
 fun e0(value: Long): Long {
@@ -1255,25 +1166,6 @@ fun j(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
         fontSize = scaledSp(14),
         fontWeight = FontWeight.Medium,
     )
-}
-
-@Composable
-fun k(packages: List<PackageItem>, selected: PackageItem?, onPressed: (PackageItem) -> Unit) {
-    // The initial selection is taken once, so later changes to selected are ignored. When selected
-    // is null, packages must not be empty, since first() throws on an empty list.
-    val selection = remember { mutableStateOf(selected ?: packages.first()) }
-    Column(modifier = Modifier.fillMaxWidth()) {
-        packages.map { item ->
-            PackageOption(
-                selection.value.product.productId == item.product.productId,
-                item,
-                {
-                    selection.value = item
-                    onPressed(item)
-                },
-            )
-        }
-    }
 }
 
 @Composable
@@ -1526,123 +1418,6 @@ fun r(onCancel: () -> Unit, onCsvSelected: () -> Unit, onExcelSelected: () -> Un
             VerticalSpacer(scaledDp(38))
         }
     }
-}
-
-@Composable
-fun s(data: List<*>, pagerState: PagerState) {
-    HorizontalPager(state = pagerState) { page ->
-        PromoPage(data, page)
-    }
-    VerticalSpacer()
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val pageCount = pagerState.pageCount
-        for (index in 0 until pageCount) {
-            val current = pagerState.currentPage
-            // The current page's dot is black and 8 dp; all others use Palette.dotInactive and are
-            // 4 dp.
-            val dotColor = remember(current, index) {
-                if (pagerState.currentPage == index) Color.Black else Palette.dotInactive
-            }
-            val dotSize = remember(pagerState.currentPage, index) {
-                if (pagerState.currentPage == index) 8 else 4
-            }
-            Box(
-                modifier = Modifier
-                    .padding(scaledDp(4))
-                    .clip(CircleShape)
-                    .background(dotColor, RectangleShape)
-                    .size(dotSize.dp)
-            )
-        }
-    }
-}
-
-@Composable
-fun t(
-    mode: SubscriptionMode,
-    navController: NavHostController,
-    uiState: SubscriptionUiState,
-    onAction: (Any) -> Unit,
-    isSubscribed: Boolean,
-    source: SubscriptionSource,
-    viewModel: SubscriptionViewModel,
-    features: List<String> = defaultFeatures(),
-) {
-    val context = LocalContext.current
-    // Packages are captured from the first uiState only; later updates to uiState.packages do not
-    // reach this screen.
-    val packages = remember { uiState.packages }
-    val selected = remember {
-        // Starts on the highlighted package. Only when none is highlighted does preselectPackage
-        // run.
-        mutableStateOf(packages.firstOrNull { it.config.isHighlighted == true })
-    }
-    if (!packages.isEmpty() && selected.value == null) {
-        LaunchedEffect(!isSubscribed) {
-            preselectPackage(packages, selected)
-        }
-    }
-    val banners = remember {
-        listOf(R.drawable.img_banner_sub_1, R.drawable.img_banner_sub_2, R.drawable.img_banner_sub_3)
-    }
-    val pagerState = rememberPagerState { banners.size }
-    val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
-    val currentPage = remember { derivedStateOf(PagerValue(pagerState, 1)) }
-    val activity: Activity? = LocalContext.current.findActivity()
-    LaunchedEffect(uiState.bannerAutoScroll) {
-        autoScrollBanners(pagerState, currentPage)
-    }
-    LaunchedEffect(Unit) {
-        observeLifecycle(onAction, lifecycleOwner, pagerState)
-    }
-    val shown = X(init = PresetLambda(28)) as MutableState<*>
-    LaunchedEffect(Unit) {
-        trackSource(source, shown)
-    }
-    AppScaffold(
-        navController = navController,
-        containerColor = Color.White,
-        showTopBar = false,
-        showBottomBar = false,
-    ) {
-        SubscriptionContent(
-            banners, pagerState, features, packages, onAction, selected, context, viewModel, activity, navController,
-        )
-    }
-}
-
-@Composable
-fun u(
-    mode: SubscriptionMode = SubscriptionMode.SUBS,
-    viewModel: SubscriptionViewModel = hiltViewModel(),
-    source: SubscriptionSource,
-    navController: NavHostController,
-) {
-    val uiState = collectState(viewModel.state)
-    val storeState = collectState(App.app.cynezaStateFlow)
-    LaunchedEffect(source) {
-        initSubscription(viewModel, source)
-    }
-    LaunchedEffect(!storeState.value.isSubscribed) {
-        closeWhenSubscribed(navController, storeState)
-    }
-    // Back presses are always intercepted on this screen.
-    BackHandler(true) {
-        DefaultValue(1).invoke()
-    }
-    t(
-        mode = mode,
-        navController = navController,
-        uiState = uiState.value,
-        onAction = viewModel::postAction,
-        isSubscribed = storeState.value.isSubscribed,
-        source = source,
-        viewModel = viewModel,
-    )
 }
 
 @Composable
