@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsEvent
+import app.helpers2.AppHelpers
 import app.support.SupportEmail
 import app.diagnostics.AppState
 import app.remoteconfig.SubscriptionPackage
@@ -29,7 +30,7 @@ internal fun continueAction(
         // A null versionName shows up as "null" in the subject.
         val versionName = packageInfo.versionName
         val support = context.getString(R.string.support)
-        SupportEmail.sendEmail(
+        AppHelpers.sendSupportEmail(
             context,
             "[Android] $appName $versionName - $support",
             SupportEmail.body(context),

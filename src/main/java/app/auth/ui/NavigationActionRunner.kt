@@ -9,6 +9,7 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.serialization.json.Json
 import app.splash.SplashEvent
 import app.premium.SubscriptionArg
+import app.helpers2.AppHelpers
 import app.splash.SplashViewModel
 import app.diagnostics.AppState
 import app.analytics.AnalyticsEvent
@@ -38,7 +39,7 @@ class NavigationActionRunner(
                 val subject = if (flag) context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.premium_support) else context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.support)
                 // The subject reads "[Android] <app name> <versionName> - <support label>", and
                 // the label depends on flag.
-                SupportEmail.sendEmail(context, "[Android] ${context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.app_name)} ${pkgInfo.versionName} - $subject", SupportEmail.body(context))
+                AppHelpers.sendEmail(context, "[Android] ${context.getString(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.app_name)} ${pkgInfo.versionName} - $subject", SupportEmail.body(context))
                 AppState.track(AnalyticsEvent("help_center", null))
             }
 
