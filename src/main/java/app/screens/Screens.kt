@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -15,6 +16,8 @@ import androidx.navigation.NavHostController
 import app.diagnostics.ScreenConfigLambda
 import app.core.PremiumState
 import app.main.MainViewModel
+import app.onboarding.IntroState
+import app.onboarding.IntroViewModel
 import app.splash.AppIconContent
 import app.splash.SplashNavigator
 import app.splash.SplashViewModel
@@ -53,4 +56,12 @@ fun SplashScreen(navController: NavHostController, mainViewModel: MainViewModel,
     val sessionState = remember { derivedStateOf { PremiumState(store.value.isPremium) } }
     LaunchedEffect(uiState.value) { SplashNavigator(uiState, navController, sessionState) }
     Scaffold(content = AppIconContent)
+}
+
+@Composable
+fun IntroScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: IntroViewModel = hiltViewModel()) {
+    LogScreen(RouteEffectLambda(23))
+    val state = viewModel.viewState.collectAsState()
+    val store = mainViewModel.uiState.collectAsState()
+    app.onboarding.screen.IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)
 }
