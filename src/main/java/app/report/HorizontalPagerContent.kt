@@ -3,15 +3,16 @@ package app.report
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.screen.InvoiceScreens
-import app.ui.buttons.AppHelpers
-import app.nav.graph.y_2
-import validation.EmailValidator
+import app.report.ReportPages as AppHelpers
+import app.report.ReportPages as EmailValidator
+import app.report.ReportPages as InvoiceScreens
+import androidx.compose.runtime.State
+import i2.y_2
 
 /**
  * Draws one pager page per call, choosing its content by page index.
  */
-class HorizontalPagerContent(private val viewState: ReportsState, private val navController: y_2, private val periodId: MutableState<String?>, private val startDate: MutableState<Long?>, private val endDate: MutableState<Long?>) : Function4<PagerScope, Int, Composer, Int, Unit> {
+class HorizontalPagerContent(private val viewState: ReportsState, private val navController: y_2, private val periodId: State<String?>, private val startDate: MutableState<Long?>, private val endDate: MutableState<Long?>) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(
         pagerScope: PagerScope,
         page: Int,

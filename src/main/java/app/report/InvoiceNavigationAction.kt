@@ -13,7 +13,7 @@ import i2.y_2
 import kotlinx.serialization.json.Json
 
 // mode 0 opens the invoices of a client, any other value those of an item
-class InvoiceNavigationAction(private val navController: y_2, private val viewState: ReportsState, private val periodId: MutableState<String?>, private val startDate: MutableState<Long?>, private val endDate: MutableState<Long?>, private val mode: Int) : Function1<Any, Unit> {
+class InvoiceNavigationAction(private val navController: y_2, private val viewState: ReportsState, private val periodId: androidx.compose.runtime.State<String?>, private val startDate: MutableState<Long?>, private val endDate: MutableState<Long?>, private val mode: Int) : Function1<Any, Unit> {
     /**
      * item must be a ClientDto for mode 0 and an ItemDto otherwise, or the cast throws
      * ClassCastException.

@@ -20,18 +20,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import charts.ChartColors
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
-import components.AppText
-import components.PeriodSelector
-import components.ReportTabs
-import dimens.scaledDp
-import dimens.scaledSp
-import emailsheet.EmailReportSheet
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
+import app.ui.text.AppText
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sharing.ReportEmailAction
+import app.expense.screen2.onSendToSelected as ReportEmailAction
 
 /**
  * Holds state owned by the caller. invoke only reads and writes these holders, so a flag set here
@@ -52,7 +50,7 @@ class ReportsContent(
     val viewModel: PagerState,
     val scope: CoroutineScope,
     val reportsState: ReportsState,
-    val colors: ChartColors,
+    val colors: NavHostController,
     val exporter: DataExporter,
     val context: Context
 ) {
@@ -86,7 +84,7 @@ class ReportsContent(
                     modifier = Modifier.padding(vertical = scaledDp(20)),
                     userScrollEnabled = false
                 ) { page ->
-                    ReportsPage(reportsState, colors, selectedPeriodId, rangeStart, rangeEnd)(this, page)
+                    ReportsPage(reportsState, colors, selectedPeriodId, rangeStart, rangeEnd)(this, page, currentComposer, 0)
                 }
             }
             // Drawn after the Column in the same Box, so the export button overlays the bottom of
@@ -97,7 +95,7 @@ class ReportsContent(
                     .align(Alignment.BottomCenter),
                 contentAlignment = Alignment.Center
             ) {
-                com.bumptech.glide.e_2.o(
+                ExportReportButton(
                     text = stringResource(R.string.export_report),
                     icon = ReportsComposables.exportIcon,
                     onClick = { showExportMenu.value = true }
@@ -109,7 +107,7 @@ class ReportsContent(
         if (periodMenuExpanded.value) {
             // Null when the stored id is missing from periods.
             val period = periods.firstOrNull { item -> item.id == selectedPeriodId.value }
-            com.bumptech.glide.d_2.q(
+            PeriodSheet(
                 navigator,
                 periods,
                 period,
@@ -125,7 +123,7 @@ class ReportsContent(
             )
         } else if (showExportMenu.value) {
             // Both actions share the same state holders and differ only in the last argument.
-            com.bumptech.glide.e_2.p(
+            FormatSheet(
                 navigator,
                 { showExportMenu.value = false },
                 ExportOptionAction(showExportMenu, showEmailDialog, emailAddress, 0),
