@@ -153,4 +153,29 @@ object AppHelpers {
     fun grantUriPermissions(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
 
     fun grantUriPermission(context: Context, intent: Intent, uri: Uri) = grantUriPermissionToApps(context, intent, uri)
+
+    fun sendEmail(
+        context: Context,
+        subject: String,
+        body: String?
+    ) {
+        try {
+            // ACTION_SENDTO with a bare mailto: URI offers the intent only to mail handlers,
+            // and the recipient comes from EXTRA_EMAIL. With no handler, startActivity throws
+            // ActivityNotFoundException, which is caught and only printed.
+            val emailIntent =
+                Intent(Intent.ACTION_SENDTO)
+            emailIntent.setData(Uri.parse("mailto:"))
+            emailIntent.putExtra(
+                Intent.EXTRA_EMAIL, arrayOf("support@app.example")
+            )
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+            emailIntent.putExtra(Intent.EXTRA_TEXT, body)
+            context.startActivity(emailIntent)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    fun sendSupportEmail(context: Context, subject: String, body: String?) = sendEmail(context, subject, body)
 }

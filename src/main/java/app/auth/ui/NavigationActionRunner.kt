@@ -10,9 +10,11 @@ import kotlinx.serialization.json.Json
 import app.splash.SplashEvent
 import app.premium.SubscriptionArg
 import app.helpers2.AppHelpers
+import app.splash.SplashViewModel
 import app.diagnostics.AppState
 import app.analytics.AnalyticsEvent
 import app.support.SupportEmail
+import timber.log.Timber
 
 /**
  * The id decides how payload is cast: 0 expects a Context, 1 a SplashViewModel, and any other id a
@@ -66,3 +68,8 @@ class NavigationActionRunner(
         }
     }
 }
+
+/** The navigation log: Timber, under the name this file gives it. */
+private typealias TAG = Timber
+
+private fun Timber.Forest.logNavigation() = d("navigate")
