@@ -473,7 +473,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                 .also {
                     // Stores the first five client ids regardless of quantityTop and before the
                     // zero-percent filter, so an id stored here may be missing from the chart.
-                    viewModel.store.value.clientInvoiceGroupsByInvoice =
+                    viewModel.store.value.excludedClientIds =
                         it.take(5).mapNotNull { take -> take.client?.id }
                 }
                 .filter { it.percent.toDoubleOrZero() > 0.0 }
@@ -669,9 +669,9 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                     }
                 }
                 .also {
-                    // Stores the first five item ids under clientInvoiceGroupsBySale, before the
+                    // Stores the first five item ids under excludedItemIds, before the
                     // zero-percent filter.
-                    viewModel.store.value.clientInvoiceGroupsBySale =
+                    viewModel.store.value.excludedItemIds =
                         it.take(5).mapNotNull { take -> take.item?.id }
                 }
                 .filter {
@@ -731,12 +731,12 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                     emptyList<ItemInvoiceGroupDto>()
                 })
                     .also { itl ->
-                        val saleAll = itl.sumOf { it.total }
+                        val saleAll = itl.sumOf { it.getTotal() }
                         // Shares come from the groups' own totals; totalItemSale only decides
                         // whether this chart is built. If saleAll is 0, a group with a zero total
                         // gets NaN, which fails the filter below.
                         itl.onEach {
-                            it.percent = it.total / saleAll * 100.0
+                            it.percent = it.getTotal() / saleAll * 100.0
                         }
                     }
                     .filter {
