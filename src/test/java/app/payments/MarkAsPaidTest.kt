@@ -37,7 +37,7 @@ class MarkAsPaidTest {
     fun close() = db.close()
 
     private fun due(invoice: InvoiceDto) = invoice.run {
-        calculateInvoiceValues(items!!, discountUnit, discount, tax, taxUnit, taxType, taxStatus, payments).totalDue
+        calculateInvoiceValues(items!!, discountUnit, discount, tax, taxUnit, taxType, taxStatus, payments).totalDue!!
     }
 
     private fun save(invoice: InvoiceDto) = runBlocking {
