@@ -35,7 +35,7 @@ import V.p_2
 import V.s0_2
 import Xc.j
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.T_2
 import co.garrebex.base.data.local.dto.client.ClientDto
 import com.bumptech.glide.d_2
@@ -224,18 +224,6 @@ abstract class UiHelpers {
             val getter2 = b_2.Z(member.getter)
             return getter2 == null || getter2.isAccessible()
         }
-
-        /** Returns [value], or 0.0 when it is null. */
-        @JvmStatic
-        fun toDoubleOrZero(value: Double?): Double = value ?: 0.0
-
-        /** Returns [value], or 0 when it is null. */
-        @JvmStatic
-        fun toIntOrZero(value: Int?): Int = value ?: 0
-
-        /** Returns [value], or 0L when it is null. */
-        @JvmStatic
-        fun toLongOrZero(value: Long?): Long = value ?: 0L
 
         /**
          * Leaves groups of [slots] until [direction] lies inside the current group (or both are at the start),

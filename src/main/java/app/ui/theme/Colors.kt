@@ -9,7 +9,7 @@ object AppColors {
     val primaryLight = Color(0xFFE3F0FD)
     val accent = primary
     val accentColor = primary
-    val textColor = Color(0xFF1B1B1F)
+    @get:JvmName("getTextColor") val textColor = Color(0xFF1B1B1F)
     val textPrimary = textColor
     val primaryText = textColor
     val heading = textColor
@@ -24,7 +24,7 @@ object AppColors {
     val secondaryTextColor = textSecondary
     val Label = textSecondary
     val hintColor = Color(0xFF9CA3AF)
-    val hintText = hintColor
+    @get:JvmName("getHintText") val hintText = hintColor
     val textHint = hintColor
     val divider = Color(0xFFE5E7EB)
     @get:JvmName("getDividerAlias") val Divider = divider
