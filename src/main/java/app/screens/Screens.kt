@@ -17,6 +17,9 @@ import app.diagnostics.ScreenConfigLambda
 import app.core.PremiumState
 import app.main.MainViewModel
 import app.onboarding.IntroState
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
+import co.garrebex.base.data.local.dto.invoice.PaymentsDto
+import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import app.onboarding.IntroViewModel
 import app.splash.AppIconContent
 import app.splash.SplashNavigator
@@ -64,4 +67,52 @@ fun IntroScreen(navController: NavHostController, mainViewModel: MainViewModel, 
     val state = viewModel.viewState.collectAsState()
     val store = mainViewModel.uiState.collectAsState()
     app.onboarding.screen.IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)
+}
+
+@Composable
+fun ClientsScreen(navController: NavHostController) {
+    LogScreen(RouteEffectLambda(17))
+    app.client.ClientsScreen(navController)
+}
+
+@Composable
+fun ItemsScreen(navController: NavHostController) {
+    LogScreen(RouteEffectLambda(18))
+    app.item.select.selectItemScreen(navController)
+}
+
+@Composable
+fun PaymentsScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    LogScreen(ScreenConfigLambda(28))
+    payments.PaymentsScreen(navController, entry.parameters(PaymentsDto.serializer()))
+}
+
+@Composable
+fun SignatureScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    LogScreen(RouteEffectLambda(2))
+    app.helpers.SignatureScreen(navController, entry.parameters(SignatureDto.serializer()))
+}
+
+@Composable
+fun AddPhotoScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    LogScreen(RouteEffectLambda(1))
+    app.invoice.attachment.AddPhotoScreen(navController, entry.parameters(AttachmentDto.serializer()))
+}
+
+@Composable
+fun CreateAccountScreen(navController: NavHostController) {
+    LogScreen(RouteEffectLambda(11))
+    app.createaccount.CreateAccountScreen(navController)
+}
+
+@Composable
+fun SignInScreen(navController: NavHostController) {
+    LogScreen(RouteEffectLambda(12))
+    app.account.SignInScreen(navController)
+}
+
+@Composable
+fun ResetPasswordScreen(navController: NavHostController) {
+    LogScreen(RouteEffectLambda(13))
+    app.account.ResetPasswordScreen(navController)
 }
