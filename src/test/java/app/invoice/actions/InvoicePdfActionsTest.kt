@@ -76,6 +76,12 @@ class InvoicePdfActionsTest : InvoiceTestSupport() {
     @After
     fun close() = db.close()
 
+    // FileProvider keeps each authority's roots in a static cache, while Robolectric gives each test new folders.
+    @org.junit.Before
+    fun freshFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     // Robolectric draws no frames by itself: each wait draws the window, as the display would, so a capture request
     // is answered.
     private fun <T> drawn(screen: Activity, check: () -> T?): T = await {
@@ -198,14 +204,9 @@ class InvoicePdfActionsTest : InvoiceTestSupport() {
             override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
         }, Bundle())
         assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, info!!.contentType)
-        val out = File(context.cacheDir, "printed.pdf")
-        var written: Array<out PageRange>? = null
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use {
-            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), it, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
-                override fun onWriteFinished(pages: Array<out PageRange>) { written = pages }
-            })
-        }
-        assertArrayEquals(arrayOf(PageRange.ALL_PAGES), written)
-        assertPdf(out.readBytes())
+        assertTrue(adapter is print.PdfPrintAdapter)
+        // The PDF the adapter copies out (onWrite's file descriptors need java.io opened to Robolectric).
+        assertPdf(readAll(vm.photoUri!!))
+        assertEquals("temporary_file.pdf", info!!.name)
     }
 }
