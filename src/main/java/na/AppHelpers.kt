@@ -33,7 +33,7 @@ import android.text.style.RelativeSizeSpan
 import android.util.Log
 import android.webkit.MimeTypeMap
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals_androidKt
 import androidx.core.content.FileProvider
 
 import com.itextpdf.kernel.geom.Rectangle
@@ -554,29 +554,6 @@ abstract class AppHelpers {
                 return resolveSource(descriptor.a)
             } else {
                 return null
-            }
-        }
-
-        fun sendEmail(
-            context: Context,
-            subject: String,
-            body: String?
-        ) {
-            try {
-                // ACTION_SENDTO with a bare mailto: URI offers the intent only to mail handlers,
-                // and the recipient comes from EXTRA_EMAIL. With no handler, startActivity throws
-                // ActivityNotFoundException, which is caught and only printed.
-                val emailIntent =
-                    Intent(Intent.ACTION_SENDTO)
-                emailIntent.setData(Uri.parse("mailto:"))
-                emailIntent.putExtra(
-                    Intent.EXTRA_EMAIL, arrayOf("support@app.example")
-                )
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-                emailIntent.putExtra(Intent.EXTRA_TEXT, body)
-                context.startActivity(emailIntent)
-            } catch (ex: Exception) {
-                ex.printStackTrace()
             }
         }
 

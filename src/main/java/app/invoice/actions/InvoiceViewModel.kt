@@ -61,7 +61,7 @@ class InvoiceViewModel(
             is LoadInvoiceAction -> launchCoroutine {
                 collectResult(
                     loadInvoiceUseCase(InvoiceDetailParams(action.invoiceId)),
-                    { setEvent(LoadInvoiceEvent) },
+                    { it?.let { setEvent(InvoiceSelectedEvent(it)) }; setEvent(LoadInvoiceEvent) },
                     {}
                 )
             }
@@ -105,21 +105,23 @@ class InvoiceViewModel(
             }
 
             is RefreshSessionAction -> launchCoroutine {
-                // On success the counter is bumped in place on the current state object, with no
-                // setState. A null session stays null because inc() is applied through ?.
+                // On success the session counter's new value is written in place on the current
+                // state object, with no setState.
                 collectResult(
-                    loadInvoiceUseCase(InvoiceDetailParams(null)),
-                    { uiState.value.session = uiState.value.session?.inc() },
+                    updatePaymentUseCase(Unit),
+                    { uiState.value.session = it as Int? },
                     {}
                 )
             }
+
+            is NavigateAction -> launchCoroutine { loadInvoice(uiState.value.invoice?.id, action.navController) }
 
             is RefreshInvoiceFetchAction -> launchCoroutine {
                 // The fetched value goes through handleEvent, which copies it into
                 // invoiceCreationQuantity.
                 collectResult(
                     shareInvoiceUseCase(Unit),
-                    { handleEvent(InvoiceQuantityEvent(it)) },
+                    { handleEvent(InvoiceQuantityEvent(it as Int?)) },
                     {}
                 )
             }
