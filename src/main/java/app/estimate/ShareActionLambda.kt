@@ -5,6 +5,9 @@ import android.net.Uri
 import app.invoice.actions.InvoiceViewModel
 import app.invoice.actions.ShareInvoiceAction
 import app.premium.SubscriptionArg
+import i2.l
+import Pb.b
+import Pb.d
 import app.ui.state.BaseViewModel
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto

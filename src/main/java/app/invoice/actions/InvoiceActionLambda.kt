@@ -6,8 +6,11 @@ import app.ui.state.BaseViewModel
 import app.estimate.DialogRequestEvent
 import app.estimate.EstimateViewModel as EstimateDetailViewModel
 import app.logging.Analytics
-import app.navigation.beforeNavigate
+import A.c_2.m as beforeNavigate
 import app.premium.SubscriptionArg
+import i2.l
+import Pb.b
+import Pb.d
 
 // actionType 0: send invoice, 1: print invoice, otherwise: print estimate
 class InvoiceActionLambda(
@@ -33,11 +36,7 @@ class InvoiceActionLambda(
                 // When isSubscribed is true, the route goes to the subscription screen instead of
                 // running the action.
                 if (isSubscribed) {
-                    val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "send",
-                        isFromTop = false
-                    )
+                    val arg = SubscriptionArg("Sub", "send", false)
                     // The serialized SubscriptionArg is URI-encoded so it survives as one query
                     // parameter value in the route.
                     val route = "subscription_screen?parametersArg=" +
@@ -63,11 +62,7 @@ class InvoiceActionLambda(
             1 -> {
                 viewModel as InvoiceViewModel
                 if (isSubscribed) {
-                    val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "print",
-                        isFromTop = false
-                    )
+                    val arg = SubscriptionArg("Sub", "print", false)
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
                     Analytics.logDebug("key.connect.car.remote.app.navigation.DataPassNavigation")
@@ -90,11 +85,7 @@ class InvoiceActionLambda(
                 // screen.
                 viewModel as EstimateDetailViewModel
                 if (isSubscribed) {
-                    val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "print",
-                        isFromTop = false
-                    )
+                    val arg = SubscriptionArg("Sub", "print", false)
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
                     Analytics.logDebug("key.connect.car.remote.app.navigation.DataPassNavigation")
@@ -102,12 +93,7 @@ class InvoiceActionLambda(
                     navController.l(route, null)
                 } else {
                     viewModel.handleAction(
-                        DialogRequestEvent(
-                            context = context,
-                            repository = captureController,
-                            width = quantity,
-                            height = amount.toInt()
-                        )
+                        DialogRequestEvent(context, captureController, quantity, amount.toInt())
                     )
                 }
             }
