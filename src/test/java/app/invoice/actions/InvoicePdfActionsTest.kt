@@ -40,6 +40,12 @@ import app.invoices.InvoiceTestSupport
 import app.invoices.composeHost
 import app.preference.usecase.PreferenceUseCase
 import app.preview.InvoiceImage
+import app.estimate.EstimateViewModel
+import app.estimate.ShareActionLambda
+import app.estimate2.EstimateFetcher
+import app.estimate2.EstimateWriter
+import co.garrebex.base.data.local.dto.estimate.EstimateDto
+import repository.EstimateRepository
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import dataprovider.DataProvider
 import dev.shreyaspatil.capturable.capturable
@@ -208,5 +214,30 @@ class InvoicePdfActionsTest : InvoiceTestSupport() {
         // The PDF the adapter copies out (onWrite's file descriptors need java.io opened to Robolectric).
         assertPdf(readAll(vm.photoUri!!))
         assertEquals("temporary_file.pdf", info!!.name)
+    }
+
+    private fun estimateViewModel(): EstimateViewModel {
+        val repo = EstimateRepository(db.estimateDao())
+        return EstimateViewModel(
+            EstimateFetcher(repo), EstimateWriter(repo, 1), EstimateWriter(repo, 3), InvoiceUseCase(invoices, 4),
+            PreferenceUseCase(storage, 2), PreferenceUseCase(storage, 4), PreferenceUseCase(storage, 1),
+        )
+    }
+
+    @Test
+    fun estimateShareAndPrintGoThroughThePdf() {
+        val controller = CaptureController()
+        val (screen, saved) = showInvoice(controller)
+        val estimate = EstimateDto.init().copy(id = 3, code = "EST-3", total = saved.total)
+        val vm = estimateViewModel()
+        ShareActionLambda(false, NavHostController(screen), vm, screen, controller, estimate, 300, 100f, 0)()
+        val chooser = drawn(screen) { shadowOf(screen).nextStartedActivity }
+        assertEquals("Invoice #EST-3", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(vm.pdfUri, uri)
+        assertPdf(readAll(uri))
+        ShadowPrintManager.lastAdapter = null
+        InvoiceActionLambda(false, NavHostController(screen), vm, screen, controller, 300, 100f, 2)()
+        assertTrue(drawn(screen) { ShadowPrintManager.lastAdapter } is print.PdfPrintAdapter)
     }
 }
