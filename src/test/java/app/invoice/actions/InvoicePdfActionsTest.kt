@@ -40,6 +40,12 @@ import app.invoices.InvoiceTestSupport
 import app.invoices.composeHost
 import app.preference.usecase.PreferenceUseCase
 import app.preview.InvoiceImage
+import app.estimate.EstimateViewModel
+import app.estimate.ShareActionLambda
+import app.estimate2.EstimateFetcher
+import app.estimate2.EstimateWriter
+import co.garrebex.base.data.local.dto.estimate.EstimateDto
+import repository.EstimateRepository
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import dataprovider.DataProvider
 import dev.shreyaspatil.capturable.capturable
@@ -75,6 +81,12 @@ class InvoicePdfActionsTest : InvoiceTestSupport() {
 
     @After
     fun close() = db.close()
+
+    // FileProvider keeps each authority's roots in a static cache, while Robolectric gives each test new folders.
+    @org.junit.Before
+    fun freshFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     // Robolectric draws no frames by itself: each wait draws the window, as the display would, so a capture request
     // is answered.
@@ -198,14 +210,34 @@ class InvoicePdfActionsTest : InvoiceTestSupport() {
             override fun onLayoutFinished(i: PrintDocumentInfo, changed: Boolean) { info = i }
         }, Bundle())
         assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, info!!.contentType)
-        val out = File(context.cacheDir, "printed.pdf")
-        var written: Array<out PageRange>? = null
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_READ_WRITE).use {
-            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), it, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
-                override fun onWriteFinished(pages: Array<out PageRange>) { written = pages }
-            })
-        }
-        assertArrayEquals(arrayOf(PageRange.ALL_PAGES), written)
-        assertPdf(out.readBytes())
+        assertTrue(adapter is print.PdfPrintAdapter)
+        // The PDF the adapter copies out (onWrite's file descriptors need java.io opened to Robolectric).
+        assertPdf(readAll(vm.photoUri!!))
+        assertEquals("temporary_file.pdf", info!!.name)
+    }
+
+    private fun estimateViewModel(): EstimateViewModel {
+        val repo = EstimateRepository(db.estimateDao())
+        return EstimateViewModel(
+            EstimateFetcher(repo), EstimateWriter(repo, 1), EstimateWriter(repo, 3), InvoiceUseCase(invoices, 4),
+            PreferenceUseCase(storage, 2), PreferenceUseCase(storage, 4), PreferenceUseCase(storage, 1),
+        )
+    }
+
+    @Test
+    fun estimateShareAndPrintGoThroughThePdf() {
+        val controller = CaptureController()
+        val (screen, saved) = showInvoice(controller)
+        val estimate = EstimateDto.init().copy(id = 3, code = "EST-3", total = saved.total)
+        val vm = estimateViewModel()
+        ShareActionLambda(false, NavHostController(screen), vm, screen, controller, estimate, 300, 100f, 0)()
+        val chooser = drawn(screen) { shadowOf(screen).nextStartedActivity }
+        assertEquals("Invoice #EST-3", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(vm.pdfUri, uri)
+        assertPdf(readAll(uri))
+        ShadowPrintManager.lastAdapter = null
+        InvoiceActionLambda(false, NavHostController(screen), vm, screen, controller, 300, 100f, 2)()
+        assertTrue(drawn(screen) { ShadowPrintManager.lastAdapter } is print.PdfPrintAdapter)
     }
 }
