@@ -16,7 +16,9 @@ import androidx.navigation.NavHostController
 import app.diagnostics.ScreenConfigLambda
 import app.core.PremiumState
 import app.main.MainViewModel
+import app.invoice.SendInvoiceArg
 import app.onboarding.IntroState
+import app.preview.PreviewArg
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
@@ -115,4 +117,18 @@ fun SignInScreen(navController: NavHostController) {
 fun ResetPasswordScreen(navController: NavHostController) {
     LogScreen(RouteEffectLambda(13))
     app.account.ResetPasswordScreen(navController)
+}
+
+@Composable
+fun PreviewScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
+    LogScreen(RouteEffectLambda(3))
+    val previewArg = entry.parameters(PreviewArg.serializer())
+    app.preview.InvoiceNavRoute(navController, previewArg?.invoice, previewArg?.saved ?: false, mainViewModel)
+}
+
+@Composable
+fun SendInvoiceScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    LogScreen(RouteEffectLambda(19))
+    val sendInvoiceArg = entry.parameters(SendInvoiceArg.serializer())
+    sendinvoice.SendInvoiceRoute(navController, sendInvoiceArg?.uriStr, sendInvoiceArg?.invoice)
 }
