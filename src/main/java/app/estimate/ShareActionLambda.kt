@@ -2,6 +2,9 @@ package app.estimate
 
 import android.content.Context
 import android.net.Uri
+import Pb.b
+import Pb.d
+import i2.l
 import app.invoice.actions.InvoiceViewModel
 import app.invoice.actions.ShareInvoiceAction
 import app.premium.SubscriptionArg

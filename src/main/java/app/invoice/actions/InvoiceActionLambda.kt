@@ -6,7 +6,10 @@ import app.ui.state.BaseViewModel
 import app.estimate.DialogRequestEvent
 import app.estimate.EstimateViewModel as EstimateDetailViewModel
 import app.logging.Analytics
-import app.navigation.beforeNavigate
+import A.c_2.m as beforeNavigate
+import Pb.b
+import Pb.d
+import i2.l
 import app.premium.SubscriptionArg
 
 // actionType 0: send invoice, 1: print invoice, otherwise: print estimate
@@ -34,9 +37,9 @@ class InvoiceActionLambda(
                 // running the action.
                 if (isSubscribed) {
                     val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "send",
-                        isFromTop = false
+                        placementId = "Sub",
+                        opportunityId = "send",
+                        fromResumeApp = false
                     )
                     // The serialized SubscriptionArg is URI-encoded so it survives as one query
                     // parameter value in the route.
@@ -64,9 +67,9 @@ class InvoiceActionLambda(
                 viewModel as InvoiceViewModel
                 if (isSubscribed) {
                     val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "print",
-                        isFromTop = false
+                        placementId = "Sub",
+                        opportunityId = "print",
+                        fromResumeApp = false
                     )
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
@@ -91,9 +94,9 @@ class InvoiceActionLambda(
                 viewModel as EstimateDetailViewModel
                 if (isSubscribed) {
                     val arg = SubscriptionArg(
-                        source = "Sub",
-                        screen = "print",
-                        isFromTop = false
+                        placementId = "Sub",
+                        opportunityId = "print",
+                        fromResumeApp = false
                     )
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
@@ -103,10 +106,10 @@ class InvoiceActionLambda(
                 } else {
                     viewModel.handleAction(
                         DialogRequestEvent(
-                            context = context,
-                            repository = captureController,
-                            width = quantity,
-                            height = amount.toInt()
+                            context,
+                            captureController,
+                            quantity,
+                            amount.toInt()
                         )
                     )
                 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 import app.common.DatePickerDialog
 import app.common.toAmount
-import app.invoice.attachment.AttachmentSection
+import app.invoice.sections.AttachmentSection
 import app.invoice.sections.BusinessInfoSection
 import app.invoice.sections.ClientSection
 import app.invoice.sections.InvoiceEstimateSection

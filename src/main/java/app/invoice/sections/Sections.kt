@@ -21,6 +21,7 @@ import app.invoice.details.InvoiceDetailsSection.formatAmount
 import app.invoice.details.InvoiceDetailsSection.formatDate
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.client.ClientDto
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.item.ItemDto
@@ -117,3 +118,9 @@ fun SignatureSection(modifier: Modifier = Modifier, signature: SignatureDto?, on
 @Composable
 fun SaveButton(title: String, onClick: () -> Unit, modifier: Modifier = Modifier) =
     Button(onClick, modifier.fillMaxWidth().padding(12.dp)) { Text(title) }
+
+@Composable
+fun AttachmentSection(modifier: Modifier = Modifier, attachment: AttachmentDto?, onEditAttachment: () -> Unit) =
+    FormSection(stringResource(R.string.attachment), modifier, onEditAttachment) {
+        attachment?.description?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    }
