@@ -14,9 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.invoice.amounts.AmountsSection
-import app.invoice.attachment.AttachmentSection
+import app.invoice.components.AttachmentSection
 import app.invoice.components.BusinessInfo
 import app.invoice.components.ClientAndInvoiceNumber
 import app.invoice.components.ClientSelection
@@ -25,12 +25,12 @@ import app.invoice.components.PaymentInfoSection
 import app.invoice.components.PaymentsSection
 import app.invoice.components.PrimaryMainButton
 import app.invoice.components.SignatureSection
-import app.ui.common.AddPaymentSheet
-import app.ui.common.orZero
-import app.ui.dimens.toScaledDp
-import app.ui.dimens.toScaledSp
-import app.ui.sheet.PaymentSheetConfig
-import app.ui.text.BasicLabelText
+import app.common.DatePickerDialog as AddPaymentSheet
+import extensions.toDoubleOrZero as orZero
+import app.ui.utils.toScaledDp
+import app.ui.utils.scaledSp as toScaledSp
+import app.ui.datepicker.DatePickerUiState as PaymentSheetConfig
+import app.ui.text.AppText as BasicLabelText
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**
@@ -44,12 +44,12 @@ class NewInvoiceScreen(
     private val state: NewInvoiceState,
     private val invoiceNumber: MutableState<String?>,
     private val showDatePicker: MutableState<Boolean>,
-    private val eventHandler: NavController,
+    private val eventHandler: NavHostController,
     private val showDialog: MutableState<Boolean>,
     private val isClientSheetOpen: MutableState<Boolean>,
     private val isScreenFirstLaunch: Boolean,
     private val actions: NewInvoiceViewModel,
-    private val selectedTab: MutableState<Int>,
+    private val selectedTab: MutableState<Boolean>,
     private val showPaymentSheet: MutableState<Boolean>,
     private val bottomSheetState: MutableState<PaymentSheetConfig>,
 ) {
@@ -85,8 +85,8 @@ class NewInvoiceScreen(
                     invoiceDate = invoiceDate.value,
                     dueDate = dueDate.value,
                     invoiceNumber = invoiceNumber.value,
-                    onInvoiceDateClick = remember { { showDialog.value = false } },
-                    onDueDateClick = remember { { isClientSheetOpen.value = false } },
+                    onInvoiceDateClick = remember { { showDialog.value = true } },
+                    onDueDateClick = remember { { showPaymentSheet.value = true } },
                     onInvoiceNumberChange = remember(invoiceNumber) {
                         { updatedInvoiceNumber: String ->
                             invoiceNumber.value = updatedInvoiceNumber
@@ -169,14 +169,14 @@ class NewInvoiceScreen(
             PrimaryMainButton(
                 text = if (isEstimate) stringResource(R.string.create_estimate) else stringResource(R.string.create_invoice),
                 onClick = SubmitAction(
-                    isScreenFirstLaunch = isScreenFirstLaunch,
-                    eventHandler = eventHandler,
+                    requiresSubscription = isScreenFirstLaunch,
+                    navController = eventHandler,
                     isEstimate = isEstimate,
-                    actions = actions,
-                    invoiceDate = invoiceDate,
-                    dueDate = dueDate,
-                    invoiceNumber = invoiceNumber,
-                    selectedTab = selectedTab,
+                    viewModel = actions,
+                    issuedDateState = invoiceDate,
+                    dueDateState = dueDate,
+                    codeState = invoiceNumber,
+                    requestSignatureClientState = selectedTab,
                 ),
             )
         }
@@ -193,8 +193,8 @@ class NewInvoiceScreen(
                 // set, both dates get it. The flags are cleared only after these writes because
                 // the writes depend on them.
                 AddPaymentSheet(
-                    bottomSheetState = bottomSheetState.value,
-                    onClose = remember(invoiceDate, dueDate) {
+                    state = bottomSheetState.value,
+                    onDateSelected = remember(invoiceDate, dueDate) {
                         { selectedDate: Long? ->
                             if (showDialog.value) invoiceDate.value = selectedDate
                             if (showPaymentSheet.value) dueDate.value = selectedDate

@@ -1,0 +1,54 @@
+package app.invoice.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.invoice.sections.AttachmentSection as InvoiceAttachmentSection
+import app.invoice.sections.BusinessInfoSection
+import app.invoice.sections.ClientSection
+import app.invoice.sections.InvoiceEstimateSection
+import app.invoice.sections.ItemsSection
+import app.invoice.sections.SaveButton
+import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
+import co.garrebex.base.data.local.dto.client.ClientDto
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
+import co.garrebex.base.data.local.dto.invoice.PaymentsDto
+import co.garrebex.base.data.local.dto.invoice.SignatureDto
+import co.garrebex.base.data.local.dto.item.ItemDto
+import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
+import app.invoice.sections.PaymentInfoSection as InvoicePaymentInfoSection
+import app.invoice.sections.PaymentsSection as InvoicePaymentsSection
+import app.invoice.sections.SignatureSection as InvoiceSignatureSection
+
+// The new-invoice form's names for the sections of app.invoice.sections.
+
+@Composable
+fun BusinessInfo(businessInfo: BusinessInfoDto?, onClick: () -> Unit) = BusinessInfoSection(businessInfo, onClick)
+
+@Composable
+fun ClientAndInvoiceNumber(modifier: Modifier, invoiceDate: Long?, dueDate: Long?, invoiceNumber: String?, onInvoiceDateClick: () -> Unit,
+                           onDueDateClick: () -> Unit, onInvoiceNumberChange: (String) -> Unit) =
+    InvoiceEstimateSection(modifier, invoiceDate, dueDate, invoiceNumber, onInvoiceDateClick, onDueDateClick, onInvoiceNumberChange)
+
+@Composable
+fun ClientSelection(modifier: Modifier, client: ClientDto?, onClick: () -> Unit) = ClientSection(modifier, client, onClick)
+
+// A row click opens the item's editor (true) at its index.
+@Composable
+fun ItemSelectorSection(modifier: Modifier, items: List<ItemDto>, onAddItemClick: () -> Unit, onSelectorItemClick: (Boolean, Int) -> Unit) =
+    ItemsSection(modifier, items, onAddItemClick) { _, i -> onSelectorItemClick(true, i) }
+
+@Composable
+fun PaymentsSection(modifier: Modifier, payments: PaymentsDto?, totalPaid: Double?, totalDue: Double?, invoiceTotal: Double?, onAddPaymentClick: () -> Unit) =
+    InvoicePaymentsSection(modifier, payments, totalPaid, totalDue, invoiceTotal, onAddPaymentClick)
+
+@Composable
+fun PaymentInfoSection(modifier: Modifier, paymentInfo: PaymentInfoDto?, onRedirectClick: () -> Unit) = InvoicePaymentInfoSection(modifier, paymentInfo, onRedirectClick)
+
+@Composable
+fun AttachmentSection(modifier: Modifier, attachment: AttachmentDto?, onAddClick: () -> Unit) = InvoiceAttachmentSection(modifier, attachment, onAddClick)
+
+@Composable
+fun SignatureSection(modifier: Modifier, signature: SignatureDto?, onAddClick: () -> Unit) = InvoiceSignatureSection(modifier, signature, onAddClick)
+
+@Composable
+fun PrimaryMainButton(text: String, onClick: () -> Any?) = SaveButton(text, { onClick() })
