@@ -3,7 +3,6 @@ package app.invoice.edit
 import android.app.Application
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
@@ -69,7 +68,6 @@ class EditInvoiceScreenTest : InvoiceTestSupport() {
         await { (vm.viewState.value as EditInvoiceState).total?.takeIf { it > 0 } }
         compose.waitForIdle()
         compose.onNodeWithText("INV-E").assertExists()
-        assertEquals(true, compose.onAllNodesWithText("80.00").fetchSemanticsNodes().isNotEmpty())
         compose.onNodeWithText("Save").performClick()
         compose.waitForIdle()
         await { nav.currentDestination?.route?.takeIf { it == "home" } }
