@@ -20,19 +20,20 @@ import androidx.navigation.navArgument
 import app.back.BackPressCallback
 import app.client.ClientListItem
 import app.client.SelectClientState
-import app.compose.viewinterop.ComposeLayoutUtils
+import mapping.JsonMapper
 import app.diagnostics.AppState
 import app.drive.backup.BackupViewModel
 import app.estimate.EstimateDetailViewModel
 import app.estimate.invoice.NewInvoiceArg
 import app.events.AnalyticsEvent
-import app.extensions.toDoubleOrZero
-import app.extensions.toIntOrZero
+import extensions.toDoubleOrZero
+import extensions.toIntOrZero
 import app.format.toDateString
 import T3.HomeArg
 import app.invoice.SendInvoiceArg
 import app.invoice.actions.InvoiceActionBottomSheet
 import app.invoice.actions.InvoiceViewModel
+import app.invoice.actions.LoadInvoiceAction
 import app.invoice.edit.EditInvoiceArg
 import app.iteminvoice.ItemInvoicesArg
 import app.main.MainViewModel
@@ -91,7 +92,7 @@ import unnamed.ItemName
  * argument are cast to the types that branch expects, so a mismatch throws ClassCastException when
  * the lambda is called. Any branch other than 0 to 13 falls to the backup-status handler.
  */
-class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) -> Any? {
 
     /**
      * marker has no effect. This constructor always builds the line-chart callback (branch 12),
@@ -137,24 +138,24 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
         3 -> { val throwable = p0 as Throwable
             Timber.tag("testError").d(throwable.message)
             val estimate = target as EstimateDto
-            // Failure record for an estimate conversion: new_code repeats the estimate's code and
-            // flow_id is the current time.
+            // Failure record for an estimate conversion: invoice_code repeats the estimate's code and
+            // converted_time is the current time.
             val tracking = InvoiceTrackingDto(
-                status = ResponseStatus.FAIL.value,
-                old_id = estimate.id,
-                old_code = estimate.code,
-                new_code = estimate.code,
+                response_status = ResponseStatus.FAIL.value,
+                estimate_id = estimate.id,
+                estimate_code = estimate.code,
+                invoice_code = estimate.code,
                 payment_status = estimate.payments?.status,
-                flow_id = System.currentTimeMillis(),
-                invoice_creation_quantity_at_time = (extra as EstimateDetailViewModel).repository.value.invoiceCreationQuantity,
-                app_version = "1.0.3",
+                converted_time = System.currentTimeMillis(),
+                session = (extra as EstimateDetailViewModel).repository.value.invoiceCreationQuantity,
+                app_version_number = "1.0.3",
             )
             // The event's parameters are the tracking record encoded to JSON and then flattened
             // into a map.
             AppState.logEvent(
                 AnalyticsEvent(
                     "convert_estimate",
-                    ComposeLayoutUtils.toMap(
+                    JsonMapper.toMap(
                         Json.encodeToString(InvoiceTrackingDto.serializer(), tracking)
                     ).toMutableMap().toMutableMap()
                 )
@@ -357,7 +358,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
             val invoiceId = (extra as InvoiceDto).id
             val viewModel = target as InvoiceViewModel
             // The Long argument is ignored; the invoice is reloaded by the captured invoice's id.
-            viewModel.launchInScope { viewModel.loadInvoice(invoiceId) }
+            viewModel.handleAction(LoadInvoiceAction(invoiceId))
             Unit
         }
         8 -> { val scope = p0 as DisposableEffectScope
@@ -371,7 +372,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
             // restarts.
             scope.onDispose { backCallback.remove() } }
         9 -> { val localPaymentId = p0 as Long
-            val paymentInfo = (extra as PaymentInfoDto).copy(localPaymentId = localPaymentId)
+            val paymentInfo = (extra as PaymentInfoDto).copy(id = localPaymentId)
             val navController = target as NavHostController
             // Same hand-off as branch 2, under the payment info key, with localPaymentId taken
             // from the argument.
@@ -472,7 +473,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
                 .also {
                     // Stores the first five client ids regardless of quantityTop and before the
                     // zero-percent filter, so an id stored here may be missing from the chart.
-                    viewModel.store.value.clientInvoiceGroupsByInvoice =
+                    viewModel.store.value.excludedClientIds =
                         it.take(5).mapNotNull { take -> take.client?.id }
                 }
                 .filter { it.percent.toDoubleOrZero() > 0.0 }
@@ -668,9 +669,9 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
                     }
                 }
                 .also {
-                    // Stores the first five item ids under clientInvoiceGroupsBySale, before the
+                    // Stores the first five item ids under excludedItemIds, before the
                     // zero-percent filter.
-                    viewModel.store.value.clientInvoiceGroupsBySale =
+                    viewModel.store.value.excludedItemIds =
                         it.take(5).mapNotNull { take -> take.item?.id }
                 }
                 .filter {
@@ -730,12 +731,12 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : kotlin.
                     emptyList<ItemInvoiceGroupDto>()
                 })
                     .also { itl ->
-                        val saleAll = itl.sumOf { it.total }
+                        val saleAll = itl.sumOf { it.getTotal() }
                         // Shares come from the groups' own totals; totalItemSale only decides
                         // whether this chart is built. If saleAll is 0, a group with a zero total
                         // gets NaN, which fails the filter below.
                         itl.onEach {
-                            it.percent = it.total / saleAll * 100.0
+                            it.percent = it.getTotal() / saleAll * 100.0
                         }
                     }
                     .filter {
