@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.serialization.json.Json
+import payments.MarkAsPaidDialog
 
 /**
  * The invoice detail: its document (captured for send, print and share), number, total and status, mark paid, edit and
@@ -55,6 +57,7 @@ fun InvoiceDetailContent(navController: NavHostController, argument: InvoiceDto?
     val context = LocalContext.current
     val captureController = rememberCaptureController()
     val pageWidth = remember { mutableIntStateOf(0) }
+    val showPaymentState = remember { mutableStateOf(false) }
     LaunchedEffect(argument?.id) { viewModel.handleAction(LoadInvoiceAction(argument?.id)) }
     val invoice = state.invoice ?: argument
     val locked = !isPremium
@@ -76,9 +79,9 @@ fun InvoiceDetailContent(navController: NavHostController, argument: InvoiceDto?
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.total) + " " + formatAmount(invoice?.total), Modifier.weight(1f), fontWeight = FontWeight.Bold)
                     Text(stringResource(if (paid) R.string.paid else R.string.unpaid))
-                    // Marks the invoice paid (today, no method given) and reloads it.
+                    // Mark as paid: the dialog's method is stored, the invoice saved and reloaded.
                     if (!paid && invoice?.payments?.markedAsPaidAt == null) {
-                        TextButton({ viewModel.handleAction(PaymentUpdateAction(true, "")) }) { Text("✓ " + stringResource(R.string.paid)) }
+                        TextButton({ showPaymentState.value = true }) { Text("✓ " + stringResource(R.string.paid)) }
                     }
                 }
                 Row {
@@ -95,6 +98,12 @@ fun InvoiceDetailContent(navController: NavHostController, argument: InvoiceDto?
                         OutlinedButton(onClick, Modifier.weight(1f).padding(2.dp)) { Text(stringResource(label), fontSize = 11.sp, maxLines = 1) }
                     }
                 }
+            }
+        }
+        if (showPaymentState.value) {
+            MarkAsPaidDialog(padding, { showPaymentState.value = false }) { _, method ->
+                showPaymentState.value = false
+                viewModel.handleAction(PaymentUpdateAction(true, method))
             }
         }
     }

@@ -57,6 +57,7 @@ class InvoiceInfoScreenTest : InvoiceTestSupport() {
         root.draw(android.graphics.Canvas(bmp))
         java.io.File("target/invoice_info.png").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         compose.onNodeWithText("✓ Paid").performClick()
+        compose.onNodeWithText("Done").performClick()
         await { runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(saved.id)).first() }?.payments?.takeIf { it.status == "paid" } }
         compose.waitForIdle()
         compose.onNodeWithText("✓ Paid").assertDoesNotExist()
