@@ -132,3 +132,17 @@ fun SendInvoiceScreen(navController: NavHostController, entry: NavBackStackEntry
     val sendInvoiceArg = entry.parameters(SendInvoiceArg.serializer())
     sendinvoice.SendInvoiceRoute(navController, sendInvoiceArg?.uriStr, sendInvoiceArg?.invoice)
 }
+
+@Composable
+fun NewInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    app.estimate.invoice.NewInvoiceScreen(navController, mainViewModel, entry)
+
+@Composable
+fun EditInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    app.invoice.edit.EditInvoiceScreen(navController, entry)
+
+@Composable
+fun InvoiceInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
+    LogScreen(RouteEffectLambda(4))
+    app.invoice.ui2.InvoiceInfoScreen(navController, mainViewModel, entry)
+}
