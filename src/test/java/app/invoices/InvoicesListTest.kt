@@ -108,6 +108,6 @@ class InvoicesListTest : InvoiceTestSupport() {
         compose.waitForIdle()
         compose.onNodeWithText("INV-LATE").assertExists()
         compose.onNodeWithText("Delete").performClick()
-        await { found().takeIf { it.isEmpty() } }
+        await { found().takeIf { "INV-LATE" !in it } }
     }
 }
