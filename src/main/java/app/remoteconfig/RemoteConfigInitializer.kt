@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import util.await
+import kotlinx.coroutines.tasks.await
 
 class RemoteConfigInitializer {
     suspend operator fun invoke(): FirebaseRemoteConfig {
