@@ -2,7 +2,6 @@ package app.report
 
 import android.content.Context
 import app.account.ActionLambda
-import app.invoice.attachment.EventHandlerLambda
 import app.invoice.usecase.InvoiceSearchParams
 
 class ExportInvoicesTask(
@@ -27,7 +26,7 @@ class ExportInvoicesTask(
         viewModel.collectFlow(
             flow = flow,
             action = ActionLambda(viewModel, context, 10),
-            eventHandler = EventHandlerLambda(5)
+            eventHandler = { } // EventHandlerLambda(5), a no-op
         )
     }
 }

@@ -3,7 +3,7 @@ package app.report
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import na.AppHelpers.Companion as AppHelpers
+import app.helpers2.AppHelpers
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 object ReportEmailSender {

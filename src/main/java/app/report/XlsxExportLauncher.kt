@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.billing.reflect.DateUtils
-import na.AppHelpers.Companion as AppHelpers
+import app.helpers2.AppHelpers
 import app.logging.Analytics
 import extensions.toDoubleOrZero
 import co.garrebex.base.data.local.dto.invoice.calculateInvoicePaid

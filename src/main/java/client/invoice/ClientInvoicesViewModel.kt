@@ -1,11 +1,11 @@
 package client.invoice
 
 import app.billing.reflect.DateUtils
-import app.invoice.attachment.EventHandlerLambda
 import app.invoice.usecase.InvoiceFilterParams
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
 import app.ui.state.UiState
+import timber.log.Timber
 
 class ClientInvoicesViewModel(
     private val invoiceUseCase: InvoiceUseCase,
@@ -77,7 +77,7 @@ class ClientInvoicesViewModel(
                 collectFlow(
                     invoiceUseCase.createFlow(InvoiceFilterParams(startDate = start, endDate = end, clientId = clientId, excludedClientIds = clientScopedExcluded)),
                     InvoiceClickHandler(this@ClientInvoicesViewModel, 1),
-                    EventHandlerLambda(3),
+                    { Timber.d(it.message) }, // EventHandlerLambda(3): logs the failure at debug level
                 )
             }
         } else if (event is InvoiceClicked) {
@@ -86,8 +86,8 @@ class ClientInvoicesViewModel(
             launchCollection {
                 collectFlow(
                     clientInvoiceUseCase.createFlow(invoice),
-                    EventHandlerLambda(4),
-                    EventHandlerLambda(5),
+                    { }, // EventHandlerLambda(4) and (5), no-ops
+                    { },
                 )
             }
         }

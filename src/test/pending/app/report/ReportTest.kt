@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * PENDING: moves to src/test/java when app/account/ActionLambda.kt, app/invoice/attachment/EventHandlerLambda.kt and
- * na/AppHelpers.kt are in the build (it passed against them in a scratch build).
+ * PENDING: moves to src/test/java when app/account/ActionLambda.kt is in the build (it passed against it in a scratch
+ * build).
  * The reports job on invoices saved through the program: figures and rankings (ActionLambda branch 10 through
  * InvoiceReportViewModel), the client drill-down, and the CSV and .xlsx exports with their send intent.
  */
