@@ -31,7 +31,7 @@ import extensions.toIntOrZero
 import app.format.toDateString
 import T3.HomeArg
 import app.invoice.SendInvoiceArg
-import app.invoice.actions.InvoiceActionBottomSheet
+import app.invoice.actions.PaymentUpdateAction as InvoiceActionBottomSheet
 import app.invoice.actions.InvoiceViewModel
 import app.invoice.actions.LoadInvoiceAction
 import app.invoice.edit.EditInvoiceArg
@@ -85,7 +85,7 @@ import java.util.Locale
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import timber.log.Timber
-import unnamed.ItemName
+import unnamed.PaymentMethod as ItemName
 
 /**
  * One Function1 serving many callbacks. branch picks the behaviour, and target, extra and the
@@ -352,7 +352,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
             val showMarkAsPaidBottomSheet = extra as MutableState<Boolean>
             // The mark-as-paid sheet is closed before the action is sent with the chosen name.
             showMarkAsPaidBottomSheet.value = false
-            viewModel.onAction(InvoiceActionBottomSheet(true, it.name))
+            viewModel.handleAction(InvoiceActionBottomSheet(true, it.name))
             Unit }
         7 -> { p0 as Long
             val invoiceId = (extra as InvoiceDto).id

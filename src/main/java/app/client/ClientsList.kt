@@ -28,13 +28,18 @@ fun ClientsList(viewModel: ClientViewModel, state: SelectClientState, onAdd: () 
             placeholder = { Text(stringResource(R.string.search)) }, singleLine = true)
         TextButton(onAdd) { Text(stringResource(R.string.add_new_client)) }
         LazyColumn {
-            items(state.clients) { client ->
-                Column(Modifier.fillMaxWidth().clickable { onClick(client) }.padding(vertical = 10.dp)) {
-                    Text(client.name ?: "")
-                    Text(listOfNotNull(client.phone, client.email).filter { it.isNotBlank() }.joinToString(" · "))
-                }
-                HorizontalDivider()
-            }
+            items(state.clients.size) { ClientListItem(state, { onClick(it as ClientDto) }, it) }
         }
     }
+}
+
+/** Row index of the clients in state: name, then phone and e-mail; a tap hands the client to onSelect. */
+@Composable
+fun ClientListItem(state: SelectClientState, onSelect: (Any?) -> Unit, index: Int) {
+    val client = state.clients[index]
+    Column(Modifier.fillMaxWidth().clickable { onSelect(client) }.padding(vertical = 10.dp)) {
+        Text(client.name ?: "")
+        Text(listOfNotNull(client.phone, client.email).filter { it.isNotBlank() }.joinToString(" · "))
+    }
+    HorizontalDivider()
 }

@@ -47,7 +47,7 @@ import app.invoice2.InvoiceDaoHolder
 import app.item.holder.ItemDaoHolder
 import app.payment.PaymentInfoViewModel
 import app.payments.PaymentsViewModel
-import clientrequest.ClientRequest
+import request.ClientRequest
 import app.auth.AuthResultFlow
 import app.auth.AuthStateObserver
 import app.preview.PreviewViewModel
