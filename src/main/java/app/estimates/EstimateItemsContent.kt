@@ -1,6 +1,9 @@
 package app.estimates
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import V.B
+import V.P
+import V.e
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
 import components.EstimateRow

@@ -1,6 +1,8 @@
 package app.estimates
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import V.B
+import V.P
 import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
 import app.billing.reflect.DateUtils
 
@@ -18,7 +20,7 @@ class GroupHeaderContent(
         } else {
             DateUtils.YearHeader(
                 group.year,
-                group.total,
+                group.getTotal(),
                 androidx.compose.foundation.layout.d_2.c(i0.i_2.a, 1.0f),
                 composer, 384, 0
             )

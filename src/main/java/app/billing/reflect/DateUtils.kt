@@ -1,5 +1,15 @@
 package app.billing.reflect
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.estimate.EstimateDetailContent
+import app.estimate.EstimateViewModel
+import app.invoice.details.InvoiceDetailsSection
+import co.garrebex.base.data.local.dto.estimate.EstimateDto
+import V.content
+import viewmodel.ViewModelShare
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -41,4 +51,14 @@ object DateUtils {
     fun endOfQuarter() = endOfThisQuarter()
     fun startOfYear() = startOfThisYear()
     fun endOfYear() = endOfThisYear()
+
+    // The decompiled callers' composables (they hand their composer in): a group's year and total, and the estimate detail.
+    @Suppress("UNUSED_PARAMETER")
+    fun YearHeader(year: Int?, total: Double?, modifier: Modifier, composer: V.o_2, changed: Int, defaults: Int) =
+        composer.content { InvoiceDetailsSection.totalAmountText(year, total, modifier) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun EstimateInfoScreen(navController: NavHostController, estimate: EstimateDto?, viewModelShare: ViewModelShare, viewModel: EstimateViewModel?,
+                           composer: V.o_2, changed: Int, defaults: Int) =
+        composer.content { EstimateDetailContent(navController, estimate, viewModel ?: hiltViewModel(), viewModelShare.uiState.collectAsState().value.isPremium) }
 }
