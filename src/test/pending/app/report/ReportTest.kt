@@ -68,7 +68,7 @@ class ReportTest {
 
     private fun idleUntil(done: () -> Boolean) {
         // The first POI workbook takes seconds to load.
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
