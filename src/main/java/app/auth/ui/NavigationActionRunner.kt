@@ -70,6 +70,6 @@ class NavigationActionRunner(
 }
 
 /** The navigation log: Timber, under the name this file gives it. */
-private typealias TAG = Timber
+internal typealias TAG = Timber
 
 private fun Timber.Forest.logNavigation() = d("navigate")
