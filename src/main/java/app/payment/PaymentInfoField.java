@@ -5,13 +5,13 @@ import V.p_2;
 
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one payment info value, or "" when missing, in a state holder.
  * Selector 0: payment email, 1: business name, otherwise: other information.
  */
-public final class PaymentInfoField implements a_2 {
+public final class PaymentInfoField implements Function0 {
     public final PaymentInfoDto dto;
     public final int selector;
 
