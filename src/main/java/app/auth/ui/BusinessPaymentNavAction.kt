@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2
 import androidx.navigation.NavController
 import app.analytics.Analytics
 import app.bridge.TaggedWrapper
-import app.route.RouteUtils
+import routes.RouteUtils
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
 import kotlinx.serialization.json.Json

@@ -6,7 +6,7 @@ import app.analytics.Analytics
 import app.bridge.TaggedWrapper
 import app.estimate.invoice.NewInvoiceArg
 import app.premium.SubscriptionArg
-import app.route.RouteUtils
+import routes.RouteUtils
 import kotlinx.serialization.json.Json
 
 /**

@@ -2,6 +2,7 @@ package app.auth.ui
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.bridge.TaggedWrapper
 import timber.log.Timber
 
 /** The Activity behind a Compose context (the review flow needs one); the context itself when none. */
@@ -13,5 +14,5 @@ object InvoiceScreens {
     }
 }
 
-/** The stripped log flush after a failed link: nothing is buffered here. */
-fun Timber.Forest.flushLoggers() = Unit
+/** The log flush after a failed link (AppActionRunner names the logger TAG): the tagged logger's. */
+fun Timber.Forest.flushLoggers() = TaggedWrapper.flushLoggers()
