@@ -1,0 +1,4 @@
+package app.business
+
+/** What the business-info form view model (businessform.BusinessFormState) takes. */
+interface UiEvent
