@@ -1,34 +1,35 @@
 package app.business;
 
+import businessform.BusinessFormState;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto;
 
-import coroutines.impl.ContextSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards the stored addresses to the form once each time the shown flag is raised.
  */
-public final class AddressesEffect extends ContextSuspendLambda implements Function2 {
+public final class AddressesEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BusinessFormState events;
     public final BusinessInfoDto businessInfo;
     public final MutableState addressesShown;
 
-    public AddressesEffect(BusinessFormState state, BusinessInfoDto info, MutableState shownFlag, Continuation2 continuation) {
+    public AddressesEffect(BusinessFormState state, BusinessInfoDto info, MutableState shownFlag, Continuation continuation) {
         super(2, continuation);
         this.events = state;
         this.businessInfo = info;
@@ -36,7 +37,7 @@ public final class AddressesEffect extends ContextSuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object any, Continuation2 continuation) {
+    public final Continuation create(Object any, Continuation continuation) {
         BusinessInfoDto shown = this.businessInfo;
         MutableState shownFlag = this.addressesShown;
         AddressesEffect instance = new AddressesEffect(this.events, shown, shownFlag, continuation);
@@ -47,7 +48,7 @@ public final class AddressesEffect extends ContextSuspendLambda implements Funct
     public final Object invoke(Object left, Object right) {
         AddressesEffect instance = (AddressesEffect) this.create(
                 (CoroutineScope) left,
-                (Continuation2) right
+                (Continuation) right
         );
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);

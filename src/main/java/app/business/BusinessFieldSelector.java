@@ -1,11 +1,10 @@
 package app.business;
 
-import app.compose.runtime.Current;
-import app.compose.runtime.InitialPositions;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the initial state for one business-info text field. A null info object or a null field
@@ -34,7 +33,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String logo = info != null ? info.getLogo() : null;
 
                 if (logo == null) logo = "";
-                p = InitialPositions.create(logo, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(logo, SnapshotStateKt.structuralEqualityPolicy());
 
                 break;
             case 1:
@@ -42,7 +41,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String businessName = info != null ? info.getBusinessName() : null;
 
                 if (businessName == null) businessName = "";
-                p = InitialPositions.create(businessName, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(businessName, SnapshotStateKt.structuralEqualityPolicy());
 
                 break;
             case 2:
@@ -50,7 +49,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String name = info != null ? info.getName() : null;
 
                 if (name == null) name = "";
-                p = InitialPositions.create(name, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(name, SnapshotStateKt.structuralEqualityPolicy());
 
                 break;
             case 3:
@@ -58,7 +57,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String phone = info != null ? info.getPhone() : null;
 
                 if (phone == null) phone = "";
-                p = InitialPositions.create(phone, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(phone, SnapshotStateKt.structuralEqualityPolicy());
 
                 break;
             case 4:
@@ -66,7 +65,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String email = info != null ? info.getEmail() : null;
 
                 if (email == null) email = "";
-                p = InitialPositions.create(email, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(email, SnapshotStateKt.structuralEqualityPolicy());
 
                 break;
             // Every value other than 0 to 4 lands here, including negative ones. So an unexpected
@@ -76,7 +75,7 @@ public final class BusinessFieldSelector implements Function0 {
                 String website = info != null ? info.getWebsite() : null;
 
                 if (website == null) website = "";
-                p = InitialPositions.create(website, Current.defaultPolicy);
+                p = SnapshotStateKt.mutableStateOf(website, SnapshotStateKt.structuralEqualityPolicy());
         }
 
         return p;

@@ -1,26 +1,25 @@
 package app.business;
 
-import ui.font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import validation.EmailValidator;
 
 import invoice.maker.estimate.bill.simple.square.quickbooks.R;
 
-import resources.ComposeResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.account.ClickHandler;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 
 import ui.sheets.CallbackInvoker;
 
 import theme.AppFont;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the bold, accent-coloured "Done" action button, enabled or disabled by the enabled flag.
@@ -47,8 +46,8 @@ public final class ConfirmButtonContent implements Function2 {
                 // Drawing is skipped only when the masked bits equal 2 and the composer allows
                 // skipping. Otherwise the button is drawn again.
                 if ((((Number) obj2).intValue() & 0xB) != 2 || !composer.getSkipping()) {
-                    String text = ComposeResources.stringResource(R.string.done, composer);
-                    FontWeight weight = FontWeight.BOLD;
+                    String text = StringResources_androidKt.stringResource(R.string.done, composer, 0);
+                    FontWeight weight = FontWeight.Companion.getBold();
                     long color = AppFont.accent;
 
                     // This group must stay paired with the end(false) below. A missing end would
@@ -58,13 +57,13 @@ public final class ConfirmButtonContent implements Function2 {
                     obj3 = composer.rememberedValue();
                     // The click handler is rebuilt only when onDone changed or nothing is
                     // remembered yet. Other recompositions reuse the same handler instance.
-                    if (z || obj3 == ComposerConstants.empty) {
+                    if (z || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new ClickHandler(this.onDone, 9);
                         composer.updateRememberedValue(obj3);
                     }
                     Function0 onClick = (Function0) obj3;
 
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     EmailValidator.actionButton(
                             null,
                             text,
@@ -88,8 +87,8 @@ public final class ConfirmButtonContent implements Function2 {
             default:
                 Composer composer1 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xB) != 2 || !composer1.getSkipping()) {
-                    String text1 = ComposeResources.stringResource(R.string.done, composer1);
-                    FontWeight weight1 = FontWeight.BOLD;
+                    String text1 = StringResources_androidKt.stringResource(R.string.done, composer1, 0);
+                    FontWeight weight1 = FontWeight.Companion.getBold();
                     long color1 = AppFont.accent;
 
                     // This key differs from the first branch, so each variant keeps its own
@@ -97,13 +96,13 @@ public final class ConfirmButtonContent implements Function2 {
                     composer1.startReplaceableGroup(-1484200007);
                     boolean changed = composer1.changed(this.onDone);
                     obj3 = composer1.rememberedValue();
-                    if (changed || obj3 == ComposerConstants.empty) {
+                    if (changed || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new CallbackInvoker(this.onDone, 29);
                         composer1.updateRememberedValue(obj3);
                     }
                     Function0 onClick1 = (Function0) obj3;
 
-                    composer1.end(false);
+                    composer1.endReplaceableGroup();
                     EmailValidator.actionButton(
                             null,
                             text1,

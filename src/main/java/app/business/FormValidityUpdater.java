@@ -1,36 +1,36 @@
 package app.business;
 
-import base.Unit;
+import kotlin.Unit;
 
-import validation.EmailValidator;
+import app.createaccount.EmailValidator;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.impl.ContextSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import strings.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Recomputes isValid from the two text states. The body never suspends, so invoke completes it in
  * one call.
  */
-public final class FormValidityUpdater extends ContextSuspendLambda implements Function2 {
+public final class FormValidityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState isValid;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
 
-    public FormValidityUpdater(MutableState stateA, MutableState stateB, MutableState isValid, Continuation2 continuation) {
+    public FormValidityUpdater(MutableState stateA, MutableState stateB, MutableState isValid, Continuation continuation) {
         super(2, continuation);
         this.primaryState = stateA;
         this.secondaryState = stateB;
@@ -38,7 +38,7 @@ public final class FormValidityUpdater extends ContextSuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         MutableState trusted = this.isValid;
         // Each new coroutine instance shares the same three state objects, not copies of them.
         return new FormValidityUpdater(this.primaryState, this.secondaryState, trusted, continuation);
@@ -48,7 +48,7 @@ public final class FormValidityUpdater extends ContextSuspendLambda implements F
     public final Object invoke(Object object, Object object2) {
         FormValidityUpdater instance = (FormValidityUpdater) this.create(
                 (CoroutineScope) object,
-                (Continuation2) object2
+                (Continuation) object2
         );
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
@@ -63,9 +63,9 @@ public final class FormValidityUpdater extends ContextSuspendLambda implements F
         ResultKt.throwOnFailure(object);
 
         // Valid when the first field is filled and the second is empty or a valid e-mail address.
-        boolean equals = !StringExtensionsKt.isBlank((String) this.primaryState.getValue())
-                && (StringExtensionsKt.isBlank((String) this.secondaryState.getValue())
-                || EmailValidator.isValidEmail((String) this.secondaryState.getValue()));
+        boolean equals = !StringsKt.isBlank((String) this.primaryState.getValue())
+                && (StringsKt.isBlank((String) this.secondaryState.getValue())
+                || EmailValidator.INSTANCE.isValid((String) this.secondaryState.getValue()));
 
         // For example, "Acme" with "" gives true, and "Acme" with "x@" gives false unless the
         // e-mail check accepts it. A blank first field always gives false.

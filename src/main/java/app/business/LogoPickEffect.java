@@ -1,37 +1,38 @@
 package app.business;
 
-import base.Unit;
+import businessform.BusinessFormState;
+import kotlin.Unit;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
 
-import coroutines.impl.ContextSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import resources.ComposeResources;
+import app.invoice.attachment.PhotoFromUriKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Converts the picked logo Uri into a path, stores that path and announces it as LogoChanged.
  */
-public final class LogoPickEffect extends ContextSuspendLambda implements Function2 {
+public final class LogoPickEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final BusinessFormState events;
         public final Context context;
         public final MutableState logoPath;
         public final MutableState logoUri;
 
-        public LogoPickEffect(Context context, BusinessFormState state, MutableState uriState, MutableState pathState, Continuation2 continuation) {
+        public LogoPickEffect(Context context, BusinessFormState state, MutableState uriState, MutableState pathState, Continuation continuation) {
             super(2, continuation);
             this.context = context;
             this.events = state;
@@ -40,7 +41,7 @@ public final class LogoPickEffect extends ContextSuspendLambda implements Functi
         }
 
         @Override
-        public final Continuation2 create(Object any, Continuation2 continuation) {
+        public final Continuation create(Object any, Continuation continuation) {
             MutableState uriState = this.logoUri;
             MutableState pathState = this.logoPath;
             LogoPickEffect instance = new LogoPickEffect(this.context, this.events, uriState, pathState, continuation);
@@ -51,7 +52,7 @@ public final class LogoPickEffect extends ContextSuspendLambda implements Functi
         public final Object invoke(Object left, Object right) {
             LogoPickEffect instance = (LogoPickEffect) this.create(
                     (CoroutineScope) left,
-                    (Continuation2) right
+                    (Continuation) right
             );
             Unit unit = Unit.INSTANCE;
             instance.invokeSuspend(unit);
@@ -69,7 +70,7 @@ public final class LogoPickEffect extends ContextSuspendLambda implements Functi
             // With no Uri, no path is resolved and the path stays null until the check below.
             if (logoUri1 != null) {
                 Context context = this.context;
-                path = ComposeResources.resolvePath(context, logoUri1);
+                path = PhotoFromUriKt.photoFromUri(context, logoUri1);
             }
 
             // A missing Uri and a null from resolvePath both become "". The event then carries an

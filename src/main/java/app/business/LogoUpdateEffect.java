@@ -1,40 +1,41 @@
 package app.business;
 
-import base.Unit;
+import businessform.BusinessFormState;
+import kotlin.Unit;
 
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.impl.ContextSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import strings.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends LogoChanged only when the stored info has a non-blank logo. A null info object, a null
  * logo or a blank logo sends nothing, so the form keeps its current value.
  */
-public final class LogoUpdateEffect extends ContextSuspendLambda implements Function2 {
+public final class LogoUpdateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BusinessInfoDto businessInfo;
     public final BusinessFormState events;
 
-    public LogoUpdateEffect(BusinessInfoDto info, BusinessFormState state, Continuation2 continuation) {
+    public LogoUpdateEffect(BusinessInfoDto info, BusinessFormState state, Continuation continuation) {
         super(2, continuation);
         this.businessInfo = info;
         this.events = state;
     }
 
     @Override
-    public final Continuation2 create(Object any, Continuation2 continuation) {
+    public final Continuation create(Object any, Continuation continuation) {
         LogoUpdateEffect instance = new LogoUpdateEffect(this.businessInfo, this.events, continuation);
         return instance;
     }
@@ -43,7 +44,7 @@ public final class LogoUpdateEffect extends ContextSuspendLambda implements Func
     public final Object invoke(Object left, Object right) {
         LogoUpdateEffect instance = (LogoUpdateEffect) this.create(
                 (CoroutineScope) left,
-                (Continuation2) right
+                (Continuation) right
         );
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
@@ -62,7 +63,7 @@ public final class LogoUpdateEffect extends ContextSuspendLambda implements Func
 
         // The null check has to come before isBlank, which receives the logo only after it is
         // known to be non-null.
-        if (logoPath != null && !StringExtensionsKt.isBlank(logoPath)) {
+        if (logoPath != null && !StringsKt.isBlank(logoPath)) {
             String logoUrl = info != null ? info.getLogo() : null;
 
             logo = new LogoChanged(logoUrl);

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.business
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
 import app.editexpense.ui.ExpenseViewModel
-import app.editexpense.ui.SaveExpenseEvent
+import app.editexpense.ui.SaveExpenseEffect as SaveExpenseEvent
 import app.events.EventReducer
 import app.events.SaveRecordEvent
 import app.nav.graph.NavController

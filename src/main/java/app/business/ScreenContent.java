@@ -1,19 +1,20 @@
 package app.business;
 
-import base.Unit;
+import businessform.BusinessFormState;
+import kotlin.Unit;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import app.nav.graph.NavController;
+import androidx.navigation.NavHostController;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the business-info section and wires the save action to the current form states.
  */
 public final class ScreenContent implements Function2 {
-    public final NavController navigator;
+    public final NavHostController navigator;
     public final MutableState isLoading;
     public final BusinessFormState businessInfo;
     public final MutableState phone;
@@ -24,7 +25,7 @@ public final class ScreenContent implements Function2 {
     public final MutableState businessName;
 
     public ScreenContent(
-            NavController navigator,
+            NavHostController navigator,
             MutableState isLoading,
             BusinessFormState businessInfo,
             MutableState phone,

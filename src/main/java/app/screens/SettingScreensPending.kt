@@ -18,7 +18,7 @@ private fun LogFormScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effe
 @Composable
 fun BusinessInfoScreen(navController: NavHostController, entry: NavBackStackEntry) {
     LogFormScreen(ScreenConfigLambda(27))
-    app.business.BusinessInfoRoute(navController, entry.parameters(BusinessInfoDto.serializer()))
+    app.business.BusinessInfoScreen(navController, entry.parameters(BusinessInfoDto.serializer()))
 }
 
 @Composable

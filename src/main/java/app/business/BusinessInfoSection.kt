@@ -1,0 +1,96 @@
+package app.business
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.ui.scaffold.AppScaffold
+import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import kotlinx.coroutines.CoroutineScope
+import V.content
+
+// The form's title bar (ScreenContent): back, the title and the Done button (ConfirmButtonContent), enabled while the form is valid.
+fun BusinessInfoSection(navController: NavHostController, enabled: Boolean, onDone: () -> Unit, composer: Composer, changed: Int) = composer.content {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+        Text(stringResource(R.string.business_info), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+        ConfirmButtonContent(0, onDone, enabled)(currentComposer, 0)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun effect(lambda: Any) = lambda as suspend CoroutineScope.() -> Unit
+
+// The business-info form: logo, business name, name, phone, e-mail, website (BusinessFieldSelector order) and the
+// addresses; Done saves through the form view model (SaveClickHandler), which hands the record back.
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun BusinessInfoScreen(navController: NavHostController, businessInfo: BusinessInfoDto?, viewModel: BusinessFormState = hiltViewModel()) {
+    val state = viewModel.viewState.collectAsState().value as BusinessInfoState
+    val fields = List(6) { remember { BusinessFieldSelector(businessInfo, it)() as MutableState<String> } }
+    val isValid = remember { mutableStateOf(false) }
+    val addressesShown = remember { mutableStateOf(true) }
+    val pickedLogo = remember { mutableStateOf<android.net.Uri?>(null) }
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { pickedLogo.value = it }
+    LaunchedEffect(Unit) { viewModel.setBusinessInfo(businessInfo) }
+    LaunchedEffect(Unit, effect(LogoUpdateEffect(businessInfo, viewModel, null)))
+    LaunchedEffect(addressesShown.value, effect(AddressesEffect(viewModel, businessInfo, addressesShown, null)))
+    LaunchedEffect(pickedLogo.value) { if (pickedLogo.value != null) effect(LogoPickEffect(context, viewModel, pickedLogo, fields[0], null))(this) }
+    LaunchedEffect(fields[1].value, fields[4].value, effect(FormValidityUpdater(fields[1], fields[4], isValid, null)))
+    // ScreenContent's state names are not the fields': the save reads them in BusinessFieldSelector's order.
+    val topBar = ScreenContent(navController, isValid, viewModel, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5])
+    AppScaffold(navController, topBar = { topBar(currentComposer, 0) }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            Box(Modifier.size(75.dp).border(1.dp, MaterialTheme.colorScheme.outline).clickable { picker.launch("image/*") }, Alignment.Center) {
+                val logo = state.bmLogo
+                if (logo == null) Text(stringResource(R.string.add_logo))
+                else {
+                    Image(logo.asImageBitmap(), null, Modifier.size(75.dp), contentScale = ContentScale.Crop)
+                    Text("✕", Modifier.align(Alignment.TopEnd).clickable { fields[0].value = ""; viewModel.submit(DismissEvent()) })
+                }
+            }
+            listOf(R.string.business_name, R.string.name, R.string.phone, R.string.email, R.string.website).forEachIndexed { i, label ->
+                OutlinedTextField(fields[i + 1].value, { fields[i + 1].value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })
+            }
+            state.addresses.forEachIndexed { i, address ->
+                OutlinedTextField(address, TextChangeHandler(ValueChangeHandler(viewModel), i), Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.address) + " " + (i + 1)) })
+            }
+        }
+    }
+}
