@@ -23,13 +23,13 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.navigation.NavHostController
 import com.bumptech.glide.c_2
-import components.AppText
-import dimens.scaledDp
-import dimens.scaledSp
-import fields.AppTextField
+import app.ui.text.AppText
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
+import app.ui.components.AppTextField
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import pickers.DateSheetState
-import sheets.DatePickerSheet
+import app.ui.datepicker.DatePickerUiState as DateSheetState
+import app.common.DatePickerDialog as DatePickerSheet
 
 /**
  * All form state is owned by the caller and passed in, so the values outlive recomposition of this
@@ -59,7 +59,7 @@ class ExpenseFormContent(
                 modifier = Modifier.padding(horizontal = scaledDp(12)),
                 text = stringResource(R.string.new_expense),
                 fontSize = scaledSp(22),
-                fontWeight = FontWeight.f
+                fontWeight = FontWeight.SemiBold
             )
             Column(
                 Modifier
@@ -144,7 +144,7 @@ class ExpenseFormContent(
             key(sheetState.value) {
                 DatePickerSheet(
                     sheetState.value,
-                    { dateState.value = it },
+                    { dateState.value = it; showDateSheet.value = false },
                     { showDateSheet.value = false }
                 )
             }

@@ -40,13 +40,14 @@ import app.navigation.navigateToCreateExpense
 import app.navigation.navigateToExpenseDetail
 import app.share.ViewModelShare
 import app.ui.scaffold.AppScaffold
-import app.ui.text.TextFieldContent
+import app.ui.text.AppText as TextFieldContent
 import app.ui.theme.Secondary
 import app.ui.theme.SubtitleColor
 import app.ui.utils.AppNavigationBar
 import app.ui.utils.noRippleClickable
 import app.ui.utils.scaledDp
 import app.ui.utils.scaledSp
+import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import com.bumptech.glide.o
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.coroutines.launch
@@ -98,7 +99,7 @@ fun ExpensesRoute(
         viewState = viewState,
         viewModel = viewModel,
         versionState,
-        isLoading = loadingState.isLoading
+        isLoading = loadingState
     )
 }
 
@@ -132,7 +133,7 @@ fun ColumnScope.EmptyExpensesScreen(
             text = stringResource(R.string.expense_tracker),
             textAlign = TextAlign.Center,
             fontSize = 22.scaledSp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
         )
 
         TextFieldContent(
@@ -159,7 +160,7 @@ fun ColumnScope.EmptyExpensesScreen(
             color = Secondary,
             textAlign = TextAlign.Center,
             fontSize = 14.scaledSp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier
                 .padding(top = 12.scaledDp)
                 .noRippleClickable { onCreateExpenseClicked() },
@@ -174,15 +175,15 @@ fun ColumnScope.EmptyExpensesScreen(
 fun ExpenseGroupList(
     modifier: Modifier = Modifier,
     onCreateExpenseClicked: () -> Unit,
-    onItemClick: (ExpenseGroupListParams) -> Unit,
-    onDeleteItemClick: (ExpenseGroupListParams) -> Unit,
+    onItemClick: (ExpenseDto) -> Unit,
+    onDeleteItemClick: (ExpenseDto) -> Unit,
     expenseGroups: List<ExpenseGroupListParams>,
 ) {
     Box(
         modifier =
             modifier
                 .fillMaxSize(),
-        contentAlignment = Alignment.i,
+        contentAlignment = Alignment.BottomEnd,
     ) {
         // List area filling the screen, padded so the last item clears the button
         Column(
@@ -195,10 +196,10 @@ fun ExpenseGroupList(
                     ExpenseGroupItem(
                         expenseGroup = expenseGroup,
                         onClick = {
-                            onItemClick(expenseGroup)
+                            onItemClick(it)
                         },
                         onDeleteClick = {
-                            onDeleteItemClick(expenseGroup)
+                            onDeleteItemClick(it)
                         }
                     )
                 }
@@ -249,7 +250,7 @@ fun ExpensesScreen(
     onScanReceiptClicked: () -> Unit,
     viewState: ExpensesState,
     viewModel: DocumentScanViewModel,
-    versionCode: Int?,
+    versionCode: Boolean?,
     isLoading: Boolean
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -275,7 +276,7 @@ fun ExpensesScreen(
     }
 
     AppScaffold(
-        navController = navController,
+        navController = navController as androidx.navigation.NavHostController,
         bottomBar = {
             ExpensesBottomBar(navController, !isLoading)
         },

@@ -27,6 +27,11 @@ fun Number.scaledDp(): Dp = scaledDp(this)
 @JvmName("scaledSpOf")
 fun Number.scaledSp(): TextUnit = scaledSp(this)
 
+/** The same as properties (`20.scaledDp`). */
+val Number.scaledDp: Dp @Composable get() = scaledDp(this)
+
+val Number.scaledSp: TextUnit @Composable get() = scaledSp(this)
+
 /** The same, for decompiled code that hands its composer in. */
 fun scaledDp(value: Number, composer: Composer): Dp = composer.composed { scaledDp(value) }
 

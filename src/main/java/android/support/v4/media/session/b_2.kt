@@ -31,6 +31,9 @@ object b_2 {
     /** builtins `.nullable` */
     @JvmStatic fun <T : Any> L(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
 
+    /** The divider with every default (source-form callers). */
+    @androidx.compose.runtime.Composable @JvmStatic fun f() = HorizontalDivider()
+
     /** material3 HorizontalDivider with an explicit composer: defaults bit 2 keeps the default thickness, bit 4 the default colour. */
     @JvmStatic fun f(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = composer.content {
         HorizontalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
