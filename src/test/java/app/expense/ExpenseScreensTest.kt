@@ -1,0 +1,70 @@
+package app.expense
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import app.events.EventReducer
+import app.events.NewExpenseScreen
+import app.expense.usecase.ExpenseOperation
+import app.expense.usecase.ExpenseRepository
+import app.expense.usecase.GetExpenseUseCase
+import app.invoice.usecase.InvoiceUseCase
+import app.invoices.InvoiceTestSupport
+import app.invoices.composeHost
+import co.garrebex.base.data.local.dto.expense.ExpenseDto
+import expense.ExpenseInfoScreen
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The expense screens composed on a real database: a scanned receipt saved from the new form, the detail deleting it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExpenseScreensTest : InvoiceTestSupport() {
+    @get:Rule(order = 0)
+    val host = composeHost()
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    private val repo = ExpenseRepository(db.expenseDao())
+
+    @After
+    fun close() = db.close()
+
+    private fun all() = runBlocking { db.expenseDao().getExpenses(null, null, null).first() }
+
+    @Test
+    fun scannedReceiptIsSavedFromTheNewExpenseForm() {
+        val scanned = ExpenseDto(null, "Coffee Corner", 1_700_000_000_000, 1.5, 12.0, "", "", "", 0, 0)
+        compose.setContent { NewExpenseScreen(NavHostController(context), scanned, EventReducer(ExpenseOperation(repo, 3))) }
+        compose.onNodeWithText("Coffee Corner").assertExists()
+        compose.onNodeWithText("Create expense").performClick()
+        val saved = await { all().singleOrNull() }
+        assertEquals(listOf("Coffee Corner", 1.5, 12.0), listOf(saved.merchant, saved.tax, saved.total))
+    }
+
+    @Test
+    fun detailShowsTheExpenseAndDeletesIt() {
+        runBlocking { ExpenseOperation(repo, 3)(app.expense.usecase.InsertExpenseParams(ExpenseDto(null, "Paper Shop", 1_700_000_000_000, 2.0, 30.0, null, "pens", "USD", 0, 0))).first() }
+        val saved = await { all().singleOrNull() }
+        val vm = expense.viewmodel.ExpenseViewModel(GetExpenseUseCase(repo), ExpenseOperation(repo, 1), ExpenseOperation(repo, 3), InvoiceUseCase(invoices, 4))
+        compose.setContent { ExpenseInfoScreen(NavHostController(context), ExpenseDto.init().copy(id = saved.id), vm) }
+        await { (vm.viewState.value as expense.viewmodel.ExpenseInfoState).expense }
+        compose.waitForIdle()
+        compose.onNodeWithText("Paper Shop").assertExists()
+        compose.onNodeWithText("30.00").assertExists()
+        compose.onNodeWithText("Delete").performClick()
+        await { all().takeIf { it.isEmpty() } }
+    }
+}
