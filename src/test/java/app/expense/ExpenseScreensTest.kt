@@ -1,9 +1,14 @@
 package app.expense
 
 import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import app.events.EventReducer
 import app.events.NewExpenseScreen
@@ -66,5 +71,27 @@ class ExpenseScreensTest : InvoiceTestSupport() {
         compose.onNodeWithText("30.00").assertExists()
         compose.onNodeWithText("Delete").performClick()
         await { all().takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun editSavesOverTheExpenseAndSearchFindsIt() {
+        runBlocking { ExpenseOperation(repo, 3)(app.expense.usecase.InsertExpenseParams(ExpenseDto(null, "Paper Shop", 1_700_000_000_000, 2.0, 30.0, null, "pens", "USD", 0, 0))).first() }
+        val saved = await { all().singleOrNull() }
+        val search = app.expense.screen.SearchExpenseViewModel(ExpenseOperation(repo, 2), ExpenseOperation(repo, 0))
+        val shown = androidx.compose.runtime.mutableStateOf(true)
+        compose.setContent {
+            if (shown.value) app.editexpense.ui.EditExpenseScreen(NavHostController(context), ExpenseDto(saved.id, "Paper Shop", saved.date, 2.0, 30.0, null, "pens", "USD", 0, 0),
+                app.editexpense.ui.ExpenseViewModel(ExpenseOperation(repo, 3)))
+            else app.expense.screen.SearchExpenseScreen(NavHostController(context), search)
+        }
+        compose.onNodeWithText("30.0").performTextReplacement("45")
+        compose.onNodeWithText("Save").performClick()
+        val edited = await { all().singleOrNull()?.takeIf { it.total == 45.0 } }
+        assertEquals(saved.id, edited.id)
+        shown.value = false
+        compose.onNode(hasSetTextAction()).performTextInput("paper")
+        await { search.viewState.value.expenseGroups.takeIf { it.isNotEmpty() } }
+        compose.waitForIdle()
+        compose.onAllNodesWithText("45.00").onFirst().assertExists()
     }
 }
