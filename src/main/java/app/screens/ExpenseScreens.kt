@@ -26,35 +26,35 @@ import navigation.RouteEffectLambda
 // The expense screens of the navigation graph (app/account/ActionLambda.kt, kind 13), each after its screen-view event.
 
 @Composable
-private fun logScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
+private fun LogExpenseScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
 
 @Composable
 fun ExpensesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
-    logScreen(RouteEffectLambda(21))
+    LogExpenseScreen(RouteEffectLambda(21))
     app.expense.screen2.ExpensesRoute(navController, mainViewModel)
 }
 
 @Composable
 fun SearchExpenseScreen(navController: NavHostController) {
-    logScreen(ScreenConfigLambda(24))
+    LogExpenseScreen(ScreenConfigLambda(24))
     app.expense.screen.SearchExpenseScreen(navController)
 }
 
 @Composable
 fun NewExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    logScreen(ScreenConfigLambda(25))
+    LogExpenseScreen(ScreenConfigLambda(25))
     app.events.NewExpenseScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 
 @Composable
 fun ExpenseInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    logScreen(ScreenConfigLambda(26))
+    LogExpenseScreen(ScreenConfigLambda(26))
     expense.ExpenseInfoScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 
 @Composable
 fun EditExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    logScreen(RouteEffectLambda(14))
+    LogExpenseScreen(RouteEffectLambda(14))
     app.editexpense.ui.EditExpenseScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 
