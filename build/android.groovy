@@ -166,7 +166,7 @@ def apk = new File(target, 'aapt/resources.ap_')
 gen.deleteDir(); gen.mkdirs(); apk.parentFile.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
            '-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen.path, '-F', apk.path,
-           '-S', new File(project.basedir, 'src/main/res').path] + libs.collectMany { ['-S', it[1]] }
+           '-S', new File(project.basedir, 'src/main/res').path, '-A', new File(project.basedir, 'src/main/assets').path] + libs.collectMany { ['-S', it[1]] }
 def extra = libs.collect { it[0] }.unique() - appPackage
 if (extra) cmd += ['--extra-packages', extra.join(':')]
 def proc = cmd.execute()

@@ -43,45 +43,50 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import billing.PackageItem
-import co.garrebex.base.App
-import common.PackageOption
-import defaults.DefaultValue
-import dimens.clickableNoRipple
-import dimens.defaultFeatures
-import dimens.scaledDp
-import dimens.scaledSp
-import extensions.findActivity
-import glyphs.Glyph
-import glyphs.GlyphIcon
+import app.remoteconfig.SubscriptionPackage as PackageItem
+import app.premium.PackageOption
+import app.ui.utils.clickableNoRipple
+import app.premium.defaultFeatures
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
+import app.premium.findActivity
+import icons.Glyph
+import icons.GlyphIcon
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import kit.VerticalSpacer
-import kit.collectState
-import presets.PresetLambda
-import scaffold.AppScaffold
-import subscription.PagerValue
-import subscription.PromoPage
-import subscription.SubscriptionMode
-import subscription.SubscriptionSource
-import subscription.SubscriptionUiState
+import app.ui.components.VerticalSpacer
+import app.premium.collectState
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.ui.scaffold.AppScaffold
+import app.premium.PagerValue
+import app.premium.PromoPage
+import app.premium.SubscriptionMode
+import app.premium.SubscriptionSource
+import app.premium.SubscriptionState as SubscriptionUiState
 import app.premium.SubscriptionViewModel
-import subscription.autoScrollBanners
-import subscription.closeWhenSubscribed
-import subscription.initSubscription
-import subscription.observeLifecycle
-import subscription.preselectPackage
-import subscription.trackSource
-import subscriptionui.SubscriptionContent
-import theme.Palette
-import theme.ThemeColors
-import widgets.AppText
+import app.premium.pagerPageSync as autoScrollBanners
+import app.premium.closeWhenSubscribed
+import app.premium.initSubscription
+import app.premium.lifecycleCollector as observeLifecycle
+import app.premium.preselectPackage
+import app.premium.trackSource
+import app.business.premiumContent as SubscriptionContent
+import app.premium.AnimatorInfo
+import app.premium.bannerAutoScroll
+import app.premium.isSubscribed
+import app.premium.packages
+import app.premium.postAction
+import app.premium.product
+import app.premium.config
+import app.ui.theme.AppColors as Palette
+import app.ui.theme.AppColors as ThemeColors
+import app.ui.text.AppText
 
 // The paywall composables, moved here from e_2.kt (an R8-merged file of library internals).
 
 @Composable
 fun c(onClick: () -> Unit) {
     val overlay = Color.White.copy(alpha = 0.13f)
-    val modifier = androidx.compose.foundation.layout.a_2.b()
+    val modifier = Modifier.padding(scaledDp(12))
         .size(32.dp)
         .background(overlay, CircleShape)
         .clip(CircleShape)
@@ -233,7 +238,7 @@ fun t(
     val context = LocalContext.current
     // Packages are captured from the first uiState only; later updates to uiState.packages do not
     // reach this screen.
-    val packages = remember { uiState.packages }
+    val packages = remember { uiState.packages(mode) }
     val selected = remember {
         // Starts on the highlighted package. Only when none is highlighted does preselectPackage
         // run.
@@ -257,7 +262,7 @@ fun t(
     LaunchedEffect(Unit) {
         observeLifecycle(onAction, lifecycleOwner, pagerState)
     }
-    val shown = X(init = PresetLambda(28)) as MutableState<*>
+    val shown = rememberSaveable { mutableStateOf(true) }
     LaunchedEffect(Unit) {
         trackSource(source, shown)
     }
@@ -268,8 +273,8 @@ fun t(
         showBottomBar = false,
     ) {
         SubscriptionContent(
-            banners, pagerState, features, packages, onAction, selected, context, viewModel, activity, navController,
-        )
+            banners, pagerState, features, packages, onAction, selected, context, viewModel, activity!!, navController,
+        )(it)
     }
 }
 
@@ -281,16 +286,15 @@ fun u(
     navController: NavHostController,
 ) {
     val uiState = collectState(viewModel.state)
-    val storeState = collectState(App.app.cynezaStateFlow)
+    val storeState = collectState(viewModel.cynezaManager.stateView)
     LaunchedEffect(source) {
         initSubscription(viewModel, source)
     }
     LaunchedEffect(!storeState.value.isSubscribed) {
-        closeWhenSubscribed(navController, storeState)
+        closeWhenSubscribed(source, navController, storeState)
     }
     // Back presses are always intercepted on this screen.
     BackHandler(true) {
-        DefaultValue(1).invoke()
     }
     t(
         mode = mode,

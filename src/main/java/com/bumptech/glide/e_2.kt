@@ -1282,42 +1282,6 @@ fun n(
     }
 }
 
-@Composable
-fun o(
-    modifier: Modifier = Modifier,
-    label: String,
-    enabled: Boolean = true,
-    color: Color = Palette.primary,
-    trailing: @Composable () -> Unit = {},
-    onClick: () -> Unit,
-) {
-    var clickModifier: Modifier = Modifier
-    // Clipping comes before clickable and background, so the click indication and the fill stay
-    // inside the pill shape.
-    val shaped = modifier.clip(RoundedCornerShape(99.dp))
-    // When disabled no click handler is attached and Palette.disabled is used as the fill.
-    if (enabled) {
-        val onTap = remember(onClick) { { onClick() } }
-        clickModifier = clickModifier.clickable(onClick = onTap)
-    }
-    Row(
-        modifier = shaped
-            .then(clickModifier)
-            .background(if (enabled) color else Palette.disabled, RectangleShape)
-            .padding(horizontal = scaledDp(20), vertical = scaledDp(12)),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        AppText(
-            text = label,
-            color = Color.White,
-            fontSize = scaledSp(14),
-            fontWeight = FontWeight.Medium,
-        )
-        trailing()
-    }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun p(
