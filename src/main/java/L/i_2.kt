@@ -2,6 +2,10 @@ package L
 
 import V.o_2
 import V.t
+import app.di.CoreComponent
+import app.di.ServiceProvider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 /** Outlined steps of an inlined Layout call. */
 object i_2 {
@@ -18,4 +22,7 @@ object i_2 {
         composer.t(c)
         composer.t(d)
     }
+
+    /** The component's single instance of binding id, made once by ServiceProvider. */
+    @JvmStatic fun c(component: CoreComponent, id: Int): Provider<Any> = DoubleCheck.provider(ServiceProvider(component, id))
 }

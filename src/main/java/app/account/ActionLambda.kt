@@ -920,7 +920,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                     type = SerializableNavType(EstimateDto.serializer())
                 }),
             ) { EstimateInfoScreen(navController, mainViewModel, it) }
-            graph.addScreen("scan_receipt") { ScanReceiptScreen() }
+            graph.addScreen("scan_receipt") { ScanReceiptScreen(navController) }
             graph.addScreen("restore") { RestoreScreen(navController, mainViewModel) }
             graph.addScreen("account") { AccountScreen(navController) }
             graph.addScreen("region") { RegionScreen(navController) }

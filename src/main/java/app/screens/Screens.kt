@@ -146,3 +146,9 @@ fun InvoiceInfoScreen(navController: NavHostController, mainViewModel: MainViewM
     LogScreen(RouteEffectLambda(4))
     app.invoice.ui2.InvoiceInfoScreen(navController, mainViewModel, entry)
 }
+
+@Composable
+fun RestoreScreen(navController: NavHostController, mainViewModel: MainViewModel) {
+    LogScreen(RouteEffectLambda(6))
+    app.drive.backup.RestoreScreen(navController, mainViewModel)
+}

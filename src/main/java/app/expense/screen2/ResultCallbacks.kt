@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 // Hands the loaded expense groups to the view model together with the report period.
 fun DocumentScanViewModel.onExpenseGroupsLoaded(period: PeriodDto?, startTime: Long?,
                                                 endTime: Long?): (List<Any>) -> Unit = { expenseGroups ->
-    dispatch(ExpenseReportArgs(expenseGroups, period, startTime, endTime))
+    onExpensesLoaded(expenseGroups, period, startTime, endTime)
 }
 
 // Keeps the picked image and loads it as the attachment in the background.
