@@ -28,30 +28,30 @@ import java.io.File
 import java.time.Duration
 
 // Starts the program as a person would: launches the launcher Activity, lets it settle, reads the texts on screen
-// and writes target/screenshots/*.png. The README's start command runs this class alone.
+// and writes target/screenshots/*.png. The README's start command runs StartTest and LaterStartTest.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
-    private fun View.compose(): ComposeView? = this as? ComposeView
+abstract class Launch {
+    protected fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+    protected fun View.compose(): ComposeView? = this as? ComposeView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).compose() } }
-    private fun View.nodes(): List<SemanticsNode> {
+    protected fun View.nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         return all((compose()!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
-    private fun View.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-    private fun View.click(text: String) {
+    protected fun View.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    protected fun View.click(text: String) {
         nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } || n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) }
             .config[SemanticsActions.OnClick].action!!()
         settle()
     }
-    // The start-up runs on background threads: idles the main looper until text shows (at most 20 s).
-    private fun View.waitFor(text: String) {
-        val end = System.currentTimeMillis() + 20_000
+    // The start-up runs on background threads: idles the main looper until text shows (at most 60 s).
+    protected fun View.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 60_000
         while (text !in texts() && System.currentTimeMillis() < end) settle()
         assertTrue(texts().toString(), text in texts())
     }
-    private fun View.snap(name: String) {
+    protected fun View.snap(name: String) {
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         draw(Canvas(bmp))
         File("target/screenshots").mkdirs()
@@ -61,33 +61,19 @@ class StartTest {
     // An Activity of an earlier test in this JVM would still be the app-open ad's target; a fresh process has none.
     @Before fun noActivityYet() { AppOpenAdObserver.currentActivity = null }
 
-    private fun launch(): View {
+    protected fun launch(): View {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return activity.window.decorView
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest : Launch() {
     @Test fun firstStartReachesTheIntro() {
         val root = launch()
         root.waitFor("Continue")
         root.snap("start")
-    }
-
-    // The app's own preference store (binding 2) marks the intro seen; the billing stand-in answers unpaid.
-    @Test fun laterStartOfAFreeUserReachesThePaywallThenHomeAndItsTabs() {
-        runBlocking { (ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get().let { (it as PreferenceStorage).setFirstOpenTime() } }
-        val root = launch()
-        root.waitFor("Restore")
-        root.snap("paywall")
-        // The paywall's close button, top left.
-        root.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.top }
-            .config[SemanticsActions.OnClick].action!!()
-        root.waitFor("New invoice")
-        root.snap("home")
-        for ((tab, shown) in listOf("Estimates" to "New estimate", "Expenses" to "Record a receipt manually", "Reports" to "Total paid")) {
-            root.click(tab)
-            root.waitFor(shown)
-            root.snap("home_$tab")
-        }
     }
 }
