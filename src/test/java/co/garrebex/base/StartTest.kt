@@ -63,7 +63,6 @@ abstract class Launch {
 
     protected fun launch(): View {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
         return activity.window.decorView
     }
 }
@@ -74,6 +73,7 @@ class StartTest : Launch() {
     @Test fun firstStartReachesTheIntro() {
         val root = launch()
         root.waitFor("Continue")
+        println("Texts on screen: ${root.texts()}")
         root.snap("start")
     }
 }
