@@ -36,8 +36,6 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * PENDING: moves to src/test/java when app/account/ActionLambda.kt is in the build (it passed against it in a scratch
- * build).
  * The reports job on invoices saved through the program: figures and rankings (ActionLambda branch 10 through
  * InvoiceReportViewModel), the client drill-down, and the CSV and .xlsx exports with their send intent.
  */
@@ -50,6 +48,12 @@ class ReportTest {
 
     @After
     fun close() = db.close()
+
+    // FileProvider keeps each authority's roots in a static cache, while Robolectric gives each test new folders.
+    @org.junit.Before
+    fun freshFileProviderRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun line(id: Long, amount: Double) = ItemDto.init().copy(id = id, name = "item$id", amount = amount)
 
