@@ -1,8 +1,6 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -18,23 +16,20 @@ import navigation.RouteEffectLambda
 // The estimates screens of the navigation graph, each after the screen-view event its route logs.
 
 @Composable
-private fun LogEstimateScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
-@Composable
 fun EstimatesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
-    LogEstimateScreen(RouteEffectLambda(20))
+    LogScreen(RouteEffectLambda(20))
     app.estimates.EstimatesScreen(navController)
 }
 
 @Composable
 fun SearchEstimateScreen(navController: NavHostController) {
-    LogEstimateScreen(ScreenConfigLambda(23))
+    LogScreen(ScreenConfigLambda(23))
     estimate.search.SearchEstimateScreen(navController)
 }
 
 @Composable
 fun EstimateInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogEstimateScreen(RouteEffectLambda(5))
+    LogScreen(RouteEffectLambda(5))
     val estimate = remember(entry) { entry.parameters(EstimateDto.serializer()) }
     val viewModel: EstimateViewModel = hiltViewModel()
     EstimateDetailContent(navController, estimate, viewModel, mainViewModel.uiState.collectAsState().value.isPremium)

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,35 +24,32 @@ import navigation.RouteEffectLambda
 // The expense screens of the navigation graph (app/account/ActionLambda.kt, kind 13), each after its screen-view event.
 
 @Composable
-private fun LogExpenseScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
-@Composable
 fun ExpensesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
-    LogExpenseScreen(RouteEffectLambda(21))
+    LogScreen(RouteEffectLambda(21))
     app.expense.screen2.ExpensesRoute(navController, mainViewModel)
 }
 
 @Composable
 fun SearchExpenseScreen(navController: NavHostController) {
-    LogExpenseScreen(ScreenConfigLambda(24))
+    LogScreen(ScreenConfigLambda(24))
     app.expense.screen.SearchExpenseScreen(navController)
 }
 
 @Composable
 fun NewExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogExpenseScreen(ScreenConfigLambda(25))
+    LogScreen(ScreenConfigLambda(25))
     app.events.NewExpenseScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 
 @Composable
 fun ExpenseInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogExpenseScreen(ScreenConfigLambda(26))
+    LogScreen(ScreenConfigLambda(26))
     expense.ExpenseInfoScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 
 @Composable
 fun EditExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogExpenseScreen(RouteEffectLambda(14))
+    LogScreen(RouteEffectLambda(14))
     app.editexpense.ui.EditExpenseScreen(navController, entry.parameters(ExpenseDto.serializer()))
 }
 

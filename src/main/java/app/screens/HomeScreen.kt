@@ -1,19 +1,14 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.diagnostics.ScreenConfigLambda
 import app.main.MainViewModel
 
-@Composable
-private fun LogHome(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
 // Home: the pager of the invoices, estimates, expenses and reports tabs, opening on the argument's page.
 @Composable
 fun HomeScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogHome(ScreenConfigLambda(20))
+    LogScreen(ScreenConfigLambda(20))
     com.bumptech.glide.h(navController, mainViewModel, entry.parameters(T3.HomeArg.serializer()))
 }

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -31,26 +29,23 @@ import navigation.RouteEffectLambda
 
 // The paywalls, the onboarding and the subscription plan (see Screens.kt for the pattern).
 
-@Composable
-private fun LogRoute(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
 // The paywall after the intro: the intro packages; RouteEffectLambda 24 also logs intro_subscription_show.
 @Composable
 fun IntroSubscriptionScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogRoute(RouteEffectLambda(24))
+    LogScreen(RouteEffectLambda(24))
     com.bumptech.glide.u(mode = SubscriptionMode.INTRO, source = entry.parameters(SubscriptionArg.serializer()), navController = navController)
 }
 
 @Composable
 fun SubscriptionScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogRoute(RouteEffectLambda(25))
+    LogScreen(RouteEffectLambda(25))
     com.bumptech.glide.u(source = entry.parameters(SubscriptionArg.serializer()), navController = navController)
 }
 
 // The plan the user is on (settings' title "Subscription plan"): premium, or free with the way to the paywall.
 @Composable
 fun SubscriptionPlanScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
-    LogRoute(RouteEffectLambda(10))
+    LogScreen(RouteEffectLambda(10))
     val store = viewModel.cynezaManager.stateView.collectAsState()
     Column(Modifier.padding(16.dp)) {
         AccountTitleBar(navController, R.string.subscription_plan)
@@ -69,7 +64,7 @@ fun SubscriptionPlanScreen(navController: NavHostController, viewModel: Subscrip
 // The first-run pages (the intro's body), logged as ONBOARDING.
 @Composable
 fun OnboardingScreen(navController: NavHostController, viewModel: IntroViewModel = hiltViewModel(), mainViewModel: MainViewModel = hiltViewModel()) {
-    LogRoute(ScreenConfigLambda(29))
+    LogScreen(ScreenConfigLambda(29))
     val state = viewModel.viewState.collectAsState()
     val store = mainViewModel.uiState.collectAsState()
     app.onboarding.screen.IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)

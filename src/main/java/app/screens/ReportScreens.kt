@@ -1,8 +1,6 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.iteminvoice.ItemInvoicesArg
@@ -11,9 +9,6 @@ import client.invoice.ClientInvoicesArg
 import navigation.RouteEffectLambda
 
 // The reports routes of the graph (app/account/ActionLambda.kt, kind 13): the reports tab and its two drill-downs.
-
-@Composable
-private fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
 
 @Composable
 fun ReportsScreen(navController: NavHostController, mainViewModel: MainViewModel) {

@@ -38,7 +38,7 @@ fun <T> NavBackStackEntry.parameters(serializer: KSerializer<T>): T? =
     arguments?.getString("parametersArg")?.let { Json.decodeFromString(serializer, Uri.decode(it)) }
 
 @Composable
-private fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
+internal fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
 
 @Composable
 fun InvoicesScreen(navController: NavHostController, mainViewModel: MainViewModel) {

@@ -3,8 +3,6 @@ package app.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -23,15 +21,12 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import navigation.RouteEffectLambda
 
 @Composable
-private fun LogSettingScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
-@Composable
 private fun TitleBar(title: Int) = Text(stringResource(title), Modifier.padding(16.dp), fontSize = 18.sp)
 
 // The settings page: its sections (SettingsContent) over what the settings view model loads; premium hides the banner.
 @Composable
 fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: BusinessInfoViewModel = hiltViewModel()) {
-    LogSettingScreen(ScreenConfigLambda(21))
+    LogScreen(ScreenConfigLambda(21))
     val state = viewModel.viewState.collectAsState()
     val store = mainViewModel.uiState.collectAsState()
     AppScaffold(navController, topBar = { TitleBar(R.string.setting) }) {
@@ -42,6 +37,6 @@ fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel
 // The region page: its title bar (the program has no region list behind it).
 @Composable
 fun RegionScreen(navController: NavHostController) {
-    LogSettingScreen(RouteEffectLambda(8))
+    LogScreen(RouteEffectLambda(8))
     AppScaffold(navController, topBar = { TitleBar(R.string.region) }) {}
 }

@@ -1,8 +1,6 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.diagnostics.ScreenConfigLambda
@@ -13,16 +11,13 @@ import navigation.RouteEffectLambda
 // The two settings forms whose bodies wait on other parts (see excluded-sources.txt).
 
 @Composable
-private fun LogFormScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
-@Composable
 fun BusinessInfoScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogFormScreen(ScreenConfigLambda(27))
+    LogScreen(ScreenConfigLambda(27))
     app.business.BusinessInfoScreen(navController, entry.parameters(BusinessInfoDto.serializer()))
 }
 
 @Composable
 fun PaymentInfoScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogFormScreen(RouteEffectLambda(0))
+    LogScreen(RouteEffectLambda(0))
     app.payment.PaymentInfoScreen(navController, entry.parameters(PaymentInfoDto.serializer()))
 }
