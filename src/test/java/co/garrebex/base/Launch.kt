@@ -1,0 +1,106 @@
+package co.garrebex.base
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import ads.AppOpenAdObserver
+import app.datastore2.PreferenceStorage
+import app.di.CoreComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+// Starts the program as a person would: launches the launcher Activity, lets it settle, reads the texts on screen,
+// taps, types, goes back and writes target/screenshots/*.png. Each *StartTest class runs in a JVM of its own.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class Launch {
+    protected lateinit var activity: ComponentActivity
+    protected fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+    protected fun View.compose(): ComposeView? = this as? ComposeView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).compose() } }
+    // The semantics of every Compose root on screen (the Activity's, then dialogs' and bottom sheets' windows).
+    protected fun View.nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        return (listOf(this) + windows.filter { it !== this }).mapNotNull { r -> (r.compose()?.getChildAt(0) ?: r) as? RootForTest }
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+    private fun SemanticsNode.own() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+    protected fun View.texts() = nodes().flatMap { it.own() }
+    private fun SemanticsNode.shows(text: String): Boolean = text in own() || children.any { it.shows(text) }
+    // Taps the innermost clickable node showing the text (its own text, a child's, or a content description).
+    protected fun View.click(text: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(text) }.ifEmpty { error("no $text in ${texts()}") }
+            .last().config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+    // Types into the text field whose label, placeholder or current text shows the given text.
+    protected fun View.type(field: String, value: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(field) }.ifEmpty { error("no field $field in ${texts()}") }
+            .last().config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle()
+    }
+    // Scrolls the first scrollable container until the text is shown (at most 30 steps).
+    protected fun View.scrollTo(text: String) {
+        repeat(30) {
+            if (text in texts()) return
+            nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f)
+            settle()
+        }
+    }
+    protected fun back() { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+    // The start-up runs on background threads: idles the main looper until text shows (at most 60 s).
+    protected fun View.waitFor(text: String) {
+        val end = System.currentTimeMillis() + 60_000
+        while (text !in texts() && System.currentTimeMillis() < end) settle()
+        assertTrue(texts().toString(), text in texts())
+    }
+    protected fun View.snap(name: String) {
+        val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bmp))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    // An Activity of an earlier test in this JVM would still be the app-open ad's target; a fresh process has none.
+    @Before fun noActivityYet() { AppOpenAdObserver.currentActivity = null }
+
+    protected fun launch(): View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity.window.decorView
+    }
+
+    // A later start of a user who has seen the intro (the app's own preference store, binding 2): the paywall shows
+    // (the billing stand-in answers unpaid); its close button, top left, leads home.
+    protected fun home(): View {
+        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
+        val root = launch()
+        root.waitFor("Restore")
+        root.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.top }
+            .config[SemanticsActions.OnClick].action!!()
+        root.waitFor("New invoice")
+        return root
+    }
+}
