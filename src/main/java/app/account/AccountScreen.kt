@@ -33,6 +33,8 @@ fun AccountScreen(navController: NavHostController, viewModel: StateMachineViewM
         TextButton({ if (email.isNotEmpty()) showLogoutDialog.value = true else viewModel.applyState(SignInGoogle(launcher)) }) {
             Text(stringResource(if (email.isEmpty()) R.string.log_in else R.string.log_out))
         }
+        // Signed out, the e-mail sign-in (NavigateFromSheet's sign_in) is offered beside Google's.
+        if (email.isEmpty()) TextButton({ navController.navigate("sign_in") }) { Text(stringResource(R.string.sign_in)) }
     }
     if (showLogoutDialog.value) {
         AlertDialog(

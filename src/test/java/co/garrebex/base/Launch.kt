@@ -103,4 +103,11 @@ abstract class Launch {
         root.waitFor("New invoice")
         return root
     }
+
+    // Answers the Activity's last request for a result (a picker's, or a chooser's intent sender) with a device's data.
+    protected fun answer(data: android.content.Intent) {
+        val request = shadowOf(activity).nextStartedActivityForResult?.requestCode ?: shadowOf(activity).lastIntentSenderRequest.requestCode
+        activity.activityResultRegistry.dispatchResult(request, android.app.Activity.RESULT_OK, data)
+        settle()
+    }
 }
