@@ -1,0 +1,128 @@
+package co.garrebex.base
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.di.CoreComponent
+import app.invoice.usecase.GetInvoiceUseCase
+import app.invoice.usecase.InsertInvoiceParams
+import app.invoice.usecase.InvoiceDetailParams
+import app.invoice.usecase.InvoiceIdParams
+import app.invoice.usecase.InvoiceUseCase
+import app.invoice2.InvoiceDaoHolder
+import co.garrebex.base.data.local.database.AppDatabase
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+// The account jobs from settings: Google sign-in through the device's account chooser (the sign-in stand-in), the
+// e-mail forms, and the backup to the Drive stand-in.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class AccountStartTest : Launch() {
+    private val chosen = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "shop.owner@gmail.com")
+    private fun settings() = home().apply { click("Settings"); waitFor("Business information") }
+    // The form's text fields in order (the create-account form labels two of them "Password").
+    private fun View.typeInto(index: Int, value: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle()
+    }
+
+    @After fun signOut() = FirebaseAuth.instance.signOut()
+
+    @Test fun googleSignInShowsTheEmailThenSignOut() {
+        val root = settings()
+        root.click("Account")
+        root.click("Log in")
+        answer(chosen)
+        root.waitFor("shop.owner@gmail.com")
+        root.snap("account_signed_in")
+        root.click("Log out")
+        root.click("Log out")
+        root.waitFor("Log in")
+        root.snap("account_signed_out")
+    }
+
+    @Test fun createAccountChecksItsFields() {
+        val root = settings()
+        root.click("Account")
+        root.click("Sign in")
+        root.click("Create an account")
+        root.typeInto(0, "not-an-email")
+        root.typeInto(1, "short")
+        root.typeInto(2, "other")
+        root.click("Create an account")
+        root.waitFor("Email is invalid!")
+        root.waitFor("Password must be at least 8 characters!")
+        root.waitFor("Password & Confirm Password does not match")
+        root.snap("account_create_errors")
+        root.typeInto(0, "shop.owner@gmail.com")
+        root.typeInto(1, "secret123")
+        root.typeInto(2, "secret123")
+        root.click("Create an account")
+        assertEquals(listOf<String>(), root.texts().filter { it.endsWith("!") || it.endsWith("does not match") })
+        root.snap("account_create")
+    }
+
+    @Test fun signInFormLeadsToResetPassword() {
+        val root = settings()
+        root.click("Account")
+        root.click("Sign in")
+        root.waitFor("Password")
+        root.snap("account_sign_in")
+        root.click("Forgot password")
+        root.type("Email address", "owner@")
+        root.click("Continue")
+        root.waitFor("Invalid email format")
+        root.type("Email address", "shop.owner@gmail.com")
+        root.click("Continue")
+        root.waitFor("We've sent you an email")
+        root.snap("account_reset_password")
+    }
+
+    // Back up (signing in first), lose the invoice, restore: it is back; the last sync shows; auto backup switches on.
+    // Named to run last: a start after it in the same JVM stays on the splash screen (a new process has no such state).
+    @Test fun whatWasBackedUpComesBackOnRestore() {
+        val db = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory10.get() as AppDatabase
+        val invoices = InvoiceDaoHolder(db.invoiceDao())
+        val id = runBlocking { InvoiceUseCase(invoices, 4)(InsertInvoiceParams(InvoiceDto.init().copy(id = null, code = "INV-7"))).first() } as Long
+        val root = settings()
+        root.click("Restore")
+        root.click("Back up")
+        answer(chosen)
+        root.waitFor("Last sync time: " + SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(Date()))
+        assertEquals("Backup successful!", ShadowToast.getTextOfLatestToast())
+        runBlocking { InvoiceUseCase(invoices, 1)(InvoiceIdParams(id)).first() }
+        assertNull(runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() })
+        root.click("Restore data")
+        val end = System.currentTimeMillis() + 60_000
+        while (runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() } == null && System.currentTimeMillis() < end) settle()
+        assertEquals("INV-7", runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() }!!.code)
+        val switch = { root.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+        switch().config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+        root.snap("account_backup_restore")
+    }
+}
