@@ -103,4 +103,10 @@ abstract class Launch {
         root.waitFor("New invoice")
         return root
     }
+
+    // The Compose root of the topmost window, a bottom sheet's or a dialog's (nodes() passes over their roots): tap and type in it.
+    protected fun sheet(): View {
+        fun View.root(): View? = this as? RootForTest as? View ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).root() } }
+        return WindowManagerGlobal.getInstance().let { g -> g.getRootView(g.viewRootNames.last()) }.root()!!
+    }
 }

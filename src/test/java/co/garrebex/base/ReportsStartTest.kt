@@ -1,0 +1,102 @@
+package co.garrebex.base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import androidx.test.core.app.ApplicationProvider
+import app.di.CoreComponent
+import app.invoice.usecase.InsertInvoiceParams
+import app.invoice.usecase.InvoiceUseCase
+import app.invoice2.InvoiceDaoHolder
+import co.garrebex.base.data.local.dto.client.ClientDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.PaymentsDto
+import co.garrebex.base.data.local.dto.item.ItemDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+// The reports tab on invoices saved first through the app's own use case: ACME 100 paid + 50, Bolt Ltd 30, and one
+// ACME invoice of 20 from last year.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReportsStartTest : Launch() {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before fun saveInvoices() = runBlocking {
+        val save = InvoiceUseCase((app.generatedComponent() as CoreComponent).factory12.get() as InvoiceDaoHolder, 4)
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        fun invoice(code: String, issued: Long, client: String, item: String, total: Double, status: String) = InvoiceDto.init().copy(id = null,
+            code = code, issuedDate = issued, dueDate = issued, client = ClientDto.init().copy(id = client.length.toLong(), name = client),
+            items = listOf(ItemDto.init().copy(id = item.length.toLong(), name = item, amount = total)), subTotal = total, total = total,
+            totalDue = if (status == "paid") 0.0 else total, payments = PaymentsDto(status, null, null, null))
+        for (i in listOf(invoice("INV-1", now, "ACME", "Widget", 100.0, "paid"), invoice("INV-2", now - day, "ACME", "Widget", 50.0, "unpaid"),
+            invoice("INV-3", now - 2 * day, "Bolt Ltd", "Gear", 30.0, "unpaid"), invoice("INV-OLD", now - 400 * day, "ACME", "Widget", 20.0, "unpaid")))
+            save(InsertInvoiceParams(i)).first()
+    }
+
+    private fun reports() = home().apply { click("Reports"); waitFor("180.00") }
+
+    // This month: sales 180 (ACME 150, Bolt Ltd 30), paid 100; all time adds last year's 20.
+    @Test fun totalsChartRankingsAndThePeriodFilter() {
+        val root = reports()
+        assertTrue("100.00" in root.texts())
+        root.snap("reports_overall")
+        root.click("Clients")
+        assertEquals(listOf("ACME", "66.7%", "150.00", "Bolt Ltd", "33.3%", "30.00"), root.texts().dropWhile { it != "ACME" }.take(6))
+        root.snap("reports_clients")
+        root.click("Items")
+        assertEquals(listOf("Widget", "66.7%", "150.00", "Gear", "33.3%", "30.00"), root.texts().dropWhile { it != "Widget" }.take(6))
+        root.click("This month")
+        sheet().click("All time")
+        root.click("Overall")
+        root.waitFor("200.00")
+        root.snap("reports_all_time")
+    }
+
+    @Test fun drillDownToAClientsAndAnItemsInvoices() {
+        val root = reports()
+        root.click("Clients")
+        root.click("ACME")
+        root.waitFor("INV-1")
+        assertTrue("INV-2" in root.texts() && "INV-OLD" !in root.texts() && "INV-3" !in root.texts())
+        root.snap("reports_client_invoices")
+        back()
+        root.click("Items")
+        root.click("Gear")
+        root.waitFor("INV-3")
+        assertTrue("INV-1" !in root.texts())
+        root.snap("reports_item_invoices")
+    }
+
+    // Each format: the file Invoices_<ms> in the documents folder, sent through a chooser with its FileProvider uri.
+    @Test fun exportAsCsvAndXlsxAndSend() {
+        val root = reports()
+        val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+        for ((format, mime) in listOf("CSV (.csv)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
+            root.click("Export report")
+            sheet().click(format)
+            sheet().type("Email address", "boss@shop.test")
+            if (mime == "text/csv") sheet().snap("reports_export_sheet")
+            sheet().click("Send report")
+            var started: Intent? = null
+            repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
+            val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(mime, send.type)
+            assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+            val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
+            val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && uri.endsWith(it.name) }
+            if (mime == "text/csv") assertEquals(4, file.readLines().size) // the header and this month's three invoices
+            else org.apache.poi.xssf.usermodel.XSSFWorkbook(file).use { assertEquals(3, it.getSheet("Invoices").lastRowNum) }
+        }
+        root.snap("reports_export")
+    }
+}
