@@ -1,6 +1,17 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.auth.ui.NavigateActions
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.PagerState
@@ -53,7 +64,12 @@ fun h(navController: NavHostController, shareViewModel: ShareViewModel, page: Sh
         syncSharePages(shareViewModel, pagerState, isVisible)
     }
     val destinations = remember { listOf(ShareTemplates, SharePreview, ShareExport, ShareSend) }
-    AppScaffold(navController = navController) {
-        ShareNavContent(pagerState, destinations, navController, shareViewModel)
+    // The tabs' settings icon (app/account/ScreenContent.java kinds 6, 8, 10, 12: NavigateActions 9, 14, 18, 22 open setting_screen).
+    AppScaffold(navController = navController, topBar = {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+            IconButton(NavigateActions(navController, 9)) { Icon(Icons.Default.Settings, stringResource(R.string.setting)) }
+        }
+    }) {
+        Box(Modifier.padding(it)) { ShareNavContent(pagerState, destinations, navController, shareViewModel) }
     }
 }

@@ -1,0 +1,52 @@
+package co.garrebex.base
+
+import app.diagnostics.AppState
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NavigationStartTest : Launch() {
+    // First start: the intro's pages move on by themselves (every 2 s), each page shown logging intro_N.
+    @Test fun introPagesAdvanceByThemselves() {
+        val root = launch()
+        root.waitFor("Continue")
+        assertTrue(root.texts().toString(), "Invoices" in root.texts())
+        root.waitFor("Estimates")
+        assertTrue("intro_2" in AppState.trackers.first().events.map { it.name })
+        root.snap("navigation_intro")
+    }
+
+    // Home's settings icon opens the settings page (a free user sees its premium banner).
+    @Test fun homeLeadsToSettings() {
+        val root = home()
+        root.snap("navigation_home")
+        root.click("Settings")
+        root.waitFor("Get premium")
+        root.snap("navigation_settings")
+    }
+
+    // New invoice -> business info -> Done -> Create invoice: invoice_info shows the invoice its argument carries (the
+    // business name typed). Edit invoice -> business info -> a new name -> Done: it reaches the edit screen through
+    // previousBackStackEntry.savedStateHandle (business_info_pop_back_stack_data_key).
+    @Test fun aRouteShowsItsArgumentAndAResultReachesThePreviousScreen() {
+        val root = home()
+        root.click("New invoice")
+        root.click("Business info")
+        root.type("Business name", "Garrebex Shop")
+        root.click("Done")
+        root.click("Create invoice")
+        root.waitFor("Edit invoice")
+        assertTrue(root.texts().toString(), "Garrebex Shop" in root.texts())
+        root.snap("navigation_argument")
+        root.click("Edit invoice")
+        root.click("Business info")
+        root.type("Business name", "Garrebex Store")
+        root.click("Done")
+        root.waitFor("Garrebex Store")
+        root.snap("navigation_result")
+    }
+}
