@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel
     val state = viewModel.viewState.collectAsState()
     val store = mainViewModel.uiState.collectAsState()
     AppScaffold(navController, topBar = { TitleBar(R.string.setting) }) {
-        SettingsContent(state.value as SettingState, store.value.isPremium, navController)(it, currentComposer, 0)
+        Box(Modifier.padding(it)) { SettingsContent(state.value as SettingState, store.value.isPremium, navController)(it, currentComposer, 0) }
     }
 }
 
