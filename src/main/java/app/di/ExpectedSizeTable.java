@@ -35,7 +35,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("businessform.BusinessFormState", true);
       booleanMapBuilder.put("client.invoice.ClientInvoicesViewModel", true);
       booleanMapBuilder.put("app.createaccount.CreateAccountViewModel", true);
-      booleanMapBuilder.put("client.ClientViewModel", true);
+      booleanMapBuilder.put("client.editor.ClientViewModel", true);
       booleanMapBuilder.put("app.editexpense.ui.ExpenseViewModel", true);
       booleanMapBuilder.put("app.invoice.edit.InvoiceEditViewModel", true);
       booleanMapBuilder.put("app.item.edit.ItemEditViewModel", true);
@@ -50,7 +50,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("clientlist.ClientListViewModel", true);
       booleanMapBuilder.put("app.events.EventReducer", true);
       booleanMapBuilder.put("app.estimate.invoice.NewInvoiceViewModel", true);
-      booleanMapBuilder.put("app.newitem.NewItemViewModel", true);
+      booleanMapBuilder.put("additem.ItemAddViewModel", true);
       booleanMapBuilder.put("app.payment.PaymentInfoViewModel", true);
       booleanMapBuilder.put("app.payments.PaymentsViewModel", true);
       booleanMapBuilder.put("app.preview.PreviewViewModel", true);

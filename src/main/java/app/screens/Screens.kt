@@ -139,7 +139,7 @@ fun NewInvoiceScreen(navController: NavHostController, mainViewModel: MainViewMo
 
 @Composable
 fun EditInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
-    app.invoice.edit.EditInvoiceScreen(navController, entry)
+    app.invoice.edit.EditInvoiceScreen(navController, entry, viewModelShare = mainViewModel)
 
 @Composable
 fun InvoiceInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {

@@ -1,6 +1,13 @@
 package app.invoice.edit
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -49,6 +56,7 @@ fun EditInvoiceScreen(
     entry: NavBackStackEntry,
     viewModel: InvoiceEditViewModel = hiltViewModel(),
     clientViewModel: ClientViewModel = hiltViewModel(),
+    viewModelShare: viewmodel.ViewModelShare? = null,
 ) {
     val arg = remember(entry) { entry.arguments?.getString("parametersArg")?.let { Json.decodeFromString(EditInvoiceArg.serializer(), it) } }
     val isEstimate = arg?.isEstimate == true
@@ -72,7 +80,10 @@ fun EditInvoiceScreen(
     navController.consumePopBackStackData("signature_pop_back_stack_data_key", SignatureDto.serializer()) { viewModel.reduce(SetSignatureAction(it)) }
     navController.consumePopBackStackData("payments_pop_back_stack_data_key", PaymentsDto.serializer()) { viewModel.reduce(SetPaymentsAction(it)) }
     val datePickerState = remember { derivedStateOf { DatePickerUiState(if (showDatePickerIssued.value) issuedDate.value else dueDate.value) } }
-    Scaffold { padding ->
+    // The top bar's preview (InvoicePreviewAction kind 1): the logo and photos go through the shared view model.
+    Scaffold(topBar = { viewModelShare?.let { share ->
+        Row(Modifier.fillMaxWidth(), Arrangement.End) { TextButton(InvoicePreviewAction(share, invoice, navController, 1)) { Text(stringResource(R.string.preview)) } }
+    } }) { padding ->
         InvoiceEditContent(padding, issuedDate, dueDate, isEstimate, state as EditInvoiceState, code, selectedItemIndex, navController,
             showDatePickerIssued, bottomSheetType, viewModel, showDatePickerDue, datePickerState)
     }

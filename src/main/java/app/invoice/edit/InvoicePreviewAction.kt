@@ -7,6 +7,7 @@ import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
+import i2.l
 import kotlinx.serialization.json.Json
 
 class InvoicePreviewAction(

@@ -1,6 +1,18 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.stringResource
+import app.auth.ui.NavigateActions
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.PagerState
@@ -53,7 +65,10 @@ fun h(navController: NavHostController, shareViewModel: ShareViewModel, page: Sh
         syncSharePages(shareViewModel, pagerState, isVisible)
     }
     val destinations = remember { listOf(ShareTemplates, SharePreview, ShareExport, ShareSend) }
-    AppScaffold(navController = navController) {
-        ShareNavContent(pagerState, destinations, navController, shareViewModel)
+    // The tabs' top bar action (ScreenContent kind 6): the settings icon.
+    AppScaffold(navController = navController, topBar = {
+        Row(Modifier.fillMaxWidth(), Arrangement.End) { IconButton(NavigateActions(navController, 9)) { Icon(Icons.Default.Settings, stringResource(R.string.setting)) } }
+    }) {
+        Box(Modifier.padding(it)) { ShareNavContent(pagerState, destinations, navController, shareViewModel) }
     }
 }

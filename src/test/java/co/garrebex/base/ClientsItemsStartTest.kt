@@ -1,0 +1,95 @@
+package co.garrebex.base
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.view.WindowManagerGlobal
+import app.client.ClientJobsTest
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+// Clients and items (issue 8): the lists of settings, a client from a contact, a bad e-mail refused.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClientsItemsStartTest : Launch() {
+    // The topmost window (a bottom sheet's): snap() of the Activity's root doesn't draw it.
+    private fun topWindow(): View = WindowManagerGlobal.getInstance().let { g -> g.getRootView(g.viewRootNames.last()) }
+
+    private fun View.list(name: String) {
+        click("Settings")
+        scrollTo(name)
+        click(name)
+    }
+
+    @Test fun clientsListAddsEditsAndDeletesAClient() {
+        val root = home()
+        root.list("Clients")
+        root.click("Add new client")
+        root.type("Bill to", "Ann Lee")
+        root.click("Save")
+        root.waitFor("Ann Lee")
+        root.click("Ann Lee")
+        root.waitFor("Edit client")
+        root.type("Bill to", "Ann Brown")
+        root.click("Save")
+        root.waitFor("Ann Brown")
+        root.snap("clients_list")
+        root.click("Ann Brown")
+        root.click("Delete client")
+        assertFalse("Ann Brown" in root.texts())
+    }
+
+    @Test fun clientImportedFromAContact() {
+        Robolectric.setupContentProvider(ClientJobsTest.Contacts::class.java, ContactsContract.AUTHORITY)
+        val root = home()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        root.list("Clients")
+        root.click("Add new client")
+        root.click("Import from contacts")
+        answer(Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")))
+        root.waitFor("bob@mail.com")
+        topWindow().snap("clients_contact")
+        root.click("Save")
+        root.waitFor("555-0101 · bob@mail.com")
+        assertTrue("Bob Stone" in root.texts())
+    }
+
+    @Test fun clientWithABadEmailIsNotSaved() {
+        val root = home()
+        root.list("Clients")
+        root.click("Add new client")
+        root.type("Bill to", "Ann Lee")
+        root.type("Email", "ann@")
+        root.waitFor("Invalid email format")
+        root.click("Save")
+        topWindow().snap("clients_bad_email")
+        assertTrue("New client" in root.texts())
+    }
+
+    @Test fun itemsListAddsEditsAndDeletesAnItem() {
+        val root = home()
+        root.list("Items")
+        root.click("Add new item")
+        root.type("Name", "Pen")
+        root.type("Unit price", "2.5")
+        root.click("Save")
+        root.waitFor("Pen")
+        root.click("Pen")
+        root.waitFor("Edit item")
+        root.type("Name", "Blue pen")
+        root.click("Save")
+        root.waitFor("Blue pen")
+        root.snap("items_list")
+        root.click("Blue pen")
+        root.click("Delete item")
+        assertFalse("Blue pen" in root.texts())
+    }
+}

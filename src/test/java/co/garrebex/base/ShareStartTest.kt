@@ -1,0 +1,150 @@
+package co.garrebex.base
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.datastore2.PreferenceStorage
+import app.di.CoreComponent
+import app.diagnostics.AppState
+import app.invoice.actions.ShadowPdfDocument
+import app.invoice.actions.ShadowPrintManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+// Preview, share, send by e-mail and print an invoice or estimate (issue 10). Robolectric has no PdfDocument natives
+// and no print service: the shadows of InvoicePdfActionsTest stand in for them.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocument::class, ShadowPrintManager::class])
+class ShareStartTest : Launch() {
+    @Before fun freshFileProviderRoots() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @After fun unpaid() = BillingClient.ownedPurchases.clear()
+
+    // A later start of a paid user (a purchase in the billing stand-in's store): no paywall, home at once.
+    private fun paidHome(): View {
+        BillingClient.ownedPurchases.add(Purchase(listOf("invoice.sub.monthly_1"), "token-1"))
+        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
+        val root = launch()
+        root.waitFor("New invoice")
+        return root
+    }
+
+    // Invoice INV-42, created from the home screen; its detail shows.
+    private fun View.created() {
+        click("New invoice")
+        type("", "INV-42")
+        click("Create invoice")
+        waitFor("Invoice #INV-42")
+    }
+
+    // Robolectric draws no frames by itself: the window is drawn until the capture has been answered.
+    private fun <T> View.drawn(check: () -> T?): T {
+        repeat(40) {
+            draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
+            settle()
+            check()?.let { return it }
+        }
+        error("nothing came")
+    }
+
+    private fun events() = AppState.trackers.first().events.map { it.name }
+
+    private fun pdf(uri: Uri) = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), uri.lastPathSegment!!).readBytes()
+
+    private fun assertSharedPdf(chooser: Intent, title: String) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(title, chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("invoice.maker.estimate.bill.simple.square.quickbooks.provider", uri.authority)
+        assertTrue(String(pdf(uri)).startsWith("%PDF"))
+    }
+
+    @Test fun previewShowsTheInvoice() {
+        val root = home()
+        root.created()
+        root.click("Edit invoice")
+        root.click("Preview")
+        root.waitFor("#INV-42")
+        assertTrue("INVOICE" in root.texts())
+        root.snap("share_preview")
+    }
+
+    @Test fun shareSendsThePdf() {
+        val root = paidHome()
+        root.created()
+        root.click("Share")
+        assertSharedPdf(root.drawn { shadowOf(activity).nextStartedActivity }, "Invoice #INV-42")
+        root.snap("share_invoice")
+        assertTrue(events().toString(), events().containsAll(listOf("create_invoice_result", "share_invoice")))
+    }
+
+    @Test fun sendByEmailCarriesRecipientSubjectAndPdf() {
+        val root = paidHome()
+        root.created()
+        root.click("Send invoice")
+        root.drawn { "Send by email".takeIf { it in root.texts() } }
+        root.type("Email address", "client@example.com")
+        root.snap("share_email")
+        root.click("Send by email")
+        val mail = root.drawn { shadowOf(activity).nextStartedActivity }.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertArrayEquals(arrayOf("client@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Invoice #INV-42", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(String(pdf(mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)).startsWith("%PDF"))
+        assertTrue(events().toString(), "send_invoice" in events())
+    }
+
+    @Test fun printHandsPrintManagerTheAdapter() {
+        val root = paidHome()
+        root.created()
+        ShadowPrintManager.lastAdapter = null
+        root.click("Print")
+        assertTrue(root.drawn { ShadowPrintManager.lastAdapter } is print.PdfPrintAdapter)
+        assertEquals("Print", ShadowPrintManager.jobName)
+        root.snap("share_print")
+        assertTrue(events().toString(), "print_invoice" in events())
+    }
+
+    @Test fun shareOfAFreeUserOpensThePaywall() {
+        val root = home()
+        root.created()
+        root.click("Share")
+        root.waitFor("Restore")
+        root.snap("share_paywall")
+    }
+
+    @Test fun estimateIsSharedAndPrinted() {
+        val root = paidHome()
+        root.click("Estimates")
+        root.click("New estimate")
+        root.click("Create estimate")
+        root.waitFor("Share")
+        root.click("Share")
+        assertSharedPdf(root.drawn { shadowOf(activity).nextStartedActivity }, "Invoice #")
+        ShadowPrintManager.lastAdapter = null
+        root.click("Print")
+        assertTrue(root.drawn { ShadowPrintManager.lastAdapter } is print.PdfPrintAdapter)
+        root.snap("share_estimate")
+    }
+}
