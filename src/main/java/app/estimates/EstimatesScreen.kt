@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Tab
@@ -26,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.auth.ui.NavigateActions
 import app.estimate.invoice.NewInvoiceArg
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
@@ -68,6 +73,8 @@ fun EstimatesScreen(navController: NavHostController, viewModel: EstimateViewMod
     }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
+            // The estimates tab's top bar action (NavigateActions 11): search.
+            IconButton(NavigateActions(navController, 11), Modifier.align(Alignment.End)) { Icon(Icons.Default.Search, stringResource(R.string.search)) }
             TabRow(selectedTabIndex = tab) {
                 tabs.forEachIndexed { i, t -> Tab(selected = tab == i, onClick = { fetch(i, estimatesState.periodId) }, text = { Text(stringResource(t.first)) }) }
             }

@@ -277,6 +277,8 @@ fun ExpensesScreen(
 
     AppScaffold(
         navController = navController as androidx.navigation.NavHostController,
+        // The expenses tab's top bar action (NavigateActions 16): search.
+        topBar = { androidx.compose.material3.IconButton(app.auth.ui.NavigateActions(navController, 16)) { Icon(Icons.Default.Search, stringResource(R.string.search)) } },
         bottomBar = {
             ExpensesBottomBar(navController, !isLoading)
         },

@@ -52,7 +52,8 @@ fun EditInvoiceScreen(
 ) {
     val arg = remember(entry) { entry.arguments?.getString("parametersArg")?.let { Json.decodeFromString(EditInvoiceArg.serializer(), it) } }
     val isEstimate = arg?.isEstimate == true
-    val invoice = arg?.invoice ?: arg?.estimate?.toInvoiceDto()
+    // An estimate keeps its own id here, so saving writes over it (toInvoiceDto drops the id for conversion).
+    val invoice = arg?.invoice ?: arg?.estimate?.run { toInvoiceDto().copy(id = id) }
     val state by viewModel.viewState.collectAsState()
     val issuedDate = rememberSaveable { mutableStateOf(invoice?.issuedDate) }
     val dueDate = rememberSaveable { mutableStateOf(invoice?.dueDate) }

@@ -1,0 +1,106 @@
+package co.garrebex.base
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExpensesStartTest : Launch() {
+    private val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+
+    // The picker the screen started answers with the uri, as a gallery would.
+    private fun pick(uri: Uri) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    // A receipt photo in the gallery: a small PNG behind a content uri.
+    private fun galleryPhoto() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+    }
+
+    // Taps the first clickable showing the text (the empty list's scan button, not the bottom bar's).
+    private fun View.clickFirst(text: String) {
+        fun SemanticsNode.has(): Boolean = text in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || children.any { it.has() }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has() }.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private val today = java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.US).format(java.util.Date())
+
+    // Home, expenses tab, the new expense form: Paper Shop today, tax 1.5, total 12, with a receipt photo.
+    private fun View.addExpense() {
+        click("Expenses")
+        waitFor("Record a receipt manually")
+        click("Record a receipt manually")
+        waitFor("Create expense")
+        type("Merchant", "Paper Shop")
+        type("0", "12") // the total's field (its placeholder 0), then the tax's, the one left showing 0
+        type("0", "1.5")
+        galleryPhoto()
+        click("Add photo")
+        pick(photo)
+        click("Create expense")
+        waitFor("Paper Shop")
+    }
+
+    @Test fun theDetailShowsTheExpenseAndItsPhoto() {
+        val root = home()
+        root.addExpense()
+        root.click("Paper Shop")
+        root.waitFor("Attachment")
+        root.waitFor(today)
+        root.waitFor("1.50")
+        root.snap("expenses_detail")
+    }
+
+    @Test fun searchFindsTheExpenseByMerchant() {
+        val root = home()
+        root.addExpense()
+        root.click("Search")
+        root.type("Search", "paper")
+        root.waitFor("Paper Shop")
+        root.snap("expenses_search")
+    }
+
+    @Test fun editSavesTheNewTotal() {
+        val root = home()
+        root.addExpense()
+        root.click("Paper Shop")
+        root.click("Edit")
+        root.waitFor("Edit expense")
+        root.type("12.0", "45")
+        root.click("Save")
+        root.waitFor("45.00")
+        root.snap("expenses_edit")
+    }
+
+    // A picked image that can't be read: the IOException is only logged and no form opens.
+    @Test fun anUnreadableScanOpensNoForm() {
+        val root = home()
+        root.click("Expenses")
+        root.waitFor("Scan receipt")
+        root.clickFirst("Scan receipt")
+        pick(Uri.parse("file:///sdcard/DCIM/gone.jpg"))
+        root.waitFor("Record a receipt manually")
+        org.junit.Assert.assertFalse("Create expense" in root.texts())
+        root.snap("expenses_scan_unreadable")
+    }
+}
