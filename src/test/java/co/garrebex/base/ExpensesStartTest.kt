@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognizer
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +26,8 @@ import java.io.ByteArrayOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExpensesStartTest : Launch() {
     private val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+
+    @After fun noText() { TextRecognizer.recognised = Text("", emptyList()) }
 
     // The picker the screen started answers with the uri, as a gallery would.
     private fun pick(uri: Uri) {
@@ -61,6 +67,13 @@ class ExpensesStartTest : Launch() {
         waitFor("Paper Shop")
     }
 
+    @Test fun addAnExpenseWithAReceiptPhotoShowsItInTheList() {
+        val root = home()
+        root.addExpense()
+        root.waitFor("12.00")
+        root.snap("expenses_list")
+    }
+
     @Test fun theDetailShowsTheExpenseAndItsPhoto() {
         val root = home()
         root.addExpense()
@@ -90,6 +103,34 @@ class ExpensesStartTest : Launch() {
         root.click("Save")
         root.waitFor("45.00")
         root.snap("expenses_edit")
+    }
+
+    @Test fun deleteFromTheDetailEmptiesTheList() {
+        val root = home()
+        root.addExpense()
+        root.click("Paper Shop")
+        root.waitFor("Delete")
+        root.click("Delete")
+        root.waitFor("Record a receipt manually")
+        root.snap("expenses_delete")
+    }
+
+    // The recognised receipt: its tallest line is the merchant, the first line that parses is the date, the smallest
+    // amount near the total line is the total, the amount on the tax row below it the tax.
+    @Test fun scanningAReceiptFillsANewExpense() {
+        fun line(text: String, top: Int, bottom: Int) = Text.Line(text, Rect(0, top, 300, bottom),
+            text.split(" ").map { Text.Element(it, Rect(0, top, 100, bottom)) })
+        val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: 15/03/2026", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500))
+        TextRecognizer.recognised = Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
+        val root = home()
+        root.click("Expenses")
+        root.waitFor("Scan receipt")
+        galleryPhoto()
+        root.clickFirst("Scan receipt")
+        pick(photo)
+        root.waitFor("New expense")
+        for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0")) root.waitFor(shown)
+        root.snap("expenses_scan")
     }
 
     // A picked image that can't be read: the IOException is only logged and no form opens.

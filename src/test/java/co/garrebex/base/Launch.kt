@@ -21,10 +21,12 @@ import app.datastore2.PreferenceStorage
 import app.di.CoreComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -87,8 +89,14 @@ abstract class Launch {
     // An Activity of an earlier test in this JVM would still be the app-open ad's target; a fresh process has none.
     @Before fun noActivityYet() { AppOpenAdObserver.currentActivity = null }
 
+    private var controller: ActivityController<MainActivity>? = null
+    // The person leaves: the Activity is destroyed, with its view models' work and any sheet or dialog still open
+    // (left running, they hold the next launch in this JVM on the splash screen).
+    @After fun leave() { controller?.pause()?.stop()?.destroy(); settle() }
+
     protected fun launch(): View {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         return activity.window.decorView
     }
 
