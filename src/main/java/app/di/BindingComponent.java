@@ -163,7 +163,7 @@ public final class BindingComponent implements HiltViewModelFactory.ViewModelFac
             .put("clientlist.ClientListViewModel", (Provider) binding18)
             .put("app.events.EventReducer", (Provider) binding19)
             .put("app.estimate.invoice.NewInvoiceViewModel", (Provider) binding20)
-            .put("app.newitem.NewItemViewModel", (Provider) binding21)
+            .put("additem.ItemAddViewModel", (Provider) binding21)
             .put("app.payment.PaymentInfoViewModel", (Provider) binding22)
             .put("app.payments.PaymentsViewModel", (Provider) binding23)
             .put("app.preview.PreviewViewModel", (Provider) binding24)

@@ -50,7 +50,7 @@ public final class ExpectedSizeTable implements ActivityComponent, HiltWrapper_H
       booleanMapBuilder.put("clientlist.ClientListViewModel", true);
       booleanMapBuilder.put("app.events.EventReducer", true);
       booleanMapBuilder.put("app.estimate.invoice.NewInvoiceViewModel", true);
-      booleanMapBuilder.put("app.newitem.NewItemViewModel", true);
+      booleanMapBuilder.put("additem.ItemAddViewModel", true);
       booleanMapBuilder.put("app.payment.PaymentInfoViewModel", true);
       booleanMapBuilder.put("app.payments.PaymentsViewModel", true);
       booleanMapBuilder.put("app.preview.PreviewViewModel", true);

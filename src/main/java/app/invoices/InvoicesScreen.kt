@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -25,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.auth.ui.NavigateActions
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.PaymentStatus
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
@@ -43,7 +48,7 @@ private val periods = listOf(null, "last_7_days", "last_30_days", "last_60_days"
 fun openInvoice(navController: NavHostController, invoice: InvoiceDto) =
     navController.navigate("invoice_info?parametersArg=" + Uri.encode(Json.encodeToString(InvoiceDto.serializer(), invoice)))
 
-/** The invoices list (route invoices_screen): status tabs, period filter, invoices grouped by year, new invoice. */
+/** The invoices list (route invoices_screen): status tabs, search, period filter, invoices grouped by year, new invoice. */
 @Composable
 internal fun InvoicesScreen(navController: NavHostController, viewModel: InvoicesViewModel = hiltViewModel()) {
     val state by viewModel.viewState.collectAsState()
@@ -59,7 +64,8 @@ internal fun InvoicesScreen(navController: NavHostController, viewModel: Invoice
             TabRow(selectedTabIndex = tab) {
                 tabs.forEachIndexed { i, t -> Tab(selected = tab == i, onClick = { fetch(i, invoicesState.periodId) }, text = { Text(stringResource(t.first)) }) }
             }
-            Row(Modifier.padding(horizontal = 8.dp)) {
+            Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(NavigateActions(navController, 20)) { Icon(Icons.Default.Search, stringResource(R.string.search)) }
                 periods.forEach { p ->
                     FilterChip(selected = invoicesState.periodId == p, onClick = { fetch(tab, p) }, modifier = Modifier.padding(4.dp),
                         label = { Text(p?.filter(Char::isDigit)?.let { "$it " + stringResource(R.string.days) } ?: stringResource(R.string.all)) })

@@ -40,7 +40,7 @@ fun PaymentInfoScreen(navController: NavHostController, paymentInfo: PaymentInfo
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.payment_information), Modifier.weight(1f), fontSize = 18.sp)
             IconButton(onClick = { viewModel.savePaymentInfo(PaymentDetails(email.value, businessName.value, other.value, navController)) }, enabled = valid) {
-                Icon(Icons.Default.Check, contentDescription = null)
+                Icon(Icons.Default.Check, contentDescription = stringResource(R.string.save))
             }
         }
     }) { padding ->

@@ -27,15 +27,16 @@ import app.splash.AppIconContent
 import app.splash.SplashNavigator
 import app.splash.SplashViewModel
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import navigation.RouteEffectLambda
 
 // The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, each reaching the body the
 // program has for its route, after the screen-view event that route logs (RouteEffectLambda / ScreenConfigLambda).
 
-// The route's input: parametersArg holds its URI-encoded JSON; none gives null.
-fun <T> NavBackStackEntry.parameters(serializer: KSerializer<T>): T? =
-    arguments?.getString("parametersArg")?.let { Json.decodeFromString(serializer, Uri.decode(it)) }
+// The route's input: parametersArg holds its URI-encoded JSON; none, or the JSON null, gives null.
+fun <T : Any> NavBackStackEntry.parameters(serializer: KSerializer<T>): T? =
+    arguments?.getString("parametersArg")?.let { Json.decodeFromString(serializer.nullable, Uri.decode(it)) }
 
 @Composable
 internal fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }

@@ -3,22 +3,18 @@ package app.invoice.actions
 import timber.log.Timber
 import app.invoice.usecase.InsertInvoiceParams
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
-import co.garrebex.base.data.local.dto.invoice.PaymentStatus
+import payments.markedAsPaid
 
 suspend fun InvoiceViewModel.InvoicePaymentUpdateCoroutine(
     isPaid: Boolean,
-    paymentDate: String
+    paymentDate: Long,
+    method: String?
 ) {
     // With no invoice in state, the update starts from InvoiceDto.init().
     val invoiceData = viewState.value.invoice ?: InvoiceDto.init()
 
-    // When payments is null it stays null, so the status is not changed. Marking unpaid clears
-    // both the paid time and the payment method.
-    val updatedPayment = invoiceData.payments?.copy(
-        status = if (isPaid) PaymentStatus.PAID.value else PaymentStatus.UNPAID.value,
-        markedAsPaidAt = if (isPaid) System.currentTimeMillis() else null,
-        methodMarkAsPaid = if (isPaid) paymentDate else null
-    )
+    // One rule for marking paid or unpaid (payments.markedAsPaid): the dialog's date and method, or both cleared.
+    val updatedPayment = invoiceData.payments.markedAsPaid(isPaid, paymentDate, method)
 
     val params = InsertInvoiceParams(
         invoiceData.copy(payments = updatedPayment)

@@ -23,7 +23,10 @@ class LoadInvoiceAction(val invoiceId: Long?) : UiAction
 
 object ReloadInvoiceAction : UiAction
 
-class PaymentUpdateAction(val paid: Boolean, val paymentDate: String) : UiAction
+// Marked paid on paymentDate with method; the mark-as-paid sheet's form (ActionLambda kind 6) gives the method, paid now.
+class PaymentUpdateAction(val paid: Boolean, val paymentDate: Long, val method: String?) : UiAction {
+    constructor(paid: Boolean, method: String) : this(paid, System.currentTimeMillis(), method)
+}
 
 class ShareInvoiceAction(val context: Context, val repository: InvoiceRepository, val invoice: InvoiceDto?, val width: Int, val height: Int) : UiAction
 

@@ -79,7 +79,7 @@ class InvoiceViewModel(
                 }
             }
 
-            is PaymentUpdateAction -> launchCoroutine { InvoicePaymentUpdateCoroutine(action.paid, action.paymentDate) }
+            is PaymentUpdateAction -> launchCoroutine { InvoicePaymentUpdateCoroutine(action.paid, action.paymentDate, action.method) }
 
             is ShareInvoiceAction -> {
                 // Loading is shown before the launch so it appears at once. These three branches

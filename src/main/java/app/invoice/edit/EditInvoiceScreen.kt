@@ -5,6 +5,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -16,6 +17,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.client.ClientViewModel
+import app.item.select.ItemPickerSheet
+import co.garrebex.base.data.local.dto.invoice.TaxStatus
+import co.garrebex.base.data.local.dto.invoice.TaxType
+import co.garrebex.base.data.local.dto.invoice.TaxUnit
+import co.garrebex.base.data.local.dto.item.DiscountUnit
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import app.sheets.SelectClientSheet
 import app.ui.datepicker.DatePickerUiState
 import app.ui.state.BottomSheetType
@@ -40,7 +47,8 @@ private fun <T : Any> NavHostController.consumePopBackStackData(key: String, ser
 
 /**
  * Edit an invoice or estimate (route edit_invoice?parametersArg=EditInvoiceArg): loads it into the form once, applies
- * what the sub-screens hand back, opens the client sheet and the date picker, saves through InvoiceEditContent.
+ * what the sub-screens hand back, opens the client, item, discount and tax sheets and the date picker, saves through
+ * InvoiceEditContent.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -80,5 +88,17 @@ fun EditInvoiceScreen(
         val clients by clientViewModel.viewState.collectAsState()
         SelectClientSheet(clientViewModel, clients, { bottomSheetType.value = BottomSheetType.None },
             BottomSheetActionHandler(viewModel, bottomSheetType as androidx.compose.runtime.MutableState<BottomSheetType>, 0))
+    }
+    val form = state as EditInvoiceState
+    val closeSheet = { bottomSheetType.value = BottomSheetType.None }
+    when (bottomSheetType.value) {
+        BottomSheetType.AddItem -> ItemPickerSheet(closeSheet, BottomSheetActionHandler(viewModel, bottomSheetType as MutableState<BottomSheetType>, 1))
+        BottomSheetType.Discount -> AmountSheet(R.string.discount, form.discount, listOf(DiscountUnit.entries.map { it.id to it.title }),
+            listOf(form.discountUnit), closeSheet) { value, ids -> closeSheet(); viewModel.reduce(SetDiscountAction(value, ids[0])) }
+        BottomSheetType.Tax -> AmountSheet(R.string.tax, form.tax, listOf(TaxType.entries.map { it.id to it.title }, TaxStatus.entries.map { it.id to it.title }),
+            listOf(form.taxType, form.taxStatus), closeSheet) { value, ids ->
+            TaxSelectionCallback(viewModel, bottomSheetType as MutableState<BottomSheetType>, 0)(value, TaxUnit.PERCENT.id, ids[0], ids[1])
+        }
+        else -> {}
     }
 }

@@ -10,8 +10,8 @@ import co.garrebex.base.data.local.dto.invoice.getInfoItem
 import co.garrebex.base.data.local.dto.item.DiscountUnit
 
 /**
- * Holds one EditInvoiceState that reduce changes in place. Changes reach observers through
- * sendEvent(EmptyResult), which sets the same state object again.
+ * Holds one EditInvoiceState; reduce changes a copy of it and publishes that copy, so observers see each change
+ * (a state flow keeps an object equal to the one it holds, and a state changed in place stays equal to itself).
  */
 class InvoiceEditViewModel(
     val invoiceRepository: InvoiceUseCase,
@@ -49,8 +49,7 @@ class InvoiceEditViewModel(
      * Derives every total from items, discount, tax and payments. Any action that changes one of
      * those inputs must call this, or the stored totals go stale.
      */
-    private fun recalculateTotals() {
-        val state = viewState.value as EditInvoiceState
+    private fun recalculateTotals(state: EditInvoiceState) {
         val values = calculateInvoiceValues(
             items = state.items,
             discountUnit = state.discountUnit,
@@ -75,7 +74,7 @@ class InvoiceEditViewModel(
     override fun reduce(action: Any) {
         // Assumes the view state is always an EditInvoiceState. Any other UiState throws
         // ClassCastException here.
-        val state = viewState.value as EditInvoiceState
+        val state = (viewState.value as EditInvoiceState).run { copy(items = ArrayList(items)) }
 
         // Actions that are not EditInvoiceAction are ignored.
         when (action) {
@@ -110,7 +109,7 @@ class InvoiceEditViewModel(
                     state.fromEstimate = invoice?.fromEstimate
 
                     // Totals come from the loaded inputs rather than from the stored amounts.
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is PrepareSaveAction -> {
@@ -194,7 +193,7 @@ class InvoiceEditViewModel(
                         // instance.
                         state.items = state.items.apply { add(item) }
                     }
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is UpdateItemAction -> {
@@ -204,14 +203,14 @@ class InvoiceEditViewModel(
                         // IndexOutOfBoundsException.
                         state.items[action.index] = item
                     }
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is RemoveItemAction -> {
                     // Same index rule as update. Removing the last item leaves an empty list, and
                     // totals are recalculated from that.
                     state.items.removeAt(action.index)
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is SetClientAction -> {
@@ -230,7 +229,7 @@ class InvoiceEditViewModel(
                     state.run {
                         payments = action.payments
                     }
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is SetDiscountAction -> {
@@ -240,7 +239,7 @@ class InvoiceEditViewModel(
                         // with a stale unit.
                         discountUnit = action.discountUnit
                     }
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is SetTaxAction -> {
@@ -250,7 +249,7 @@ class InvoiceEditViewModel(
                         taxType = action.taxType
                         taxStatus = action.taxStatus
                     }
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
 
                 is ClearClientAction -> {
@@ -289,5 +288,6 @@ class InvoiceEditViewModel(
 
             else -> {}
         }
+        uiState.value = state
     }
 }

@@ -101,9 +101,9 @@ fun InvoiceDetailContent(navController: NavHostController, argument: InvoiceDto?
             }
         }
         if (showPaymentState.value) {
-            MarkAsPaidDialog(padding, { showPaymentState.value = false }) { _, method ->
+            MarkAsPaidDialog(padding, { showPaymentState.value = false }) { date, method ->
                 showPaymentState.value = false
-                viewModel.handleAction(PaymentUpdateAction(true, method))
+                viewModel.handleAction(PaymentUpdateAction(true, date, method))
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,7 +37,7 @@ import java.time.Duration
 abstract class Launch {
     protected lateinit var activity: ComponentActivity
     protected fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
-    protected fun View.compose(): ComposeView? = this as? ComposeView
+    protected fun View.compose(): AbstractComposeView? = this as? AbstractComposeView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).compose() } }
     // The semantics of every Compose root on screen (the Activity's, then dialogs' and bottom sheets' windows).
     protected fun View.nodes(): List<SemanticsNode> {

@@ -1,0 +1,153 @@
+package co.garrebex.base
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.After
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+// Issue 9: mark paid, partial payments, payment info, signature and attachment on an invoice, from the launcher Activity.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentsStartTest : Launch() {
+    // Work still running when a test ends kept the next start in this JVM on the splash screen: let it finish.
+    @After fun letItSettle() = repeat(20) { settle() }
+
+    @Test fun theInvoiceIsMarkedPaidWithDateAndMethod() {
+        val root = editedInvoice()
+        root.click("Save")
+        root.waitFor("Total 100.00")
+        root.click("✓ Paid")
+        root.type("Date", "01/12/2026")
+        root.click("Card")
+        root.snap("payments_mark_paid_dialog")
+        root.click("Done")
+        root.waitFor("Paid")
+        assertFalse(root.texts().toString(), "✓ Paid" in root.texts() || "Unpaid" in root.texts())
+        root.snap("payments_marked_paid")
+    }
+
+    @Test fun partialPaymentsGoBackToTheForm() {
+        val root = editedInvoice()
+        root.click("Payments")
+        root.addPayment("30", "Cash")
+        root.addPayment("20", "Card")
+        root.waitFor("Amount: 50.0")
+        root.click("Done")
+        root.waitFor("Edit invoice")
+        root.scrollTo("Total due")
+        val texts = root.texts()
+        assertTrue(texts.toString(), texts.windowed(2).any { it == listOf("Total due", "50.00") })
+        root.snap("payments_partial")
+    }
+
+    @Test fun paymentInfoIsSetAndABadEmailRefused() {
+        val root = editedInvoice()
+        root.scrollTo("Payment information")
+        root.click("Payment information")
+        root.typeFirst("shop@")
+        root.waitFor("Invalid email format")
+        root.snap("payments_info_bad_email")
+        root.typeFirst("shop@example.com")
+        root.click("Save")
+        root.waitFor("Edit invoice")
+        root.scrollTo("shop@example.com")
+        root.waitFor("shop@example.com")
+        root.snap("payments_info")
+    }
+
+    @Test fun signatureIsDrawnAndHandedBack() {
+        val root = editedInvoice()
+        root.scrollTo("Signature")
+        root.click("Signature")
+        root.waitFor("Undo")
+        root.drag(root.width * 0.2f, root.height * 0.25f, root.width * 0.8f, root.height * 0.4f)
+        root.snap("payments_signature")
+        root.click("Save")
+        root.waitFor("Edit invoice")
+        root.scrollTo("Signature")
+        val texts = root.texts()
+        assertTrue(texts.toString(), texts.getOrNull(texts.lastIndexOf("Signature") + 1)?.matches(Regex(".*\\d.*")) == true)
+        root.snap("payments_signature_on_invoice")
+    }
+
+    // The gallery picker's result is a content uri the test supplies (an image the content resolver serves).
+    @Test fun attachmentPhotoFromTheGallery() {
+        val root = editedInvoice()
+        root.scrollTo("Attachment")
+        root.click("Attachment")
+        root.click("Add photo")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        root.waitFor("Remove photo")
+        root.type("Description", "Shop front")
+        root.snap("payments_attachment")
+        root.click("Save")
+        root.waitFor("Edit invoice")
+        root.scrollTo("Shop front")
+        root.waitFor("Shop front")
+        root.snap("payments_attachment_on_invoice")
+    }
+
+    // An invoice with one item of 100.00, open in the edit form.
+    private fun editedInvoice(): View {
+        val root = home()
+        root.click("New invoice")
+        root.type("", "P-9")
+        root.click("Create invoice")
+        root.waitFor("Invoice #P-9")
+        root.click("Edit invoice")
+        root.click("Add item")
+        root.click("Add new item")
+        root.type("Name", "Desk")
+        root.type("Unit price", "100")
+        root.click("Save")
+        root.waitFor("100.00")
+        return root
+    }
+
+    // The payment-info fields show their labels beside them: the payment e-mail is the first field.
+    private fun View.typeFirst(value: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        settle()
+    }
+
+    private fun View.addPayment(amount: String, method: String) {
+        click("Add partial payment")
+        type("Amount", amount)
+        type("Payment method", method)
+        click("Save")
+        waitFor(method)
+    }
+
+    private fun View.drag(x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0))
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { send(MotionEvent.ACTION_MOVE, it); settle() }
+        send(MotionEvent.ACTION_UP, 20)
+        settle()
+    }
+}
