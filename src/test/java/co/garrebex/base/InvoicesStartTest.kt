@@ -1,0 +1,107 @@
+package co.garrebex.base
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+// Issue 7: the invoices list, search, new invoice, edit and save, the detail and delete, from the launcher Activity.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InvoicesStartTest : Launch() {
+    // Work still running when a test ends kept the next start in this JVM on the splash screen: let it finish.
+    @After fun letItSettle() = repeat(20) { settle() }
+
+    @Test fun newInvoiceIsCreatedAndItsDetailShown() {
+        val root = home()
+        root.newInvoice("A-17")
+        root.waitFor("Unpaid")
+        root.snap("invoices_new")
+    }
+
+    @Test fun theListShowsItByTabAndPeriod() {
+        val root = home()
+        root.newInvoice("A-17")
+        back()
+        root.waitFor("A-17")
+        root.click("30 Days")
+        root.waitFor("A-17")
+        root.snap("invoices_list")
+        root.click("Paid")
+        assertFalse(root.texts().toString(), "A-17" in root.texts())
+    }
+
+    // Two items, a discount and tax: the totals follow each change; saved, the detail and the list show the total.
+    @Test fun editAndSaveWithTheTotalsFollowingChanges() {
+        val root = home()
+        root.newInvoice("A-17")
+        root.click("Edit invoice")
+        root.waitFor("Edit invoice")
+        root.addItem("Chair", "50", "2")
+        root.waitFor("100.00")
+        root.addItem("Lamp", "30", "1")
+        root.waitFor("130.00")
+        root.click("Discount 0.00 %  -0.00")
+        root.type("Discount", "10")
+        root.click("Done")
+        root.waitFor("Discount 10.00 %  -13.00")
+        root.click("Tax 0.00")
+        root.type("Tax", "10")
+        root.click("Done")
+        root.waitFor("128.70")
+        root.snap("invoices_edit")
+        root.click("Save")
+        root.waitFor("Total 128.70")
+        back()
+        root.waitFor("128.70")
+        root.snap("invoices_edit_saved")
+    }
+
+    @Test fun deleteFromTheDetail() {
+        val root = home()
+        root.newInvoice("A-17")
+        root.snap("invoices_detail")
+        root.click("Delete")
+        root.waitFor("New invoice")
+        assertFalse(root.texts().toString(), "A-17" in root.texts())
+        root.snap("invoices_deleted")
+    }
+
+    // The code's check on this way: a user who isn't premium has one free invoice; the next create opens the paywall.
+    @Test fun aSecondInvoiceOfAFreeUserOpensThePaywall() {
+        val root = home()
+        root.newInvoice("A-17")
+        back()
+        root.click("New invoice")
+        root.click("Create invoice")
+        root.waitFor("Restore")
+        root.snap("invoices_quota_paywall")
+    }
+
+    private fun View.newInvoice(code: String) {
+        click("New invoice")
+        type("", code)
+        click("Create invoice")
+        waitFor("Invoice #$code")
+    }
+
+    private fun View.addItem(name: String, price: String, quantity: String) {
+        click("Add item")
+        click("Add new item")
+        type("Name", name)
+        type("Unit price", price)
+        type("Quantity", quantity)
+        // Taxable: the item sheet's first check box.
+        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        click("Save")
+        assertTrue(texts().toString(), name in texts())
+    }
+}
