@@ -37,17 +37,18 @@ class EditInvoiceTest : InvoiceTestSupport() {
         val vm = editViewModel()
         await { vm.updateCount.takeIf { it > 0 } }
         vm.reduce(LoadInvoiceAction(load(id)))
-        val state = vm.viewState.value as EditInvoiceState
-        assertEquals(100.0, state.total!!, 0.001)
+        // Each change is published as a new state.
+        fun state() = vm.viewState.value as EditInvoiceState
+        assertEquals(100.0, state().total!!, 0.001)
         // a second item, 10% discount and 10% tax on the total, added on top
         vm.reduce(AddItemAction(item(2, 25.0, 2)))
-        assertEquals(150.0, state.subTotal!!, 0.001)
+        assertEquals(150.0, state().subTotal!!, 0.001)
         vm.reduce(SetDiscountAction(10.0, "percent"))
-        assertEquals(135.0, state.total!!, 0.001)
+        assertEquals(135.0, state().total!!, 0.001)
         vm.reduce(SetTaxAction(10.0, "percent", "on_the_total", "exclusive"))
-        assertEquals(148.5, state.total!!, 0.001)
+        assertEquals(148.5, state().total!!, 0.001)
         vm.reduce(RemoveItemAction(1))
-        assertEquals(99.0, state.total!!, 0.001)
+        assertEquals(99.0, state().total!!, 0.001)
         vm.reduce(AddItemAction(item(2, 25.0, 2)))
         vm.reduce(PrepareSaveAction(3_000L, 4_000L, "INV-1b", false, null))
         val saved = await { load(id).takeIf { it.code == "INV-1b" } }
