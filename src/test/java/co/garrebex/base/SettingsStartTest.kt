@@ -73,7 +73,7 @@ class SettingsStartTest : Launch() {
         root.waitFor("Invalid email format")
         root.typeInto(0, "pay@acme.test")
         root.typeInto(2, "IBAN DE00 1234")
-        root.click("Done")
+        root.click("Save")
         root.waitFor("Business information")
         root.click("Payment information")
         root.waitFor("pay@acme.test")
