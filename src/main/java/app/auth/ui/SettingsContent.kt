@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import app.actions.IndexedAction
 import app.ui.modifier.ModifierHelpers
 import app.util3.DimenUtils
 import invoice.ui.helpers.AboutSection
@@ -122,7 +121,7 @@ class SettingsContent(
             NavigateActions(navController, 4),
             NavigateActions(navController, 5),
             NavigateActions(navController, 6),
-            IndexedAction(1),
+            { navController.navigate("subscription_plan") },
             composer,
             0x30040,
             0,

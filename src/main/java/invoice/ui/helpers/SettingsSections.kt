@@ -81,12 +81,13 @@ fun ListsSection(modifier: Modifier, onClients: () -> Unit, onItems: () -> Unit,
     }
 }
 
-// NavigateActions 4, 5, 6: region, account (its e-mail beside it), restore.
+// NavigateActions 4, 5, 6: region, account (its e-mail beside it), restore; then the subscription plan.
 fun AccountSection(modifier: Modifier, state: SettingState, onRegion: () -> Unit, onAccount: () -> Unit, onRestore: () -> Unit, other: () -> Unit, composer: Composer, changed: Int, default: Int) = composer.content {
     Section(modifier, R.string.account) {
         Item(R.string.region, onRegion)
         Item(R.string.account, onAccount, state.email)
         Item(R.string.restore, onRestore)
+        Item(R.string.subscription_plan, other)
     }
 }
 
