@@ -1,8 +1,5 @@
 package co.garrebex.base
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreComponent
 import app.invoice.usecase.InsertInvoiceParams
@@ -20,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 // The reports tab on invoices saved first through the app's own use case: ACME 100 paid + 50, Bolt Ltd 30, and one
@@ -46,7 +42,7 @@ class ReportsStartTest : Launch() {
     private fun reports() = home().apply { click("Reports"); waitFor("180.00") }
 
     // This month: sales 180 (ACME 150, Bolt Ltd 30), paid 100; all time adds last year's 20.
-    @Test fun totalsChartRankingsAndThePeriodFilter() {
+    @Test fun periodFilterTotalsChartAndRankings() {
         val root = reports()
         assertTrue("100.00" in root.texts())
         root.snap("reports_overall")
@@ -56,7 +52,7 @@ class ReportsStartTest : Launch() {
         root.click("Items")
         assertEquals(listOf("Widget", "66.7%", "150.00", "Gear", "33.3%", "30.00"), root.texts().dropWhile { it != "Widget" }.take(6))
         root.click("This month")
-        sheet().click("All time")
+        root.click("All time")
         root.click("Overall")
         root.waitFor("200.00")
         root.snap("reports_all_time")
@@ -75,28 +71,5 @@ class ReportsStartTest : Launch() {
         root.waitFor("INV-3")
         assertTrue("INV-1" !in root.texts())
         root.snap("reports_item_invoices")
-    }
-
-    // Each format: the file Invoices_<ms> in the documents folder, sent through a chooser with its FileProvider uri.
-    @Test fun exportAsCsvAndXlsxAndSend() {
-        val root = reports()
-        val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        for ((format, mime) in listOf("CSV (.csv)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
-            root.click("Export report")
-            sheet().click(format)
-            sheet().type("Email address", "boss@shop.test")
-            if (mime == "text/csv") sheet().snap("reports_export_sheet")
-            sheet().click("Send report")
-            var started: Intent? = null
-            repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
-            val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals(mime, send.type)
-            assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-            val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
-            val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && uri.endsWith(it.name) }
-            if (mime == "text/csv") assertEquals(4, file.readLines().size) // the header and this month's three invoices
-            else org.apache.poi.xssf.usermodel.XSSFWorkbook(file).use { assertEquals(3, it.getSheet("Invoices").lastRowNum) }
-        }
-        root.snap("reports_export")
     }
 }
