@@ -1,5 +1,8 @@
 package co.garrebex.base
 
+import android.os.Environment
+import android.net.Uri
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreComponent
 import app.invoice.usecase.InsertInvoiceParams
@@ -17,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 // The reports tab on invoices saved first through the app's own use case: ACME 100 paid + 50, Bolt Ltd 30, and one
@@ -71,5 +75,28 @@ class ReportsStartTest : Launch() {
         root.waitFor("INV-3")
         assertTrue("INV-1" !in root.texts())
         root.snap("reports_item_invoices")
+    }
+
+    // Each format: the file Invoices_<ms> in the documents folder, sent through a chooser with its FileProvider uri.
+    @Test fun exportAsCsvAndXlsxAndSend() {
+        val root = reports()
+        val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+        for ((format, mime) in listOf("CSV (.csv)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
+            root.click("Export report")
+            root.click(format)
+            root.type("Email address", "boss@shop.test")
+            if (mime == "text/csv") root.snap("reports_export_sheet")
+            root.click("Send report")
+            var started: Intent? = null
+            repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
+            val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(mime, send.type)
+            assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+            val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
+            val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && uri.endsWith(it.name) }
+            if (mime == "text/csv") assertEquals(4, file.readLines().size) // the header and this month's three invoices
+            else org.apache.poi.xssf.usermodel.XSSFWorkbook(file).use { assertEquals(3, it.getSheet("Invoices").lastRowNum) }
+        }
+        root.snap("reports_export")
     }
 }
