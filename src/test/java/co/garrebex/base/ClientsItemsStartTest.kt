@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.view.WindowManagerGlobal
 import app.client.ClientJobsTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +17,61 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// Clients and items (issue 8): the lists of settings, a client from a contact, a bad e-mail refused.
+// Clients and items (issue 8): picked into an invoice from its edit form, the lists of settings, a client from a
+// contact, a bad e-mail refused.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClientsItemsStartTest : Launch() {
     // The topmost window (a bottom sheet's): snap() of the Activity's root doesn't draw it.
     private fun topWindow(): View = WindowManagerGlobal.getInstance().let { g -> g.getRootView(g.viewRootNames.last()) }
+
+    // A first invoice, saved, opened in its edit form.
+    private fun View.editedInvoice() {
+        click("New invoice")
+        click("Create invoice")
+        waitFor("Edit invoice")
+        click("Edit invoice")
+        waitFor("Save")
+    }
+
+    private fun View.count(text: String) = texts().count { it == text }
+
+    @Test fun clientAddedOnTheInvoiceIsFoundBySearchAndPicked() {
+        val root = home()
+        root.editedInvoice()
+        root.click("Client")
+        root.click("Add new client")
+        root.type("Bill to", "Ann Lee")
+        root.type("Email", "ann@shop.com")
+        root.click("Save")
+        root.waitFor("Ann Lee")
+        root.click("Ann Lee")
+        root.type("Search", "Zed")
+        assertEquals(1, root.count("Ann Lee"))
+        root.type("Zed", "ann")
+        assertEquals(2, root.count("Ann Lee"))
+        root.snap("clients_search")
+        root.click("Ann Lee")
+        root.click("Save")
+        root.waitFor("Send invoice")
+        assertTrue("Ann Lee" in root.texts())
+    }
+
+    @Test fun itemAddedOnTheInvoiceIsPickedIntoIt() {
+        val root = home()
+        root.editedInvoice()
+        root.click("Add item")
+        root.click("Add new item")
+        root.type("Name", "Pen")
+        root.type("Unit price", "2.5")
+        root.type("Quantity", "4")
+        root.click("Save")
+        root.waitFor("Pen")
+        root.snap("items_pick")
+        root.click("Save")
+        root.waitFor("Send invoice")
+        assertTrue(root.texts().toString(), "Pen" in root.texts() && "Total 10.00" in root.texts())
+    }
 
     private fun View.list(name: String) {
         click("Settings")
