@@ -50,7 +50,7 @@ class ClientsItemsStartTest : Launch() {
         assertEquals(1, root.count("Ann Lee"))
         root.type("Zed", "ann")
         assertEquals(2, root.count("Ann Lee"))
-        root.snap("clients_search")
+        topWindow().snap("clients_search")
         root.click("Ann Lee")
         root.click("Save")
         root.waitFor("Send invoice")

@@ -85,6 +85,17 @@ class InvoicesStartTest : Launch() {
         root.snap("invoices_quota_paywall")
     }
 
+    @Test fun searchFindsItByPartOfItsNumber() {
+        val root = home()
+        root.newInvoice("A-17")
+        back()
+        root.click("Search")
+        root.type("Search", "17")
+        // The results' lazy list composes its rows when measured: drawing measures it, nodes() alone does not.
+        root.snap("invoices_search")
+        root.waitFor("A-17")
+    }
+
     private fun View.newInvoice(code: String) {
         click("New invoice")
         type("", code)
