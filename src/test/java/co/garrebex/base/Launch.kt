@@ -41,11 +41,12 @@ abstract class Launch {
     protected fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
     protected fun View.compose(): AbstractComposeView? = this as? AbstractComposeView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).compose() } }
-    // The semantics of every Compose root on screen (the Activity's, then dialogs' and bottom sheets' windows).
+    // The semantics of every Compose root on screen (the Activity's, then dialogs' and bottom sheets' windows), each measured
+    // first as a frame would (a lazy list builds its rows then).
     protected fun View.nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-        return (listOf(this) + windows.filter { it !== this }).mapNotNull { r -> (r.compose()?.getChildAt(0) ?: r) as? RootForTest }
+        return (listOf(this) + windows.filter { it !== this }).mapNotNull { r -> (r.compose()?.getChildAt(0) ?: r) as? RootForTest }.onEach { it.measureAndLayout() }
             .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
     private fun SemanticsNode.own() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
