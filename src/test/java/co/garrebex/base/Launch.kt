@@ -46,7 +46,7 @@ abstract class Launch {
     protected fun View.nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-        return (listOf(this) + windows.filter { it !== this }).mapNotNull { r -> (r.compose()?.getChildAt(0) ?: r) as? RootForTest }.onEach { it.measureAndLayout() }
+        return (listOf(this) + windows.filter { it !== this }).mapNotNull { r -> (r.compose()?.getChildAt(0) ?: r) as? RootForTest }.onEach { it.measureAndLayoutForTest() }
             .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
     private fun SemanticsNode.own() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
