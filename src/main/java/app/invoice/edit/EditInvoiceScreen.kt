@@ -29,7 +29,6 @@ import co.garrebex.base.data.local.dto.invoice.TaxStatus
 import co.garrebex.base.data.local.dto.invoice.TaxType
 import co.garrebex.base.data.local.dto.invoice.TaxUnit
 import co.garrebex.base.data.local.dto.item.DiscountUnit
-import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import app.sheets.SelectClientSheet
 import app.ui.datepicker.DatePickerUiState
 import app.ui.state.BottomSheetType

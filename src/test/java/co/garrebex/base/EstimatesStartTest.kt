@@ -1,13 +1,13 @@
 package co.garrebex.base
 
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.datastore2.PreferenceStorage
+import app.di.CoreComponent
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -19,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class EstimatesStartTest : Launch() {
+    @After fun clearStore() = BillingClient.ownedPurchases.clear()
+
     // Estimates tab, new estimate numbered EST-7, created: its detail opens.
     private fun View.newEstimate() {
         click("Estimates")
@@ -28,18 +30,6 @@ class EstimatesStartTest : Launch() {
         type("", "EST-7")
         click("Create estimate")
         waitFor("Estimates #EST-7")
-    }
-
-    // Taps a button of the open dialog: its window holds a DialogLayout over the Compose root.
-    private fun clickInDialog(text: String) {
-        fun View.root(): RootForTest? = this as? RootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).root() } }
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val g = WindowManagerGlobal.getInstance()
-        val nodes = g.viewRootNames.map { g.getRootView(it) }.filter { it !== activity.window.decorView }.mapNotNull { it.root() }
-            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        fun SemanticsNode.has(): Boolean = text in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || children.any { it.has() }
-        nodes.last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has() }.config[SemanticsActions.OnClick].action!!()
-        settle()
     }
 
     @Test fun createAnEstimateAndFindItInTheList() {
@@ -72,11 +62,30 @@ class EstimatesStartTest : Launch() {
         root.snap("estimates_edit")
     }
 
+    // A paid user (convert is premium): the estimate becomes an invoice of the same number, and is marked converted.
+    @Test fun theEstimateBecomesAnInvoiceWhenConverted() {
+        BillingClient.ownedPurchases.add(Purchase(listOf("invoice.sub.monthly_1"), "token-1"))
+        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
+        val root = launch()
+        root.waitFor("New invoice")
+        root.newEstimate()
+        root.click("→ Invoice")
+        root.waitFor("Edit invoice")
+        root.waitFor("#EST-7")
+        root.snap("estimates_convert")
+        back()
+        // The list reloads: the estimate's row shows Converted (beside the tabs' Unconverted and Converted).
+        fun converted() = root.texts().count { it == "Converted" } > root.texts().count { it == "Unconverted" }
+        repeat(20) { if (!converted()) settle() }
+        org.junit.Assert.assertTrue(root.texts().toString(), converted())
+        root.snap("estimates_converted_list")
+    }
+
     @Test fun deleteFromTheDetailEmptiesTheList() {
         val root = home()
         root.newEstimate()
         root.click("Delete")
-        clickInDialog("Delete")
+        root.click("Delete")
         root.waitFor("New estimate")
         org.junit.Assert.assertFalse(root.texts().any { "EST-7" in it })
         root.snap("estimates_delete")
