@@ -74,11 +74,10 @@ class EstimatesStartTest : Launch() {
         root.waitFor("#EST-7")
         root.snap("estimates_convert")
         back()
-        // The list reloads: the estimate's row shows Converted (beside the tabs' Unconverted and Converted).
-        fun converted() = root.texts().count { it == "Converted" } > root.texts().count { it == "Unconverted" }
-        repeat(20) { if (!converted()) settle() }
-        org.junit.Assert.assertTrue(root.texts().toString(), converted())
-        root.snap("estimates_converted_list")
+        // The invoice made from it is in the invoices list.
+        root.click("Invoices")
+        root.waitFor("EST-7")
+        root.snap("estimates_converted_invoice")
     }
 
     @Test fun deleteFromTheDetailEmptiesTheList() {

@@ -43,6 +43,7 @@ abstract class Launch {
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).compose() } }
     // The semantics of every Compose root on screen (the Activity's, then dialogs' and bottom sheets' windows), each measured
     // first as a frame would (a lazy list builds its rows then).
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     protected fun View.nodes(): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }

@@ -1080,7 +1080,7 @@ public final class EstimateDao_Impl implements EstimateDao {
     // issuedDate, and rows with a NULL issuedDate drop out once either bound is given. The search
     // is a substring LIKE on client_name or code, so % and _ in it act as wildcards. Rows whose
     // name and code are both NULL drop out when a search is given.
-    final String _sql = "SELECT id,issuedDate,dueDate,code,client_id,client_name,client_phone,client_address,items,subTotal,discount,discountAmount,discountUnit,tax,total,totalDue,payments_status,payments_markedAsPaidAt,payments_methodMarkAsPaid,payments_partialPayments,requestSignatureClient,currency,createdAt,updatedAt,status  FROM estimate WHERE (? IS NULL OR status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?)AND (? IS NULL OR (client_name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%'))";
+    final String _sql = "SELECT id,issuedDate,dueDate,code,client_id,client_name,client_phone,client_address,items,subTotal,discount,discountAmount,discountUnit,tax,total,totalDue,payments_status,payments_markedAsPaidAt,payments_methodMarkAsPaid,payments_partialPayments,requestSignatureClient,currency,createdAt,updatedAt  FROM estimate WHERE (? IS NULL OR status = ?) AND (? IS NULL OR issuedDate >= ?) AND (? IS NULL OR issuedDate <= ?)AND (? IS NULL OR (client_name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%'))";
     // 9 is the number of ? in the query. Each filter value is bound to every placeholder that uses
     // it: status at 1–2, fromDate at 3–4, toDate at 5–6 and search at 7–9.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
@@ -1150,7 +1150,7 @@ public final class EstimateDao_Impl implements EstimateDao {
             final long _tmpId;
             // Columns are read by position in the SELECT list: 0 id, 1–3 dates and code, 4–7
             // client, 8 items, 9–15 amounts, 16–19 payments, 20 requestSignatureClient, 21
-            // currency, 22–23 timestamps, 24 status. Reordering the SELECT shifts every index below.
+            // currency, 22–23 timestamps. Reordering the SELECT shifts every index below.
             _tmpId = _cursor.getLong(0);
             final Long _tmpIssuedDate;
             if (_cursor.isNull(1)) {
@@ -1329,7 +1329,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               _tmpPayments = null;
             }
             // Only the selected columns are filled; the others stay null
-            _item = new EstimateEntity(_tmpId,null,_tmpIssuedDate,_tmpDueDate,_tmpCode,_tmpClient,_tmpItems,_tmpSubTotal,_tmpDiscount,_tmpDiscountAmount,_tmpDiscountUnit,_tmpTax,null,null,null,null,_tmpTotal,_tmpTotalDue,_tmpPayments,null,null,null,null,_tmpRequestSignatureClient,_cursor.isNull(24) ? null : _cursor.getString(24),_tmpCurrency,_tmpCreatedAt,_tmpUpdatedAt);
+            _item = new EstimateEntity(_tmpId,null,_tmpIssuedDate,_tmpDueDate,_tmpCode,_tmpClient,_tmpItems,_tmpSubTotal,_tmpDiscount,_tmpDiscountAmount,_tmpDiscountUnit,_tmpTax,null,null,null,null,_tmpTotal,_tmpTotalDue,_tmpPayments,null,null,null,null,_tmpRequestSignatureClient,null,_tmpCurrency,_tmpCreatedAt,_tmpUpdatedAt);
             _result.add(_item);
           }
           return _result;
