@@ -35,7 +35,7 @@ class NewInvoiceTest : InvoiceTestSupport() {
         val vm = NewInvoiceViewModel(DataProvider(LocalDataSource(db.businessInfoDao()), 0), PaymentInfoProvider(PaymentInfoStore(db.paymentInfoDao()), 0),
             InvoiceUseCase(invoices, 4), EstimateWriter(EstimateRepository(db.estimateDao()), 3), PreferenceUseCase(storage, 2),
             PreferenceUseCase(storage, 4), PreferenceUseCase(storage, 1))
-        await { vm.viewState.value.takeIf { !it.isScreenFirstLaunch } }
+        await { vm.viewState.value.takeIf { !it.isScreenFirstLaunch && it.invoiceCreationQuantity != null } }
         assertEquals(0, vm.viewState.value.invoiceCreationQuantity)
         vm.handleIntent(AddItemIntent(item(1, 100.0)))
         vm.handleIntent(AddItemIntent(item(2, 25.0, 2)))

@@ -39,15 +39,8 @@ import java.util.Locale
 // e-mail forms, and the backup to the Drive stand-in.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AccountStartTest : Launch() {
     private val chosen = Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "shop.owner@gmail.com")
-    private fun settings() = home().apply { click("Settings"); waitFor("Business information") }
-    // The form's text fields in order (the create-account form labels two of them "Password").
-    private fun View.typeInto(index: Int, value: String) {
-        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        settle()
-    }
 
     @After fun signOut() = FirebaseAuth.instance.signOut()
 
@@ -102,7 +95,6 @@ class AccountStartTest : Launch() {
     }
 
     // Back up (signing in first), lose the invoice, restore: it is back; the last sync shows; auto backup switches on.
-    // Named to run last: a start after it in the same JVM stays on the splash screen (a new process has no such state).
     @Test fun whatWasBackedUpComesBackOnRestore() {
         val db = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory10.get() as AppDatabase
         val invoices = InvoiceDaoHolder(db.invoiceDao())

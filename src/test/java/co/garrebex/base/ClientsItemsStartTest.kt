@@ -122,8 +122,6 @@ class ClientsItemsStartTest : Launch() {
         root.click("Save")
         topWindow().snap("clients_bad_email")
         assertTrue("New client" in root.texts())
-        // A sheet left open would outlive this Activity and keep the next start on its splash screen.
-        root.click("Cancel")
     }
 
     @Test fun itemsListAddsEditsAndDeletesAnItem() {

@@ -17,9 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class EstimatesStartTest : Launch() {
-    @After fun clearStore() = BillingClient.ownedPurchases.clear()
 
     // Estimates tab, new estimate numbered EST-7, created: its detail opens.
     private fun View.newEstimate() {
@@ -64,10 +62,7 @@ class EstimatesStartTest : Launch() {
 
     // A paid user (convert is premium): the estimate becomes an invoice of the same number, and is marked converted.
     @Test fun theEstimateBecomesAnInvoiceWhenConverted() {
-        BillingClient.ownedPurchases.add(Purchase(listOf("invoice.sub.monthly_1"), "token-1"))
-        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
-        val root = launch()
-        root.waitFor("New invoice")
+        val root = paidHome()
         root.newEstimate()
         root.click("→ Invoice")
         root.waitFor("Edit invoice")

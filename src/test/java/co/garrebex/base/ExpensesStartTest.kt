@@ -30,11 +30,7 @@ class ExpensesStartTest : Launch() {
     @After fun noText() { TextRecognizer.recognised = Text("", emptyList()) }
 
     // The picker the screen started answers with the uri, as a gallery would.
-    private fun pick(uri: Uri) {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
-    }
+    private fun pick(uri: Uri) = answer(Intent().setData(uri))
 
     // A receipt photo in the gallery: a small PNG behind a content uri.
     private fun galleryPhoto() {

@@ -16,8 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoicesStartTest : Launch() {
-    // Work still running when a test ends kept the next start in this JVM on the splash screen: let it finish.
-    @After fun letItSettle() = repeat(20) { settle() }
 
     @Test fun newInvoiceIsCreatedAndItsDetailShown() {
         val root = home()

@@ -19,6 +19,8 @@ import androidx.test.core.app.ApplicationProvider
 import ads.AppOpenAdObserver
 import app.datastore2.PreferenceStorage
 import app.di.CoreComponent
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -94,7 +96,8 @@ abstract class Launch {
     private var controller: ActivityController<MainActivity>? = null
     // The person leaves: the Activity is destroyed, with its view models' work and any sheet or dialog still open
     // (left running, they hold the next launch in this JVM on the splash screen).
-    @After fun leave() { controller?.pause()?.stop()?.destroy(); settle() }
+    // A purchase a test put in the billing stand-in's store goes with it.
+    @After fun leave() { controller?.pause()?.stop()?.destroy(); settle(); BillingClient.ownedPurchases.clear() }
 
     protected fun launch(): View {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -104,8 +107,10 @@ abstract class Launch {
 
     // A later start of a user who has seen the intro (the app's own preference store, binding 2): the paywall shows
     // (the billing stand-in answers unpaid); its close button, top left, leads home.
+    protected fun introSeen() = runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
+
     protected fun home(): View {
-        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
+        introSeen()
         val root = launch()
         root.waitFor("Restore")
         root.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.top }
@@ -118,6 +123,21 @@ abstract class Launch {
     protected fun answer(data: android.content.Intent) {
         val request = shadowOf(activity).nextStartedActivityForResult?.requestCode ?: shadowOf(activity).lastIntentSenderRequest.requestCode
         activity.activityResultRegistry.dispatchResult(request, android.app.Activity.RESULT_OK, data)
+        settle()
+    }
+
+    // A later start of a paid user (a purchase in the billing stand-in's store, from test code): home at once.
+    protected fun paidHome(): View {
+        BillingClient.ownedPurchases.add(Purchase(listOf("invoice.sub.monthly_1"), "token-1"))
+        introSeen()
+        return launch().apply { waitFor("New invoice") }
+    }
+
+    protected fun settings() = home().apply { click("Settings"); waitFor("Business information") }
+
+    // Types into the form's n-th text field (for forms whose labels stand outside their fields or repeat).
+    protected fun View.typeInto(index: Int, value: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         settle()
     }
 }

@@ -25,12 +25,9 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 // Issue 9: mark paid, partial payments, payment info, signature and attachment on an invoice, from the launcher Activity.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentsStartTest : Launch() {
-    // Work still running when a test ends kept the next start in this JVM on the splash screen: let it finish.
-    @After fun letItSettle() = repeat(20) { settle() }
 
     @Test fun theInvoiceIsMarkedPaidWithDateAndMethod() {
         val root = editedInvoice()
@@ -64,10 +61,10 @@ class PaymentsStartTest : Launch() {
         val root = editedInvoice()
         root.scrollTo("Payment information")
         root.click("Payment information")
-        root.typeFirst("shop@")
+        root.typeInto(0, "shop@")
         root.waitFor("Invalid email format")
         root.snap("payments_info_bad_email")
-        root.typeFirst("shop@example.com")
+        root.typeInto(0, "shop@example.com")
         root.click("Save")
         root.waitFor("Edit invoice")
         root.scrollTo("shop@example.com")
@@ -128,11 +125,6 @@ class PaymentsStartTest : Launch() {
         return root
     }
 
-    // The payment-info fields show their labels beside them: the payment e-mail is the first field.
-    private fun View.typeFirst(value: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        settle()
-    }
 
     private fun View.addPayment(amount: String, method: String) {
         click("Add partial payment")

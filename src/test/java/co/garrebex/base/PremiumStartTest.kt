@@ -23,10 +23,9 @@ class PremiumStartTest : Launch() {
     private val component get() = ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent
     private fun premium() = (component.factory1.get() as CynezaManager).stateView.value.isPremium
 
-    @After fun clearStore() = BillingClient.ownedPurchases.clear()
 
     private fun paywall(): android.view.View {
-        runBlocking { (component.factory2.get() as PreferenceStorage).setFirstOpenTime() }
+        introSeen()
         return launch().apply { waitFor("Restore"); waitFor("Yearly") }
     }
 

@@ -29,13 +29,7 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsStartTest : Launch() {
-    private fun settings() = home().apply { click("Settings"); waitFor("Business information") }
     private fun started() = shadowOf(activity).nextStartedActivity
-    // The form's text fields in order (the payment form's labels stand above its fields).
-    private fun View.typeInto(index: Int, value: String) {
-        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        settle()
-    }
 
     @Test fun settingsPageShowsItsRows() {
         val root = settings()

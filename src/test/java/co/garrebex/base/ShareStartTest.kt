@@ -37,16 +37,7 @@ class ShareStartTest : Launch() {
     @Before fun freshFileProviderRoots() =
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
-    @After fun unpaid() = BillingClient.ownedPurchases.clear()
 
-    // A later start of a paid user (a purchase in the billing stand-in's store): no paywall, home at once.
-    private fun paidHome(): View {
-        BillingClient.ownedPurchases.add(Purchase(listOf("invoice.sub.monthly_1"), "token-1"))
-        runBlocking { ((ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory2.get() as PreferenceStorage).setFirstOpenTime() }
-        val root = launch()
-        root.waitFor("New invoice")
-        return root
-    }
 
     // Invoice INV-42, created from the home screen; its detail shows.
     private fun View.created() {
