@@ -1,5 +1,6 @@
 package base
 
+import ads.AppOpenAdObserver
 import android.app.Activity
 import android.content.Context
 import app.adstate.AdSlotState
@@ -10,7 +11,7 @@ import model.AdState
 /** Loads and shows one kind of full-screen ad into its slot [state]. */
 abstract class AdProvider<T, S : AdSlotState<T>>(val state: S) {
     abstract val context: Context
-    var analytics: AdAnalytics? = null
+    var analytics: AdAnalytics? = AppOpenAdObserver.lock
 
     abstract fun load(adId: String, callback: AdLoadCallback)
 

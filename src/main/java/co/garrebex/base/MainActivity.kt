@@ -1,6 +1,7 @@
 package co.garrebex.base
 
 import android.os.Bundle
+import ads.AppOpenAdObserver
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,7 @@ import app.di.ExpectedSizeTable
 import app.di.FeatureGraph
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.ref.WeakReference
 
 // The launcher: hosts the app's navigation graph, which starts at the splash screen. It is Hilt's
 // entry point too: its component serves every hiltViewModel() the program's own view model.
@@ -26,6 +28,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The start-up's app-open ad shows on this Activity (the tracker registered at start-up hears only later ones).
+        AppOpenAdObserver.currentActivity = WeakReference(this)
         setContent { navigation.SplashScreen(rememberNavController()) }
     }
 }

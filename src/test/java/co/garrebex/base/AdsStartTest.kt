@@ -39,6 +39,20 @@ class AdsStartTest : Launch() {
         root.snap("ads_startup")
     }
 
+    // A first start: the ads stand-in fills the first app-open slot, whose ad shows before the intro; what it does
+    // reaches the ads' analytics (loaded, shown, paid) with its ad unit, and closing it leads on to the intro.
+    @Test fun startUpShowsTheAppOpenAdAndReportsIt() {
+        val root = launch(closeAd = false)
+        val ad = ad()
+        ad.snap("ads_app_open")
+        val adEvents = events().filter { it.name.startsWith("ad_") }
+        assertEquals(listOf("ad_loaded", "ad_shown", "ad_paid"), adEvents.map { it.name })
+        assertEquals("YOUR_AD_UNIT_ID_3", adEvents.first().params!!["ad_unit_id"].toString().trim('"'))
+        assertTrue("Continue" !in root.texts())
+        ad.close()
+        root.waitFor("Continue")
+    }
+
     // Intro -> Continue -> paywall: each screen's name is logged, and the paywall's go_premium event carries where it
     // was opened from.
     @Test fun movingBetweenScreensLogsThemAndTheirEvents() {

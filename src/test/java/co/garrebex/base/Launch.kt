@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -93,17 +95,32 @@ abstract class Launch {
     // An Activity of an earlier test in this JVM would still be the app-open ad's target; a fresh process has none.
     @Before fun noActivityYet() { AppOpenAdObserver.currentActivity = null }
 
-    private var controller: ActivityController<MainActivity>? = null
+    // Frames come as the clock goes on (settle), as on a device: with Robolectric's default each frame moves the clock
+    // itself, so the splash's endless spinner kept the looper from ever idling once the start-up ad showed.
+    @Before fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+
+    protected var controller: ActivityController<MainActivity>? = null
     // The person leaves: the Activity is destroyed, with its view models' work and any sheet or dialog still open
     // (left running, they hold the next launch in this JVM on the splash screen).
     // A purchase a test put in the billing stand-in's store goes with it.
     @After fun leave() { controller?.pause()?.stop()?.destroy(); settle(); BillingClient.ownedPurchases.clear() }
 
-    protected fun launch(): View {
+    protected fun launch(closeAd: Boolean = true): View {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
+        if (closeAd) ad().close()
         return activity.window.decorView
     }
+
+    // Start-up (and a return from the background) shows an app-open ad, which the ads stand-in fills: its page, once
+    // shown (at most 60 s).
+    protected fun ad(): View {
+        val end = System.currentTimeMillis() + 60_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) settle()
+        return ShadowDialog.getLatestDialog()!!.window!!.decorView
+    }
+    protected fun View.close() { findViewById<View>(android.R.id.closeButton)!!.performClick(); settle() }
 
     // A later start of a user who has seen the intro (the app's own preference store, binding 2): the paywall shows
     // (the billing stand-in answers unpaid); its close button, top left, leads home.
