@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (not served here): no ad network, so every load fills with a plain ad that
-// shows as a full-screen page (a solid colour, the word "Ad" and a Close button) and earns nothing.
+// Stand-in for Google Mobile Ads' AppOpenAd (not served here): every load fills with a plain ad that earns nothing.
+// No ad network here: the ad shows as a full-screen page (a solid colour, the word "Ad" and a Close button).
 package com.google.android.gms.ads.appopen
 
 import android.app.Activity
