@@ -94,13 +94,6 @@ class InvoicesStartTest : Launch() {
         root.waitFor("A-17")
     }
 
-    private fun View.newInvoice(code: String) {
-        click("New invoice")
-        type("", code)
-        click("Create invoice")
-        waitFor("Invoice #$code")
-    }
-
     private fun View.addItem(name: String, price: String, quantity: String) {
         click("Add item")
         click("Add new item")

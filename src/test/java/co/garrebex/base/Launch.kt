@@ -150,6 +150,14 @@ abstract class Launch {
         return launch().apply { waitFor("New invoice") }
     }
 
+    // A new invoice numbered code, created from home: its detail shows.
+    protected fun View.newInvoice(code: String) {
+        click("New invoice")
+        type("", code)
+        click("Create invoice")
+        waitFor("Invoice #$code")
+    }
+
     protected fun settings() = home().apply { click("Settings"); waitFor("Business information") }
 
     // Types into the form's n-th text field (for forms whose labels stand outside their fields or repeat).

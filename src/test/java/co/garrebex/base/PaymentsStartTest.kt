@@ -111,10 +111,7 @@ class PaymentsStartTest : Launch() {
     // An invoice with one item of 100.00, open in the edit form.
     private fun editedInvoice(): View {
         val root = home()
-        root.click("New invoice")
-        root.type("", "P-9")
-        root.click("Create invoice")
-        root.waitFor("Invoice #P-9")
+        root.newInvoice("P-9")
         root.click("Edit invoice")
         root.click("Add item")
         root.click("Add new item")

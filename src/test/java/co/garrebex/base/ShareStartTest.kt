@@ -40,12 +40,7 @@ class ShareStartTest : Launch() {
 
 
     // Invoice INV-42, created from the home screen; its detail shows.
-    private fun View.created() {
-        click("New invoice")
-        type("", "INV-42")
-        click("Create invoice")
-        waitFor("Invoice #INV-42")
-    }
+    private fun View.created() = newInvoice("INV-42")
 
     // Robolectric draws no frames by itself: the window is drawn until the capture has been answered.
     private fun <T> View.drawn(check: () -> T?): T {
