@@ -219,7 +219,7 @@ class InvoiceEditViewModel(
                 }
 
                 is SetNoteAction -> {
-                    // Status changes neither totals nor the publish, so no sendEvent follows.
+                    // Status changes no totals; the copy published at the end of reduce carries it.
                     state.run {
                         status = action.status
                     }
