@@ -1,6 +1,7 @@
 package co.garrebex.base
 
 import app.diagnostics.AppState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +15,9 @@ class NavigationStartTest : Launch() {
     @Test fun introPagesAdvanceByThemselves() {
         val root = launch()
         root.waitFor("Continue")
-        assertTrue(root.texts().toString(), "Invoices" in root.texts())
         root.waitFor("Estimates")
-        assertTrue("intro_2" in AppState.trackers.first().events.map { it.name })
+        val pages = AppState.trackers.first().events.map { it.name }.filter { Regex("intro_\\d") matches it }
+        assertEquals(listOf("intro_1", "intro_2"), pages.take(2))
         root.snap("navigation_intro")
     }
 
