@@ -2,11 +2,11 @@ package app.spreadsheet.bridge;
 
 import java.util.function.Function;
 
-import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTDefinedName;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTExternalDefinedName;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTExternalDefinedNamesImpl;
 
 /** Function that takes a value and returns a defined name object from the set of attached defined name objects. */
-public final class DefinedNameFunction implements Function <Integer, CTDefinedName> {
+public final class DefinedNameFunction implements Function <Integer, CTExternalDefinedName> {
 
     private final CTExternalDefinedNamesImpl impl;
     private final int mode;
@@ -26,7 +26,7 @@ public final class DefinedNameFunction implements Function <Integer, CTDefinedNa
      * {@inheritDoc}
      */
     @Override
-    public CTDefinedName apply(final Integer row) {
+    public CTExternalDefinedName apply(final Integer row) {
         // Only mode 0 reads. Every other mode value, not just 1, inserts a new defined name at the
         // index and returns it. A null index throws NullPointerException when it is unboxed.
         return switch (mode) {
