@@ -19,4 +19,7 @@ object ComposeLayoutUtils {
         composer.V(key)
         return composer.g(value)
     }
+
+    /** String concatenation (Intrinsics.stringPlus): a null part reads "null". */
+    @JvmStatic fun concat(first: String?, second: Any?): String = first + second
 }
