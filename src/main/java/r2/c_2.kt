@@ -15,7 +15,7 @@ object c_2 {
 
     /** The entry's lifecycle state (a composable() destination checks it before drawing). */
     @JvmStatic fun j(changed: Number, scope: Any?, scopeName: String, entry: NavBackStackEntry, entryName: String): Lifecycle.State =
-        entry.lifecycle.currentState
+        app.ui.cards.Helpers.lifecycleOf(changed, scope as w.o_2, scopeName, entry, entryName)
 
     /** Pads [modifier] by a scaled [dp] on all sides, then opens the group under [key]. */
     @JvmStatic fun k(dp: Int, key: Int, composer: o_2, modifier: i0.l_2): i0.l_2 {

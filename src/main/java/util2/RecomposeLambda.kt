@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
 
 class RecomposeLambda(
     @JvmField val enabled: Boolean,
-    @JvmField val content: ga.a_2,
+    @JvmField val content: ga.a_2<Any?>,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,
-) : Lambda<Any?>(2), ga.n_2 {
+) : Lambda<Any?>(2), ga.n_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as o_2

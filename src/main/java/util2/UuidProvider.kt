@@ -4,7 +4,7 @@ import java.util.UUID
 
 import kotlin.jvm.internal.Lambda
 
-class UuidProvider(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), ga.a_2 {
+class UuidProvider(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), ga.a_2<Any?> {
 
     // Only id 0 yields a value: a fresh random UUID string.
     override fun invoke(): Any? {

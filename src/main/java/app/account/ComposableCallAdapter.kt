@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.backup.BackupScreens
 import app.business.BusinessInfoViewModel

@@ -1,7 +1,7 @@
 package app.business
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.nav.graph.NavController
 import app.screens.previewBusinessInfo
 

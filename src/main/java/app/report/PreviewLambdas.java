@@ -1,29 +1,29 @@
 package app.report;
 
-import app.compose.lambda.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The five nodes are built once, when the class loads, and shared by every caller.
  */
 public abstract class PreviewLambdas {
-   public static final ComposeLayoutNode previewLambda0;
-   public static final ComposeLayoutNode previewLambda1;
-   public static final ComposeLayoutNode previewLambda2;
-   public static final ComposeLayoutNode previewLambda3;
-   public static final ComposeLayoutNode previewLambda4;
+   public static final ComposableLambdaImpl previewLambda0;
+   public static final ComposableLambdaImpl previewLambda1;
+   public static final ComposableLambdaImpl previewLambda2;
+   public static final ComposableLambdaImpl previewLambda3;
+   public static final ComposableLambdaImpl previewLambda4;
 
    static {
       PreviewLambda previewZero = PreviewLambda.PREVIEW_ZERO;
-      previewLambda0 = new ComposeLayoutNode(-93131997, previewZero, false);
+      previewLambda0 = new ComposableLambdaImpl(-93131997, false, previewZero);
       // Slot 1 holds NoOpListCallback. As a result, previewLambda2 to previewLambda4 wrap
       // PREVIEW_ONE to PREVIEW_THREE, one off from their own index.
       NoOpListCallback callback = NoOpListCallback.INSTANCE;
-      previewLambda1 = new ComposeLayoutNode(702995369, callback, false);
+      previewLambda1 = new ComposableLambdaImpl(702995369, false, callback);
       PreviewLambda previewOne = PreviewLambda.PREVIEW_ONE;
-      previewLambda2 = new ComposeLayoutNode(-682049590, previewOne, false);
+      previewLambda2 = new ComposableLambdaImpl(-682049590, false, previewOne);
       PreviewLambda previewTwo = PreviewLambda.PREVIEW_TWO;
-      previewLambda3 = new ComposeLayoutNode(1930421885, previewTwo, false);
+      previewLambda3 = new ComposableLambdaImpl(1930421885, false, previewTwo);
       PreviewLambda previewThree = PreviewLambda.PREVIEW_THREE;
-      previewLambda4 = new ComposeLayoutNode(1289457656, previewThree, false);
+      previewLambda4 = new ComposableLambdaImpl(1289457656, false, previewThree);
    }
 }

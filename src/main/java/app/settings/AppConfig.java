@@ -1,8 +1,10 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class AppConfig {
     /**
      * Built once when the class loads; every reader shares this same instance.
      */
-    public static final d0.b_2 DEFAULT = new d0.b_2(-512531388, DefaultTransitionSet.INSTANCE, false);
+    public static final ComposableLambdaImpl DEFAULT = new ComposableLambdaImpl(-512531388, false, DefaultTransitionSet.INSTANCE);
 }

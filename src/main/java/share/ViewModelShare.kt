@@ -1,0 +1,4 @@
+package share
+
+/** The shared view model under the name the expense routes import. */
+typealias ViewModelShare = viewmodel.ViewModelShare
