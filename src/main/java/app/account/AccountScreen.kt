@@ -19,9 +19,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
-// Route account (AccountContent branch 0): the signed-in e-mail; log in starts the Google sign-in, log out asks first.
+// Route account's body (AccountContent branch 0; ComposableRouteDispatcher 3 through payments.EmailRoute): the
+// signed-in e-mail; log in starts the Google sign-in, log out asks first.
 @Composable
-fun AccountScreen(navController: NavHostController, viewModel: StateMachineViewModel = hiltViewModel()) {
+fun AccountPage(navController: NavHostController, viewModel: StateMachineViewModel = hiltViewModel()) {
     val state = viewModel.viewState.collectAsState().value as AccountState
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SignInResultHandler(viewModel, 0))
     val showLogoutDialog = remember { mutableStateOf(false) }

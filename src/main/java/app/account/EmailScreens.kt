@@ -28,10 +28,11 @@ import androidx.navigation.NavHostController
 import app.createaccount.EmailValidator
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
-// Route sign_in (AccountContent branch 3): e-mail and password, forgot password -> reset_password, sign up ->
-// create_account. The program has no e-mail account service, so nothing is sent anywhere.
+// Route sign_in's body (AccountContent branch 3; ComposableRouteDispatcher 8 through navhost.bindNavHost): e-mail
+// and password, forgot password -> reset_password, sign up -> create_account. The program has no e-mail account
+// service, so nothing is sent anywhere.
 @Composable
-fun SignInScreen(navController: NavHostController) {
+fun SignInPage(navController: NavHostController) {
     var email by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
@@ -55,10 +56,10 @@ fun SignInScreen(navController: NavHostController) {
     }
 }
 
-// Route reset_password: the e-mail must look like one ("Invalid email format"), then the screen tells that the
-// link was sent.
+// Route reset_password's body (ComposableRouteDispatcher 9 through screens.DialogContentRoute): the e-mail must look
+// like one ("Invalid email format"), then the screen tells that the link was sent.
 @Composable
-fun ResetPasswordScreen(navController: NavHostController) {
+fun ResetPasswordPage(navController: NavHostController) {
     var email by remember { mutableStateOf("") }
     var invalid by remember { mutableStateOf(false) }
     var sent by remember { mutableStateOf(false) }

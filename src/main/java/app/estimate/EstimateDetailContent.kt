@@ -81,8 +81,10 @@ fun EstimateDetailContent(navController: NavHostController, argument: EstimateDt
                 Row {
                     val buttons = listOf(
                         R.string.edit_estimate to {
+                            // The edit route reads the estimate as an invoice; it keeps its own id here, so saving
+                            // writes over it (toInvoiceDto drops the id for conversion).
                             navController.navigate("edit_invoice?parametersArg=" + Uri.encode(Json.encodeToString(EditInvoiceArg.serializer(),
-                                EditInvoiceArg(true, estimate = estimate, session = state.session))))
+                                EditInvoiceArg(true, estimate?.run { toInvoiceDto().copy(id = id) }, session = state.session))))
                         },
                         R.string.share to ShareActionLambda(locked, navController, viewModel, context, captureController, estimate, pageWidth.intValue, pageHeight, 0),
                         R.string.print to InvoiceActionLambda(locked, navController, viewModel, context, captureController, pageWidth.intValue, pageHeight, 2),

@@ -1,6 +1,9 @@
 package app.helpers
 
+import V.content
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -10,4 +13,9 @@ object SpacerComponent {
     @Composable
     fun navHost(navController: NavHostController, startDestination: String, builder: (NavGraphBuilder) -> Any?) =
         NavHost(navController, startDestination) { builder(this) }
+
+    /** Route target of navigation/AttachmentRoute (add_photo), which hands its composer in (a null view model is the default's). */
+    @Suppress("UNUSED_PARAMETER")
+    fun AddPhotoScreen(navController: NavHostController, attachment: AttachmentDto?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.invoice.attachment.AddPhotoScreen(navController, attachment) }
 }

@@ -1,155 +1,126 @@
 package app.screens
 
-import android.net.Uri
-import androidx.compose.material3.Scaffold
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.diagnostics.ScreenConfigLambda
-import app.core.PremiumState
 import app.main.MainViewModel
-import app.invoice.SendInvoiceArg
-import app.onboarding.IntroState
-import app.preview.PreviewArg
-import co.garrebex.base.data.local.dto.invoice.AttachmentDto
-import co.garrebex.base.data.local.dto.invoice.PaymentsDto
-import co.garrebex.base.data.local.dto.invoice.SignatureDto
-import app.onboarding.IntroViewModel
-import app.splash.AppIconContent
-import app.splash.SplashNavigator
-import app.splash.SplashViewModel
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.json.Json
-import navigation.RouteEffectLambda
+import navigation.AttachmentRoute
+import navigation.BusinessInfoRoute
+import navigation.ComposableRouteDispatcher
+import navigation.EstimateRoute
+import navigation.ExpenseDetailRoute
+import navigation.ExpenseFormRoute
+import navigation.ExpenseRoute
+import navigation.InvoiceRoute
+import navigation.PaymentInfoRoute
+import navigation.PaymentsRoute
+import navigation.SignatureRoute
 
-// The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, each reaching the body the
-// program has for its route, after the screen-view event that route logs (RouteEffectLambda / ScreenConfigLambda).
+// The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, under the names it imports. Each
+// runs the first-commit route code for its route (navigation/*Route, navigation/ComposableRouteDispatcher by index),
+// which logs the route's screen event, decodes its parametersArg and calls the screen body. The routes of
+// T3.RouteScreenContent, still out, are in TabScreens.kt.
 
-// The route's input: parametersArg holds its URI-encoded JSON; none, or the JSON null, gives null.
-fun <T : Any> NavBackStackEntry.parameters(serializer: KSerializer<T>): T? =
-    arguments?.getString("parametersArg")?.let { Json.decodeFromString(serializer.nullable, Uri.decode(it)) }
-
+/** Runs a route's content (scope, back-stack entry, composer, changed flags) in this composition. */
 @Composable
-internal fun LogScreen(effect: (Any) -> Any?) = DisposableEffect(Unit) { effect(this) as DisposableEffectResult }
-
-@Composable
-fun InvoicesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
-    LogScreen(RouteEffectLambda(9))
-    app.invoices.InvoicesScreen(navController)
+private fun AnimatedContentScope.show(route: (Any?, Any?, Any?, Any?) -> Any?, entry: NavBackStackEntry = currentEntry()) {
+    route(this, entry, currentComposer, 0)
 }
 
+/** The destination's back-stack entry where the graph hands none in: navigation-compose provides it as the content's owner. */
 @Composable
-fun SearchInvoiceScreen(navController: NavHostController) {
-    LogScreen(ScreenConfigLambda(22))
-    invoice.search.SearchInvoiceScreen(navController)
-}
-
-// The app icon over a loading indicator while start-up runs; SplashNavigator then moves on to the intro, the
-// paywall or home.
-@Composable
-fun SplashScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: SplashViewModel = hiltViewModel()) {
-    val uiState = viewModel.viewState.collectAsState()
-    val store = mainViewModel.cynezaManager.stateView.collectAsState()
-    val sessionState = remember { derivedStateOf { PremiumState(store.value.isPremium) } }
-    LaunchedEffect(uiState.value) { SplashNavigator(uiState, navController, sessionState) }
-    Scaffold(content = AppIconContent)
-}
+private fun currentEntry() = LocalViewModelStoreOwner.current as NavBackStackEntry
 
 @Composable
-fun IntroScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: IntroViewModel = hiltViewModel()) {
-    LogScreen(RouteEffectLambda(23))
-    val state = viewModel.viewState.collectAsState()
-    val store = mainViewModel.uiState.collectAsState()
-    app.onboarding.screen.IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)
-}
+fun AnimatedContentScope.OnboardingScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 5))
 
 @Composable
-fun ClientsScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(17))
-    app.client.ClientsScreen(navController)
-}
+fun AnimatedContentScope.IntroSubscriptionScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    show(ComposableRouteDispatcher(navController, 15), entry)
 
 @Composable
-fun ItemsScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(18))
-    app.item.select.selectItemScreen(navController)
-}
+fun AnimatedContentScope.SubscriptionScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    show(ComposableRouteDispatcher(navController, 16), entry)
 
 @Composable
-fun PaymentsScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogScreen(ScreenConfigLambda(28))
-    payments.PaymentsScreen(navController, entry.parameters(PaymentsDto.serializer()))
-}
+fun AnimatedContentScope.SubscriptionPlanScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 6))
 
 @Composable
-fun SignatureScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogScreen(RouteEffectLambda(2))
-    app.helpers.SignatureScreen(navController, entry.parameters(SignatureDto.serializer()))
-}
+fun AnimatedContentScope.SearchInvoiceScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 0))
 
 @Composable
-fun AddPhotoScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogScreen(RouteEffectLambda(1))
-    app.invoice.attachment.AddPhotoScreen(navController, entry.parameters(AttachmentDto.serializer()))
-}
+fun AnimatedContentScope.SearchEstimateScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 1))
 
 @Composable
-fun CreateAccountScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(11))
-    app.createaccount.CreateAccountScreen(navController)
-}
+fun AnimatedContentScope.SearchExpenseScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 2))
 
 @Composable
-fun SignInScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(12))
-    app.account.SignInScreen(navController)
-}
+fun AnimatedContentScope.InvoiceInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(InvoiceRoute(navController, mainViewModel), entry)
 
 @Composable
-fun ResetPasswordScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(13))
-    app.account.ResetPasswordScreen(navController)
-}
+fun AnimatedContentScope.SendInvoiceScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    show(ComposableRouteDispatcher(navController, 14), entry)
 
 @Composable
-fun PreviewScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogScreen(RouteEffectLambda(3))
-    val previewArg = entry.parameters(PreviewArg.serializer())
-    app.preview.InvoiceNavRoute(navController, previewArg?.invoice, previewArg?.saved ?: false, mainViewModel)
-}
+fun AnimatedContentScope.BusinessInfoScreen(navController: NavHostController, entry: NavBackStackEntry) = show(BusinessInfoRoute(navController), entry)
 
 @Composable
-fun SendInvoiceScreen(navController: NavHostController, entry: NavBackStackEntry) {
-    LogScreen(RouteEffectLambda(19))
-    val sendInvoiceArg = entry.parameters(SendInvoiceArg.serializer())
-    sendinvoice.SendInvoiceRoute(navController, sendInvoiceArg?.uriStr, sendInvoiceArg?.invoice)
-}
+fun AnimatedContentScope.PaymentsScreen(navController: NavHostController, entry: NavBackStackEntry) = show(PaymentsRoute(navController), entry)
 
 @Composable
-fun NewInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
-    app.estimate.invoice.NewInvoiceScreen(navController, mainViewModel, entry)
+fun AnimatedContentScope.PaymentInfoScreen(navController: NavHostController, entry: NavBackStackEntry) = show(PaymentInfoRoute(navController), entry)
 
 @Composable
-fun EditInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
-    app.invoice.edit.EditInvoiceScreen(navController, entry, viewModelShare = mainViewModel)
+fun AnimatedContentScope.AddPhotoScreen(navController: NavHostController, entry: NavBackStackEntry) = show(AttachmentRoute(navController), entry)
 
 @Composable
-fun InvoiceInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
-    LogScreen(RouteEffectLambda(4))
-    app.invoice.ui2.InvoiceInfoScreen(navController, mainViewModel, entry)
-}
+fun AnimatedContentScope.SignatureScreen(navController: NavHostController, entry: NavBackStackEntry) = show(SignatureRoute(navController), entry)
 
 @Composable
-fun RestoreScreen(navController: NavHostController, mainViewModel: MainViewModel) {
-    LogScreen(RouteEffectLambda(6))
-    app.drive.backup.RestoreScreen(navController, mainViewModel)
-}
+fun AnimatedContentScope.EstimateInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(EstimateRoute(navController, mainViewModel), entry)
+
+@Composable
+fun AnimatedContentScope.NewExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(ExpenseDetailRoute(navController, mainViewModel), entry)
+
+@Composable
+fun AnimatedContentScope.ExpenseInfoScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(ExpenseFormRoute(navController, mainViewModel), entry)
+
+@Composable
+fun AnimatedContentScope.EditExpenseScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(ExpenseRoute(navController, mainViewModel), entry)
+
+@Composable
+fun AnimatedContentScope.ClientInvoicesScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    show(ComposableRouteDispatcher(navController, 10), entry)
+
+@Composable
+fun AnimatedContentScope.ItemInvoicesScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    show(ComposableRouteDispatcher(navController, 11), entry)
+
+@Composable
+fun AnimatedContentScope.ClientsScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 12))
+
+@Composable
+fun AnimatedContentScope.ItemsScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 13))
+
+@Composable
+fun AnimatedContentScope.AccountScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 3))
+
+@Composable
+fun AnimatedContentScope.RegionScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 4))
+
+@Composable
+fun AnimatedContentScope.CreateAccountScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 7))
+
+@Composable
+fun AnimatedContentScope.SignInScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 8))
+
+@Composable
+fun AnimatedContentScope.ResetPasswordScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 9))

@@ -85,7 +85,7 @@ class AccountScreensTest {
 
     @Test
     fun resetPasswordChecksTheEmailThenTellsItWasSent() {
-        val root = show { ResetPasswordScreen(rememberNavController()) }
+        val root = show { ResetPasswordPage(rememberNavController()) }
         root.type(0, "owner@")
         root.click("Continue")
         assertTrue(root.texts().toString(), "Invalid email format" in root.texts())
@@ -97,7 +97,7 @@ class AccountScreensTest {
 
     @Test
     fun signInShowsTheForm() {
-        val root = show { SignInScreen(rememberNavController()) }
+        val root = show { SignInPage(rememberNavController()) }
         root.snap("sign_in")
         assertTrue(root.texts().toString(), "Forgot password" in root.texts())
     }

@@ -12,7 +12,7 @@ import app.cyneza.CynezaManager
 import app.datastore2.PreferenceStorage
 import app.invoices.InvoiceTestSupport
 import app.invoices.composeHost
-import app.screens.SettingScreen
+import app.auth.ui.SettingScreen
 import app.store.continuation.BillingManager
 import app.usecase.SaveBusinessInfoParams
 import auth.GoogleSignInHelper

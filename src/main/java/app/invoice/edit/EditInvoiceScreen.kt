@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.client.ClientViewModel
 import app.item.select.ItemPickerSheet
@@ -33,7 +32,7 @@ import app.sheets.SelectClientSheet
 import app.ui.datepicker.DatePickerUiState
 import app.ui.state.BottomSheetType
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
-import co.garrebex.base.data.local.dto.estimate.toInvoiceDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
@@ -52,7 +51,8 @@ private fun <T : Any> NavHostController.consumePopBackStackData(key: String, ser
 }
 
 /**
- * Edit an invoice or estimate (route edit_invoice?parametersArg=EditInvoiceArg): loads it into the form once, applies
+ * Edit an invoice or estimate (route edit_invoice's body: T3.RouteScreenContent 3 decodes EditInvoiceArg and calls it
+ * through invoice.ui.helpers.i_2.f with the invoice and isEstimate): loads it into the form once, applies
  * what the sub-screens hand back, opens the client, item, discount and tax sheets and the date picker, saves through
  * InvoiceEditContent.
  */
@@ -60,15 +60,13 @@ private fun <T : Any> NavHostController.consumePopBackStackData(key: String, ser
 @Composable
 fun EditInvoiceScreen(
     navController: NavHostController,
-    entry: NavBackStackEntry,
+    invoice: InvoiceDto?,
+    isEstimateArg: Boolean?,
     viewModel: InvoiceEditViewModel = hiltViewModel(),
     clientViewModel: ClientViewModel = hiltViewModel(),
     viewModelShare: viewmodel.ViewModelShare? = null,
 ) {
-    val arg = remember(entry) { entry.arguments?.getString("parametersArg")?.let { Json.decodeFromString(EditInvoiceArg.serializer(), it) } }
-    val isEstimate = arg?.isEstimate == true
-    // An estimate keeps its own id here, so saving writes over it (toInvoiceDto drops the id for conversion).
-    val invoice = arg?.invoice ?: arg?.estimate?.run { toInvoiceDto().copy(id = id) }
+    val isEstimate = isEstimateArg == true
     val state by viewModel.viewState.collectAsState()
     val issuedDate = rememberSaveable { mutableStateOf(invoice?.issuedDate) }
     val dueDate = rememberSaveable { mutableStateOf(invoice?.dueDate) }

@@ -22,6 +22,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.onboarding.IntroViewModel
+import viewmodel.ViewModelShare
 import app.auth.ui.NavigationActionRunner
 import app.onboarding.AutoScrollLambda
 import app.onboarding.IntroItem
@@ -34,6 +39,16 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 // event per page shown, and a button that leaves for home (premium) or the intro paywall.
 fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroState, composer: Composer, changed: Int) =
     composer.content { Intro(navController, isPremium, state) }
+
+// Routes intro_screen and onboarding_screen's body (T3.RouteScreenContent's last branch through p8.C_2.f;
+// ComposableRouteDispatcher 5 through clientroutes.InvoiceRoute): the intro over its view model's state, premium
+// read from the shared view model.
+@Composable
+fun IntroRoute(navController: NavController, mainViewModel: ViewModelShare, viewModel: IntroViewModel = hiltViewModel()) {
+    val state = viewModel.viewState.collectAsState()
+    val store = mainViewModel.uiState.collectAsState()
+    IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)
+}
 
 @Composable
 private fun Intro(navController: NavController, isPremium: Boolean, state: IntroState) {

@@ -1,5 +1,3 @@
-@file:JvmName("e_2")
-
 package com.bumptech.glide
 
 import android.app.Activity

@@ -1,6 +1,9 @@
 package com.bumptech.glide
 
 import V.composed
+import V.content
+import androidx.navigation.NavHostController
+import viewmodel.ViewModelShare
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -76,4 +79,14 @@ object c_2 {
             AppText(formatAmount(expense.total), Modifier.padding(horizontal = 8.dp))
             TextButton(onDelete) { Text(stringResource(R.string.delete)) }
         }
+
+    // Route targets (the routes hand their composer in; the view model argument is the default's null):
+    // edit_expense (navigation/ExpenseRoute) and new_expense (navigation/ExpenseDetailRoute).
+    @Suppress("UNUSED_PARAMETER")
+    fun k(navController: NavHostController, expense: ExpenseDto?, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.editexpense.ui.EditExpenseScreen(navController, expense) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun u(navController: NavHostController, expense: ExpenseDto?, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.events.NewExpenseScreen(navController, expense) }
 }

@@ -57,7 +57,7 @@ class EditInvoiceScreenTest : InvoiceTestSupport() {
             NavHost(nav, "home") {
                 composable("home") {}
                 composable("edit_invoice?parametersArg={parametersArg}", listOf(navArgument("parametersArg") { nullable = true })) {
-                    EditInvoiceScreen(nav, it, vm, clients)
+                    EditInvoiceScreen(nav, saved, false, vm, clients)
                 }
             }
         }

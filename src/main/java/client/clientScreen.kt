@@ -1,0 +1,10 @@
+package client
+
+import V.content
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+
+/** Route target of navigation/ComposableRouteDispatcher 12 (clients), which hands its composer in (a null view model is the default's). */
+@Suppress("UNUSED_PARAMETER")
+fun clientScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+    composer.content { app.client.ClientsScreen(navController) }

@@ -1,0 +1,23 @@
+package com.bumptech.glide
+
+import T3.HomeArg
+import V.content
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.premium.SubscriptionArg
+import app.premium.SubscriptionMode
+import viewmodel.ViewModelShare
+
+/**
+ * The members of the R8-merged e_2 (e_2.kt, left out: library internals) that the route code calls, handing its
+ * composer in (a null view model or mode is the default's): home (h, from T3.RouteScreenContent 4) and
+ * subscription (u, the paywall, from navigation/ComposableRouteDispatcher's last branch).
+ */
+@Suppress("UNUSED_PARAMETER")
+object e_2 {
+    fun h(navController: NavHostController, viewModelShare: ViewModelShare, arg: HomeArg?, composer: Composer, changed: Int) =
+        composer.content { com.bumptech.glide.h(navController, viewModelShare, arg) }
+
+    fun u(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { com.bumptech.glide.u(mode = mode ?: SubscriptionMode.SUBS, source = source, navController = navController) }
+}
