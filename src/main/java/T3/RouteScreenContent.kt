@@ -1,12 +1,16 @@
 package T3
 
 import G.u_2
+import K3.a
+import K3.b
+import Pb.a
+import Pb.d
 import K3.Q
 import K3.t_2
 import R3.q
 import T9.C_2
 import U9.L_2
-import V.o_2
+import V.*
 import android.net.Uri
 import androidx.navigation.NavBackStackEntry
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
@@ -14,6 +18,9 @@ import ga.p_2
 import invoice.ui.helpers.i_2
 import app.nav.graph.y_2
 import app.billing.reflect.l_2
+import e4.a
+import n4.a
+import n4.b
 import navigation.j
 
 /**
@@ -24,12 +31,12 @@ class RouteScreenContent constructor(
     val dependency: y_2,
     val arg: O4.a_2,
     val screenId: Int
-) : p_2 {
+) : p_2<Any?, Any?, Any?, Any?, Any> {
     /**
      * The argument types depend on screenId. Id 0 takes a pager scope, page index, composer and
      * change flags. The others take a scope, back-stack entry, composer and flags.
      */
-    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (screenId) {
             0 -> {
                 val pagerScope = p1 as u_2
@@ -116,7 +123,7 @@ class RouteScreenContent constructor(
                 val composer = p3 as o_2
                 val state = r2.c_2.j(p4 as Number, scope, "\$this\$setComposable", entry, "it")
                 if (state != androidx.lifecycle.o_2.DESTROYED) {
-                    val serializer = e4.u_2.Companion.serializer()
+                    val serializer = e4.u_2.serializer()
                     val arguments = entry.arguments
                     // The argument is URI-encoded text. It is decoded with Uri.decode and then
                     // deserialized. If the argument is absent, parameters is null and null is
@@ -137,7 +144,7 @@ class RouteScreenContent constructor(
                         remembered = Q(parameters, 8)
                         composer.h0(remembered)
                     }
-                    val effect = remembered as ga.k_2
+                    val effect = remembered as ga.k_2<Any?, Any?>
                     composer.t(false)
                     V.p_2.c(C_2.a, effect, composer)
                     l_2.R(dependency, arg, parameters?.a, null, composer, 72, 8)
@@ -151,7 +158,7 @@ class RouteScreenContent constructor(
                 val composer = p3 as o_2
                 val state = r2.c_2.j(p4 as Number, scope, "\$this\$setComposable", entry, "it")
                 if (state != androidx.lifecycle.o_2.DESTROYED) {
-                    val serializer = t_2.Companion.serializer()
+                    val serializer = t_2.serializer()
                     val arguments = entry.arguments
                     val parametersArg = arguments?.getString("parametersArg")
                     val decoded = if (parametersArg != null) {
@@ -199,7 +206,7 @@ class RouteScreenContent constructor(
                 val state = r2.c_2.j(p4 as Number, scope, "\$this\$setComposable", entry, "it")
                 if (state != androidx.lifecycle.o_2.DESTROYED) {
                     V.p_2.c(C_2.a, j(3), composer)
-                    val serializer = n4.h_2.Companion.serializer()
+                    val serializer = n4.h_2.serializer()
                     val arguments = entry.arguments
                     val parametersArg = arguments?.getString("parametersArg")
                     val decoded = if (parametersArg != null) {

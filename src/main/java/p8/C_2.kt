@@ -1,11 +1,19 @@
 package p8
 
 import V.composed
+import V.content
+import androidx.navigation.NavHostController
+import app.onboarding.screen.IntroRoute
+import viewmodel.ViewModelShare
 import V.o_2
 import androidx.compose.ui.res.stringResource
 
-/** Compose UI's stringResource. */
+/** Compose UI's stringResource; f: a route target of T3.RouteScreenContent (intro_screen, its last branch). */
 object C_2 {
     @JvmStatic fun I(id: Int, composer: o_2): String = composer.composed { stringResource(id) }
     @JvmStatic fun J(id: Int, args: Array<out Any>, composer: o_2): String = composer.composed { stringResource(id, *args) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun f(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: o_2, changed: Int, defaults: Int) =
+        composer.content { IntroRoute(navController, viewModelShare) }
 }

@@ -12,13 +12,15 @@ import app.ui.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.Screen
+import T3.HomeEffectLambda
 
-// One tab a destination: its title, in the accent colour when its page is shown; a tap scrolls the pager there.
+// One tab a destination: its title, in the accent colour when its page is shown; a tap scrolls the pager there
+// (T3.HomeEffectLambda).
 @Composable
 fun RowScope.TabItems(list: List<*>, pagerState: PagerState, scope: CoroutineScope) = list.forEachIndexed { index, tab ->
     Text(
         stringResource((tab as Screen).titleRes),
-        Modifier.weight(1f).clickable { scope.launch { pagerState.animateScrollToPage(index) } },
+        Modifier.weight(1f).clickable { scope.launch(block = HomeEffectLambda(pagerState, index)) },
         color = if (pagerState.currentPage == index) AppColors.primary else AppColors.textSecondary,
         textAlign = TextAlign.Center,
     )

@@ -1,0 +1,13 @@
+package app.billing.reflect
+
+import V.content
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import viewmodel.ViewModelShare
+
+/** Route target of T3.RouteScreenContent 2 (new_invoice: isEstimate of its NewInvoiceArg), which hands its composer in (a null view model is the default's). */
+@Suppress("UNUSED_PARAMETER")
+object l_2 {
+    fun R(navController: NavHostController, viewModelShare: ViewModelShare, isEstimate: Boolean?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.estimate.invoice.NewInvoiceScreen(navController, viewModelShare, isEstimate) }
+}

@@ -1,0 +1,4 @@
+package navigation
+
+/** Obfuscated name of RouteEffectLambda (T3.RouteScreenContent's screen-view effects). */
+typealias j = RouteEffectLambda
