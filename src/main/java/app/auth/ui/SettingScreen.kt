@@ -1,4 +1,4 @@
-package app.screens
+package app.auth.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -12,22 +12,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.auth.ui.BusinessInfoViewModel
-import app.auth.ui.SettingState
-import app.auth.ui.SettingsContent
-import app.diagnostics.ScreenConfigLambda
-import app.main.MainViewModel
 import app.ui.scaffold.AppScaffold
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import navigation.RouteEffectLambda
+import viewmodel.ViewModelShare
 
 @Composable
 private fun TitleBar(title: Int) = Text(stringResource(title), Modifier.padding(16.dp), fontSize = 18.sp)
 
-// The settings page: its sections (SettingsContent) over what the settings view model loads; premium hides the banner.
+// Route setting_screen's body (T3.RouteScreenContent 1, through invoice.ui.helpers.i_2.q): its sections
+// (SettingsContent) over what the settings view model loads; premium hides the banner.
 @Composable
-fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel, viewModel: BusinessInfoViewModel = hiltViewModel()) {
-    LogScreen(ScreenConfigLambda(21))
+fun SettingScreen(navController: NavHostController, mainViewModel: ViewModelShare, viewModel: BusinessInfoViewModel = hiltViewModel()) {
     val state = viewModel.viewState.collectAsState()
     val store = mainViewModel.uiState.collectAsState()
     AppScaffold(navController, topBar = { TitleBar(R.string.setting) }) {
@@ -35,9 +30,9 @@ fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel
     }
 }
 
-// The region page: its title bar (the program has no region list behind it).
+// Route region's body (ComposableRouteDispatcher 4, through resources.ResourcesRoute): its title bar (the program
+// has no region list behind it).
 @Composable
 fun RegionScreen(navController: NavHostController) {
-    LogScreen(RouteEffectLambda(8))
     AppScaffold(navController, topBar = { TitleBar(R.string.region) }) {}
 }
