@@ -32,6 +32,11 @@ abstract class BaseViewModel<S, E, A> : ViewModel() {
     val state get() = uiState
     val currentState get() = uiState.value
 
+    init {
+        // Created but never read.
+        MutableStateFlow(BaseViewStatus())
+    }
+
     val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
