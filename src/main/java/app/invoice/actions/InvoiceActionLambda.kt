@@ -36,7 +36,11 @@ class InvoiceActionLambda(
                 // When isSubscribed is true, the route goes to the subscription screen instead of
                 // running the action.
                 if (isSubscribed) {
-                    val arg = SubscriptionArg("Sub", "send", false)
+                    val arg = SubscriptionArg(
+                        source = "Sub",
+                        screen = "send",
+                        isFromTop = false
+                    )
                     // The serialized SubscriptionArg is URI-encoded so it survives as one query
                     // parameter value in the route.
                     val route = "subscription_screen?parametersArg=" +
@@ -62,7 +66,11 @@ class InvoiceActionLambda(
             1 -> {
                 viewModel as InvoiceViewModel
                 if (isSubscribed) {
-                    val arg = SubscriptionArg("Sub", "print", false)
+                    val arg = SubscriptionArg(
+                        source = "Sub",
+                        screen = "print",
+                        isFromTop = false
+                    )
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
                     Analytics.logDebug("key.connect.car.remote.app.navigation.DataPassNavigation")
@@ -85,7 +93,11 @@ class InvoiceActionLambda(
                 // screen.
                 viewModel as EstimateDetailViewModel
                 if (isSubscribed) {
-                    val arg = SubscriptionArg("Sub", "print", false)
+                    val arg = SubscriptionArg(
+                        source = "Sub",
+                        screen = "print",
+                        isFromTop = false
+                    )
                     val route = "subscription_screen?parametersArg=" +
                         Uri.encode(Pb.c_2.d.b(SubscriptionArg.serializer(), arg))
                     Analytics.logDebug("key.connect.car.remote.app.navigation.DataPassNavigation")
@@ -93,7 +105,12 @@ class InvoiceActionLambda(
                     navController.l(route, null)
                 } else {
                     viewModel.handleAction(
-                        DialogRequestEvent(context, captureController, quantity, amount.toInt())
+                        DialogRequestEvent(
+                            context = context,
+                            repository = captureController,
+                            width = quantity,
+                            height = amount.toInt()
+                        )
                     )
                 }
             }
