@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.invoice.amounts.AmountsSection
 import app.invoice.components.AttachmentSection
 import app.invoice.components.BusinessInfo
@@ -25,11 +25,11 @@ import app.invoice.components.PaymentInfoSection
 import app.invoice.components.PaymentsSection
 import app.invoice.components.PrimaryMainButton
 import app.invoice.components.SignatureSection
-import app.common.DatePickerDialog as AddPaymentSheet
+import app.ui.common.AddPaymentSheet
 import extensions.toDoubleOrZero as orZero
 import app.ui.utils.toScaledDp
 import app.ui.utils.scaledSp as toScaledSp
-import app.ui.datepicker.DatePickerUiState as PaymentSheetConfig
+import app.ui.sheet.PaymentSheetConfig
 import app.ui.text.AppText as BasicLabelText
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
@@ -44,7 +44,7 @@ class NewInvoiceScreen(
     private val state: NewInvoiceState,
     private val invoiceNumber: MutableState<String?>,
     private val showDatePicker: MutableState<Boolean>,
-    private val eventHandler: NavHostController,
+    private val eventHandler: NavController,
     private val showDialog: MutableState<Boolean>,
     private val isClientSheetOpen: MutableState<Boolean>,
     private val isScreenFirstLaunch: Boolean,
@@ -169,14 +169,14 @@ class NewInvoiceScreen(
             PrimaryMainButton(
                 text = if (isEstimate) stringResource(R.string.create_estimate) else stringResource(R.string.create_invoice),
                 onClick = SubmitAction(
-                    requiresSubscription = isScreenFirstLaunch,
-                    navController = eventHandler,
+                    isScreenFirstLaunch = isScreenFirstLaunch,
+                    eventHandler = eventHandler,
                     isEstimate = isEstimate,
-                    viewModel = actions,
-                    issuedDateState = invoiceDate,
-                    dueDateState = dueDate,
-                    codeState = invoiceNumber,
-                    requestSignatureClientState = selectedTab,
+                    actions = actions,
+                    invoiceDate = invoiceDate,
+                    dueDate = dueDate,
+                    invoiceNumber = invoiceNumber,
+                    selectedTab = selectedTab,
                 ),
             )
         }
@@ -193,8 +193,8 @@ class NewInvoiceScreen(
                 // set, both dates get it. The flags are cleared only after these writes because
                 // the writes depend on them.
                 AddPaymentSheet(
-                    state = bottomSheetState.value,
-                    onDateSelected = remember(invoiceDate, dueDate) {
+                    bottomSheetState = bottomSheetState.value,
+                    onClose = remember(invoiceDate, dueDate) {
                         { selectedDate: Long? ->
                             if (showDialog.value) invoiceDate.value = selectedDate
                             if (showPaymentSheet.value) dueDate.value = selectedDate
