@@ -11,8 +11,9 @@ import app.preference.usecase.PreferenceUseCase as FlowProvider
 import dataprovider.DataProvider as InvoiceRepository
 
 /**
- * Holds the screen state for creating an invoice or estimate. Most handlers change fields of the
- * current state in place and then re-publish it through KeyInfo, rather than copying it.
+ * Holds the screen state for creating an invoice or estimate. Each intent changes fields of a copy of the
+ * current state (its items list copied too) and publishes that copy: a state flow keeps an object equal to
+ * the one it holds, and a state changed in place stays equal to itself.
  */
 class NewInvoiceViewModel(
     val invoiceRepository: InvoiceRepository,
@@ -58,42 +59,44 @@ class NewInvoiceViewModel(
             }
             is ClientViewModel -> setViewState(viewState.value.copy(invoiceCreationQuantity = event.quantity))
             is BusinessFormState -> setViewState(viewState.value.copy(isScreenFirstLaunch = false))
-            // Sets the same state object again, so fields changed in place are published.
+            // Sets the same state object again; a state flow ignores an equal object, so this publishes
+            // nothing new (handleIntent publishes its changed copy itself).
             KeyInfo -> setViewState(viewState.value)
             else -> {}
         }
     }
 
     override fun handleIntent(intent: AnimatorInfo) {
+        val state = viewState.value.run { copy(items = ArrayList(items)) }
         when (intent) {
             is DiscountChanged -> {
-                viewState.value.run {
+                state.run {
                     discount = intent.discount
                     discountUnit = intent.discountUnit
                     // Runs after both fields are set, so the totals use the new discount and its
                     // unit together.
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
             }
             is PaymentsChanged -> {
-                viewState.value.run {
+                state.run {
                     payments = intent.payments
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
             }
             is TaxChanged -> {
-                viewState.value.run {
+                state.run {
                     tax = intent.tax
                     taxUnit = intent.taxUnit
                     taxType = intent.taxType
                     taxStatus = intent.taxStatus
-                    recalculateTotals()
+                    recalculateTotals(state)
                 }
             }
             is RemoveItemIntent -> {
                 // An index outside the list throws IndexOutOfBoundsException.
-                viewState.value.items.removeAt(intent.index)
-                recalculateTotals()
+                state.items.removeAt(intent.index)
+                recalculateTotals(state)
             }
             is UpdateItemIntent -> {
                 val updatedItem = intent.item.apply {
@@ -101,29 +104,29 @@ class NewInvoiceViewModel(
                     // stored item already carries it.
                     info = getInfoItem()
                 }
-                val items = viewState.value.items
+                val items = state.items
                 // The index must already exist. This replaces an item and never appends one.
                 items[intent.index] = updatedItem
-                recalculateTotals()
+                recalculateTotals(state)
             }
             is AddItemIntent -> {
                 val newItem = intent.item.apply {
                     info = getInfoItem()
                 }
-                val items = viewState.value.items
+                val items = state.items
                 items.add(newItem)
-                viewState.value.items = items
-                recalculateTotals()
+                state.items = items
+                recalculateTotals(state)
             }
             is ClientRequest -> {
-                viewState.value.run {
+                state.run {
                     client = intent.client
                     // A client change leaves the totals alone, so no recalculation is needed.
                     sendEvent(KeyInfo)
                 }
             }
             is ClearClientIntent -> {
-                viewState.value.run {
+                state.run {
                     client = null
                     sendEvent(KeyInfo)
                 }
@@ -148,25 +151,25 @@ class NewInvoiceViewModel(
                 }
             }
             is BusinessInfoSelected -> {
-                viewState.value.run {
+                state.run {
                     businessInfo = intent.businessInfo
                     sendEvent(KeyInfo)
                 }
             }
             is PaymentInfoSelected -> {
-                viewState.value.run {
+                state.run {
                     paymentInfo = intent.paymentInfo
                     sendEvent(KeyInfo)
                 }
             }
             is AttachmentSelected -> {
-                viewState.value.run {
+                state.run {
                     attachment = intent.attachment
                     sendEvent(KeyInfo)
                 }
             }
             is SignatureOwnerSelected -> {
-                viewState.value.run {
+                state.run {
                     signatureOwner = intent.signatureOwner
                     sendEvent(KeyInfo)
                 }
@@ -223,14 +226,14 @@ class NewInvoiceViewModel(
                 }
             }
         }
+        uiState.value = state
     }
 
     /**
      * Every handler that changes items, discount, tax or payments ends here. All derived amounts
-     * are written into the state together, then published once.
+     * are written into the state together; handleIntent then publishes it.
      */
-    private fun recalculateTotals() {
-        val s = viewState.value
+    private fun recalculateTotals(s: NewInvoiceState) {
         val result = calculateInvoiceValues(
             items = s.items,
             discount = s.discount,
@@ -250,7 +253,8 @@ class NewInvoiceViewModel(
         s.totalPaymentAmount = result.totalPaymentAmount
         s.totalDue = result.totalDue
 
-        // Trigger UI update
+        // KeyInfo publishes nothing new (the state flow already holds this object once handleIntent
+        // has published it).
         sendEvent(KeyInfo)
     }
 }

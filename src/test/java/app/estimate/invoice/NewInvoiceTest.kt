@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import localdata.LocalDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +38,11 @@ class NewInvoiceTest : InvoiceTestSupport() {
             PreferenceUseCase(storage, 4), PreferenceUseCase(storage, 1))
         await { vm.viewState.value.takeIf { !it.isScreenFirstLaunch && it.invoiceCreationQuantity != null } }
         assertEquals(0, vm.viewState.value.invoiceCreationQuantity)
+        val shown = vm.viewState.value
         vm.handleIntent(AddItemIntent(item(1, 100.0)))
+        // The change is published as a new state (the screen's collector sees it), the shown one left as it was.
+        assertNotEquals(shown, vm.viewState.value)
+        assertEquals(0, shown.items.size)
         vm.handleIntent(AddItemIntent(item(2, 25.0, 2)))
         vm.handleIntent(DiscountChanged(10.0, "percent"))
         vm.handleIntent(TaxChanged(10.0, "percent", "on_the_total", "exclusive"))
