@@ -1,24 +1,9 @@
 package json
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.serializer
-import java.lang.reflect.Type
+import com.squareup.moshi.Moshi
 
-/**
- * JSON of the database's object columns, written by Converters and read by the DAOs through
- * moshi.adapter(X.class).fromJson(text). Built on kotlinx-serialization (@Serializable entities).
- */
+/** Hands out the app's Moshi (MoshiProvider's) under the name InvoiceDao_Impl reads JSON columns through. */
 object JsonHelper {
     @JvmField
-    val moshi = this
-    val json = Json { ignoreUnknownKeys = true }
-
-    fun <T> adapter(type: Type) = Adapter<T>(json.serializersModule.serializer(type))
-
-    class Adapter<T>(private val serializer: KSerializer<Any>) {
-        @Suppress("UNCHECKED_CAST")
-        fun fromJson(text: String): T = json.decodeFromString(serializer, text) as T
-        fun toJson(value: T): String = json.encodeToString(serializer, value as Any)
-    }
+    val moshi: Moshi = MoshiProvider.INSTANCE
 }

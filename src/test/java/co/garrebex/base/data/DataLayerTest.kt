@@ -41,7 +41,9 @@ import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
 import co.garrebex.base.data.local.dto.estimate.toInvoiceDto
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import co.garrebex.base.data.local.dto.expense.ExpenseGroupDto
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
@@ -87,6 +89,9 @@ class DataLayerTest {
         payments = PaymentsDto(status, listOf(PartialPaymentDto(40.0, "cash", issued, null)), null, null)
     )
 
+    // The object columns stored as JSON (read back through Moshi by the DAOs).
+    private val business = BusinessInfoDto(1, null, "Shop", "Ann", "555", "ann@shop.test", null, listOf("1 Main St", "Springfield"), 3, 4)
+
     private fun year(y: Int) = Calendar.getInstance().apply { set(y, 5, 1) }.timeInMillis
 
     private fun <P, R> invoke(useCase: invoice.ui.helpers.UiHelpers<P, R>, params: P) = runBlocking { useCase(params).first() }
@@ -94,7 +99,9 @@ class DataLayerTest {
     @Test
     fun invoiceSaveAndLoadWithItemsDiscountTaxAndPayments() {
         val dto = invoice("INV-1", year(2024), listOf(item(1, 100.0), item(2, 50.0, hasTax = false)))
-            .copy(discount = 10.0, discountUnit = "percent", tax = 10.0, taxType = "on_the_total", taxStatus = "exclusive")
+            .copy(discount = 10.0, discountUnit = "percent", tax = 10.0, taxType = "on_the_total", taxStatus = "exclusive",
+                businessInfo = business, paymentInfo = PaymentInfoDto(1, "pay@shop.test", "Shop", "IBAN 1", 5, 6),
+                attachment = AttachmentDto("photo-data", "receipt"), signatureOwner = SignatureDto("signature-data", 7))
         val id = invoke(InvoiceUseCase(invoices, 4), InsertInvoiceParams(dto)) as Long
         val loaded = invoke(GetInvoiceUseCase(invoices), InvoiceDetailParams(id))!!
         assertEquals(dto.copy(id = id), loaded)
@@ -134,7 +141,8 @@ class DataLayerTest {
     @Test
     fun estimateRoundTripAndConvert() {
         val repo = EstimateRepository(db.estimateDao())
-        val dto = EstimateDto.init().copy(id = null, code = "EST-1", issuedDate = year(2024), items = listOf(item(1, 75.0)), status = "pending", total = 75.0)
+        val dto = EstimateDto.init().copy(id = null, code = "EST-1", issuedDate = year(2024), items = listOf(item(1, 75.0)), status = "pending", total = 75.0,
+            businessInfo = business, attachment = AttachmentDto(null, "plan"))
         val id = invoke(EstimateWriter(repo, 3), InsertEstimateParams(dto)) as Long
         val loaded = invoke(EstimateFetcher(repo), GetEstimateParams(id)) as EstimateDto
         assertEquals(dto.copy(id = id), loaded)

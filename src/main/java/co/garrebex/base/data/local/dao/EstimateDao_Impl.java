@@ -36,7 +36,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 
-import json.JsonHelper;
+import json.MoshiProvider;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -748,7 +748,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // JSON that cannot be parsed is read as null
               Object _parsed;
               try {
-                _parsed = JsonHelper.moshi.adapter(BusinessInfo.class).fromJson(_tmp);
+                _parsed = MoshiProvider.INSTANCE.adapter(BusinessInfo.class).fromJson(_tmp);
               } catch (Exception e) {
                 _parsed = null;
               }
@@ -783,7 +783,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               _tmpItems = null;
             } else {
               // Items and signatures go through the shared converters. Business info, payment info
-              // and attachment are parsed with JsonHelper right here instead.
+              // and attachment are parsed with Moshi right here instead.
               _tmpItems = __roomTypeConverters.toItems(_tmp_1);
             }
             final Double _tmpSubTotal;
@@ -866,7 +866,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // null, and the rest of the row is still returned.
               Object _parsed = null;
               try {
-                _parsed = JsonHelper.moshi.adapter(PaymentInfo.class).fromJson(_tmp_2);
+                _parsed = MoshiProvider.INSTANCE.adapter(PaymentInfo.class).fromJson(_tmp_2);
               } catch (Exception e) {
               }
               _tmpPaymentInfo = (PaymentInfo) _parsed;
@@ -885,7 +885,7 @@ public final class EstimateDao_Impl implements EstimateDao {
               // attachment.
               Object _parsed = null;
               try {
-                _parsed = JsonHelper.moshi.adapter(Attachment.class).fromJson(_tmp_3);
+                _parsed = MoshiProvider.INSTANCE.adapter(Attachment.class).fromJson(_tmp_3);
               } catch (Exception e) {
               }
               _tmpAttachment = (Attachment) _parsed;

@@ -3,7 +3,6 @@ package co.garrebex.base.data.local.entity.invoice
 /**
  * Every field is nullable, including id and the addresses list itself.
  */
-@kotlinx.serialization.Serializable
 data class BusinessInfo(
     val id: Long?,
     val logo: String?,

@@ -3,7 +3,6 @@ package co.garrebex.base.data.local.entity.invoice
 /**
  * Every field is nullable without defaults; callers pass each argument, null where unknown.
  */
-@kotlinx.serialization.Serializable
 data class Item(
     val id: Long?,
     val name: String?,

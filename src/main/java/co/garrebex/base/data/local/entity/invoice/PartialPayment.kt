@@ -3,7 +3,6 @@ package co.garrebex.base.data.local.entity.invoice
 /**
  * Equality covers all four fields, so identical payments compare equal.
  */
-@kotlinx.serialization.Serializable
 data class PartialPayment(
     val amount: Double?,
     val method: String?,

@@ -3,7 +3,6 @@ package co.garrebex.base.data.local.entity.invoice
 /**
  * All fields nullable; equality also compares the createdAt and updatedAt values.
  */
-@kotlinx.serialization.Serializable
 data class PaymentInfo(
     val id: Long?,
     val paymentEmail: String?,

@@ -3,7 +3,6 @@ package co.garrebex.base.data.local.entity.invoice
 /**
  * Both fields nullable; copy() can replace photo without touching createdAt.
  */
-@kotlinx.serialization.Serializable
 data class Signature(
     val photo: String?,
     val createdAt: Long?
