@@ -1,7 +1,17 @@
 package app.expense.screen2
 
+import android.app.ActivityManager
+import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.navigation.NavController
@@ -13,11 +23,19 @@ import app.expense.usecase.InsertExpenseParams
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import co.garrebex.base.data.local.dto.expense.ExpenseGroupDto
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
-import android.app.Activity
+import co.garrebex.base.ui.features.main.MainActivity
 
-import com.google.mlkit.vision.documentscanner.GmsDocumentScanner
-import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
-import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzd
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzmk
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzml
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzmm
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zznu
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzrn
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -36,7 +54,7 @@ class DocumentScanViewModel(
     )
 
     val textRecognizer: TextRecognizer
-    val documentScanner: GmsDocumentScanner
+    val documentScanner: E8.b_2
 
     /** What the document-scanner result hands in (ExpenseCreated, ExpenseDeleted). */
     val commands = MutableSharedFlow<ExpenseCommand>()
@@ -46,10 +64,20 @@ class DocumentScanViewModel(
         textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
         // Document scanner: gallery import, a single page, JPEG results
-        documentScanner = GmsDocumentScanning.getClient(
-            GmsDocumentScannerOptions.Builder().setGalleryImportAllowed(true).setPageLimit(1)
-                .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG).build()
-        )
+        val scannerOptionsBuilder = D8.a_2()
+        scannerOptionsBuilder.d = true
+        scannerOptionsBuilder.e = true
+        scannerOptionsBuilder.f = true
+        scannerOptionsBuilder.g = true
+        scannerOptionsBuilder.a = true
+        Preconditions.checkArgument(true, "pageLimit should be be greater than or equal to 1")
+        scannerOptionsBuilder.b = 1
+        val moreFormats = IntArray(0)
+        Preconditions.checkArgument(true, "moreFormats cannot be null")
+        val resultFormats = moreFormats.copyOf(1)
+        scannerOptionsBuilder.c = resultFormats
+        resultFormats[0] = 101
+        documentScanner = E8.b_2(D8.b_2(scannerOptionsBuilder))
 
         // Runs last, so textRecognizer and documentScanner are already set before any repository
         // call.
@@ -57,7 +85,7 @@ class DocumentScanViewModel(
     }
 
     override fun handleEvent(event: ExpenseEvent) {
-        // ExpensesLoaded leaves isLoading unchanged; only LoadingStopped clears the initial true.
+        // ExpensesLoaded leaves isScreenFirstLaunch unchanged; only LoadingStopped clears the initial true.
         val previousState = _viewState.value
         when (event) {
             is ExpenseEvent.LoadingStopped -> setState(previousState.copy(isScreenFirstLaunch = false))
@@ -90,12 +118,124 @@ class DocumentScanViewModel(
         activity: Context,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
     ) {
-        // The context must be an Activity; any other Context makes this cast throw before any
+        // The context must be a MainActivity; any other Context makes this cast throw before any
         // scan is attempted.
-        val context = activity as Activity
+        val context: Context = activity as MainActivity
+        val scanner = documentScanner
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        val currentTimeMillis = System.currentTimeMillis()
+        val applicationContext = context.applicationContext
+        val logEvent = zzmm()
+        val optionsLog = zznu()
+        // The scanner options are logged before the checks below, so the UI-create event is
+        // recorded even when the scan is then refused.
+        optionsLog.zze(scanner.c)
+        logEvent.zzc(optionsLog.zzg())
+        val event = zzrn.zze(logEvent)
+        val eventName = zzml.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE
+        scanner.d.zzc(event, eventName)
+        val activityManager = applicationContext.getSystemService("activity") as ActivityManager?
+        // Null when the device can run the scanner, otherwise a failed task
+        var task: Task<IntentSender>? = run availability@{
+            if (activityManager != null) {
+                val memoryInfo = ActivityManager.MemoryInfo()
+                activityManager.getMemoryInfo(memoryInfo)
+                // Bytes to GiB, for example 2147483648 / 1024 / 1024 / 1024 = 2.0, which passes; a
+                // device reporting 1.5 fails with code 18.
+                val totalRam = memoryInfo.totalMem / 1024.0f / 1024.0f / 1024.0f
+                val ramMessage = "total RAM (GB) = $totalRam"
+                if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    Log.d("GmsDocumentScannerImpl", ramMessage)
+                }
+                if (totalRam < 1.7f) {
+                    scanner.a(zzmk.LOW_MEMORY, elapsedRealtime, currentTimeMillis)
+                    return@availability Tasks.forException<IntentSender>(
+                        v8.a_2("Device RAM is below the minimal requirement for this feature: 1.7 GB", 18)
+                    )
+                }
+            }
+            // Static flag, so this call runs at most once per process for all instances; it is set
+            // only after the call returns.
+            if (!E8.b_2.f) {
+                z8.j.b(applicationContext, scanner.b)
+                E8.b_2.f = true
+            }
+            val apkVersion = GoogleApiAvailabilityLight.getInstance().getApkVersion(applicationContext)
+            val versionMessage = "gmsVersion=$apkVersion"
+            if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                Log.d("GmsDocumentScannerImpl", versionMessage)
+            }
+            // Below this Play services version the activity lookup is skipped and the scan fails
+            // with code 14.
+            if (apkVersion >= 233900000) {
+                val packageManager: PackageManager = applicationContext.packageManager
+                val isActivityAvailable = Intent().setPackage("com.google.android.gms")
+                    .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
+                    .resolveActivity(packageManager) != null
+                val availabilityMessage = "isDocScanActivityAvailable=$isActivityAvailable"
+                if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    Log.d("GmsDocumentScannerImpl", availabilityMessage)
+                }
+                // Both the version check and a resolvable scan activity are needed before a launch
+                // intent is built.
+                if (isActivityAvailable) {
+                    return@availability null
+                }
+            }
+            scanner.a(zzmk.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis)
+            Tasks.forException<IntentSender>(
+                v8.a_2("Feature not available in the current version of the Google Play services", 14)
+            )
+        }
+        // A null task means every check passed; any failure has already been logged through
+        // scanner.a.
+        if (task == null) {
+            val callbacks = E8.a_2()
+            val callbacksBundle = Bundle()
+            callbacksBundle.putBinder("bundle_binder_extra_callbacks", callbacks)
+            val delegateIntent = Intent(context, GmsDocumentScanningDelegateActivity::class.java)
+                .putExtra("boolean_extra_request_uris_in_result_intent", true)
+            val extrasIntent = Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
+                .putExtra("int_extra_default_capture_mode", 1)
+                .putExtra("boolean_extra_flash_mode_change_allowed", true)
+            val scannerOptions = scanner.a
+            val scanIntent = delegateIntent.putExtras(
+                extrasIntent.putExtra("boolean_extra_gallery_import_allowed", scannerOptions.a)
+                    .putExtra("int_extra_page_limit_max", scannerOptions.b)
+                    .putExtra("boolean_extra_page_edit_listener_enabled", false)
+                    .putExtra("int_array_extra_result_formats", scannerOptions.c)
+                    .putExtra("boolean_extra_enable_all_new_features_by_default", scannerOptions.d)
+                    .putExtra("boolean_extra_filter_allowed", scannerOptions.e)
+                    .putExtra("boolean_extra_shadow_removal_allowed", scannerOptions.f)
+                    .putExtra("boolean_extra_stain_removal_allowed", scannerOptions.g)
+            ).setFlags(1)
+                .putExtra("bundle_binder_extra_callbacks", callbacksBundle)
+            // Inside the Play services package itself the intent targets the scanning activity
+            // directly instead of going through the delegate.
+            val startIntent = if (applicationContext.packageName == "com.google.android.gms") {
+                GmsDocumentScanningDelegateActivity.e(applicationContext, scanIntent)
+                    .setComponent(
+                        ComponentName(
+                            "com.google.android.gms",
+                            "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"
+                        )
+                    )
+            } else {
+                scanIntent
+            }
+            // The static counter gives each PendingIntent its own request code, so a later scan
+            // does not reuse an earlier intent's extras.
+            val pendingIntent: PendingIntent? = zzd.zza(context, E8.b_2.h++, startIntent, 67108864, 0)
+            task = if (pendingIntent == null) {
+                scanner.a(zzmk.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis)
+                Tasks.forException(v8.a_2("Failed to create IntentSender", 13))
+            } else {
+                Tasks.forResult(pendingIntent.intentSender)
+            }
+        }
         // On failure the launcher is never started and the exception is only printed, so the
         // caller gets no result callback.
-        documentScanner.getStartScanIntent(context).addOnSuccessListener { intentSender ->
+        task.addOnSuccessListener { intentSender ->
             launcher.launch(IntentSenderRequest.Builder(intentSender).build())
         }.addOnFailureListener { exception -> exception.printStackTrace() }
     }
