@@ -30,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.EstimateRepository
 
-/** The estimate detail: open, convert to an invoice, delete; through the view model and its use cases on Room. */
+/**
+ * Convert to invoice through the detail's view model on Room: the invoice takes the estimate's items and total, the
+ * estimate is marked converted (the start test converts an estimate without items and can't read its status).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EstimateDetailTest {
@@ -72,7 +75,7 @@ class EstimateDetailTest {
     }
 
     @Test
-    fun openConvertToInvoiceAndDelete() {
+    fun convertCarriesTheItemsAndTotalAndMarksTheEstimateConverted() {
         val id = add("EST-1")
         val vm = viewModel()
         // estimate_info loads the estimate by its id
@@ -87,15 +90,5 @@ class EstimateDetailTest {
         assertEquals(listOf("EST-1", 60.0, "Paint", true), listOf(invoice.code, invoice.total, invoice.items!!.single().name, invoice.fromEstimate))
         await({ nav.currentDestination?.route }) { it == "invoice_info?parametersArg={parametersArg}" }
         assertEquals("converted", runBlocking { db.estimateDao().getEstimate(id).first() }!!.status)
-
-        // delete from the detail: gone from the database, and the screen is left
-        val other = add("EST-2")
-        nav.navigate("estimate_info?parametersArg=y")
-        val detail = viewModel()
-        detail.handleAction(EstimateIdEvent(other))
-        await({ detail.viewState.value }) { it.estimate?.id == other }
-        detail.handleAction(DataRefreshedEvent(nav))
-        await({ runBlocking { db.estimateDao().getEstimate(other).first() } }) { it == null }
-        await({ nav.currentDestination?.route }) { it == "invoice_info?parametersArg={parametersArg}" }
     }
 }

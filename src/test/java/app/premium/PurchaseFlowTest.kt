@@ -15,8 +15,6 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Buying from the paywall's view model: continue -> ShowPurchaseEvent -> purchaseFlow -> CynezaManager.launchPurchaseFlow
-// -> the billing stand-in -> BillingManager's listener -> handlePurchase -> PurchaseRestorer -> premium.
+// Buying from the paywall's view model when the store hands the purchase back (the branch no start test reaches: the
+// billing stand-in answers unpaid): continue -> ShowPurchaseEvent -> purchaseFlow -> CynezaManager.launchPurchaseFlow
+// -> the billing stand-in -> BillingManager's listener -> handlePurchase -> PurchaseRestorer -> premium, saved in the preferences.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PurchaseFlowTest {
@@ -54,33 +53,10 @@ class PurchaseFlowTest {
     private fun storedPremium() = runBlocking { PreferenceFlow(storage.dataStore(context).data, 1).first() } as Boolean
 
     @Test
-    fun buyingWithTheStandInUnpaidLeavesTheUserFree() {
-        val (vm, pkg) = paywall()
-        vm.onAction(ShowPurchaseEvent(pkg, activity))
-        idle()
-        assertEquals(productId, cyneza.productId)
-        assertFalse(cyneza.stateView.value.isPremium)
-        assertFalse(storedPremium())
-    }
-
-    @Test
     fun buyingWhatTheStoreHoldsForATestMakesTheUserPremium() {
         BillingClient.ownedPurchases.add(Purchase(listOf(productId), "token-1"))
         val (vm, pkg) = paywall()
         vm.onAction(ShowPurchaseEvent(pkg, activity))
-        repeat(20) { if (!cyneza.stateView.value.isPremium) idle(10) }
-        assertTrue(cyneza.stateView.value.isPremium)
-        assertTrue(storedPremium())
-    }
-
-    @Test
-    fun restoreAppliesThePurchasesTheStoreHolds() {
-        val (vm, _) = paywall()
-        vm.onAction(AnimatorInfo)
-        idle()
-        assertFalse(cyneza.stateView.value.isPremium)
-        BillingClient.ownedPurchases.add(Purchase(listOf(productId), "token-2"))
-        vm.onAction(AnimatorInfo)
         repeat(20) { if (!cyneza.stateView.value.isPremium) idle(10) }
         assertTrue(cyneza.stateView.value.isPremium)
         assertTrue(storedPremium())

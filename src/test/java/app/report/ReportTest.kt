@@ -1,9 +1,6 @@
 package app.report
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -23,21 +20,18 @@ import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.item.ItemDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The reports job on invoices saved through the program: figures and rankings (ActionLambda branch 10 through
- * InvoiceReportViewModel), the client drill-down, and the CSV and .xlsx exports with their send intent.
+ * InvoiceReportViewModel) with seven clients (top five and Others, shares, colours), and the client drill-down.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,12 +42,6 @@ class ReportTest {
 
     @After
     fun close() = db.close()
-
-    // FileProvider keeps each authority's roots in a static cache, while Robolectric gives each test new folders.
-    @org.junit.Before
-    fun freshFileProviderRoots() {
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     private fun line(id: Long, amount: Double) = ItemDto.init().copy(id = id, name = "item$id", amount = amount)
 
@@ -71,7 +59,6 @@ class ReportTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        // The first POI workbook takes seconds to load.
         repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -132,51 +119,5 @@ class ReportTest {
             codes.isNotEmpty()
         }
         assertEquals(setOf("INV-3-0", "INV-3-1", "INV-3-2"), codes.toSet())
-    }
-
-    private fun export(type: String, extension: String): Pair<File, Intent> {
-        val viewModel = loadedReport()
-        // The screen hands its activity, which starts the send intent.
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        viewModel.send(SendRequest(activity, type, "boss@shop.test"))
-        val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && it.name.endsWith(extension) }
-        return file to started!!
-    }
-
-    private fun assertSend(intent: Intent, mime: String) {
-        assertEquals(Intent.ACTION_CHOOSER, intent.action)
-        val send = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(mime, send.type)
-        assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString()
-            .startsWith("content://invoice.maker.estimate.bill.simple.square.quickbooks.provider/"))
-    }
-
-    @Test
-    fun csvExportWritesTheRowsAndSendsTheFile() {
-        val (file, intent) = export("csv", ".csv")
-        val lines = file.readLines()
-        assertEquals(13, lines[0].split(", ").count { it.isNotBlank() })
-        assertEquals(30, lines.size)                           // header + 29 invoices
-        assertTrue(lines.any { it.startsWith("INV-1-0, ") && it.contains("Client 1") && it.contains("c1@shop.test") })
-        assertSend(intent, "text/csv")
-    }
-
-    @Test
-    fun xlsxExportWritesTheWorkbookAndSendsIt() {
-        val (file, intent) = export("excel", ".xlsx")
-        XSSFWorkbook(file).use { book ->
-            val sheet = book.getSheet("Invoices")
-            assertEquals(13, sheet.getRow(0).physicalNumberOfCells)
-            assertEquals(29, sheet.lastRowNum)
-            val row = (1..29).map { sheet.getRow(it) }.single { it.getCell(0).stringCellValue == "INV-2-1" }
-            assertEquals("Client 2", row.getCell(3).stringCellValue)
-            assertEquals(10.0, row.getCell(9).numericCellValue, 0.0)
-        }
-        assertSend(intent, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
     }
 }

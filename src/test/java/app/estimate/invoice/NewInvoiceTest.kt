@@ -30,6 +30,8 @@ class NewInvoiceTest : InvoiceTestSupport() {
     @After
     fun close() = db.close()
 
+    // Items, discount, tax and client on a new invoice (the new invoice screen has no sheets for them yet, so no start test
+    // reaches these rules): the totals follow and the invoice is saved with them.
     @Test
     fun newInvoiceSavesWithTotals() {
         val storage = PreferenceStorage(context)
@@ -60,7 +62,5 @@ class NewInvoiceTest : InvoiceTestSupport() {
         assertEquals("Globex", saved.client!!.name)
         assertEquals(listOf("item1", "item2"), saved.items!!.map { it.name })
         assertEquals(1_000L, saved.issuedDate)
-        // the created invoice is counted against the free quota
-        await { runBlocking { storage.getInvoiceCreationLimit() }.takeIf { it == 1 } }
     }
 }

@@ -99,6 +99,11 @@ class ExpensesStartTest : Launch() {
         root.click("Save")
         root.waitFor("45.00")
         root.snap("expenses_edit")
+        // Saved over the expense: the list holds it once, with the new total only.
+        back()
+        root.waitFor("Paper Shop")
+        org.junit.Assert.assertEquals(root.texts().toString(), 1, root.texts().count { it == "Paper Shop" })
+        org.junit.Assert.assertFalse(root.texts().toString(), "12.00" in root.texts())
     }
 
     @Test fun deleteFromTheDetailEmptiesTheList() {

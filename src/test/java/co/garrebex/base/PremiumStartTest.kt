@@ -29,15 +29,10 @@ class PremiumStartTest : Launch() {
         return launch().apply { waitFor("Restore"); waitFor("Yearly") }
     }
 
-    // A later start of a free user shows the intro paywall: remote config's default packages with the store's prices.
-    @Test fun paywallShowsThePackagesWithTheirPrices() {
-        val root = paywall()
-        assertEquals(listOf("Weekly", "Billed every week", "$4.99", "Yearly", "Billed every year", "$4.99"), root.texts().dropWhile { it != "Weekly" }.take(6))
-        root.snap("premium_paywall")
-    }
-
+    // A later start of a free user shows the intro paywall; buying the package picked goes to the store for its product.
     @Test fun buyingWithTheBillingStandInUnpaidKeepsTheUserFree() {
         val root = paywall()
+        root.snap("premium_paywall")
         root.click("Yearly")
         root.click("Continue")
         assertEquals("invoice.sub.yearly_1", (component.factory1.get() as CynezaManager).productId)

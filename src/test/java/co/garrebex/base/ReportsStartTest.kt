@@ -94,8 +94,19 @@ class ReportsStartTest : Launch() {
             assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
             val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
             val file = dir.listFiles()!!.single { it.name.startsWith("Invoices_") && uri.endsWith(it.name) }
-            if (mime == "text/csv") assertEquals(4, file.readLines().size) // the header and this month's three invoices
-            else org.apache.poi.xssf.usermodel.XSSFWorkbook(file).use { assertEquals(3, it.getSheet("Invoices").lastRowNum) }
+            // The header and this month's three invoices, each row with its 13 fields (code first, the client fourth, its amount tenth).
+            if (mime == "text/csv") file.readLines().let { lines ->
+                assertEquals(4, lines.size)
+                assertEquals(13, lines[0].split(", ").count { it.isNotBlank() })
+                assertTrue(lines.any { it.startsWith("INV-3, ") && "Bolt Ltd" in it })
+            } else org.apache.poi.xssf.usermodel.XSSFWorkbook(file).use { book ->
+                val sheet = book.getSheet("Invoices")
+                assertEquals(3, sheet.lastRowNum)
+                assertEquals(13, sheet.getRow(0).physicalNumberOfCells)
+                val row = (1..3).map { sheet.getRow(it) }.single { it.getCell(0).stringCellValue == "INV-3" }
+                assertEquals("Bolt Ltd", row.getCell(3).stringCellValue)
+                assertEquals(30.0, row.getCell(9).numericCellValue, 0.0)
+            }
         }
         root.snap("reports_export")
     }
