@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.ui.text.AppText
 import app.ui.theme.AppColors
 
-/** The app's text and a collection helper R8 put in one class. */
+/** The app's text, an e-mail check and a collection helper R8 put in one class. */
 object F_2 {
     /**
      * AppText in decompiled form: colours and sizes come as Color/TextUnit or as packed longs (0 = unset);
@@ -32,6 +32,9 @@ object F_2 {
             maxLines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines,
         )
     }
+
+    /** Whether [email] is a well-formed e-mail address (EmailValidator). */
+    @JvmStatic fun L(email: String): Boolean = app.createaccount.EmailValidator.isValid(email)
 
     /** toMutableMap */
     @JvmStatic fun <K, V> e0(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.estimate.invoice.NewInvoiceViewModel
 import app.estimate.invoice.UpdateItemIntent
@@ -31,7 +31,7 @@ class ItemActionLambda : Function1<Any?, Unit> {
     /**
      * This constructor always uses kind 2, and target holds the double state.
      */
-    constructor(firstState: MutableState<Any?>, doubleState: ParcelableSnapshotMutableDoubleState, secondState: MutableState<Any?>) {
+    constructor(firstState: MutableState<Any?>, doubleState: MutableDoubleState, secondState: MutableState<Any?>) {
         this.kind = 2
         this.firstState = firstState
         this.target = doubleState
@@ -73,7 +73,7 @@ class ItemActionLambda : Function1<Any?, Unit> {
                 val type = value as TaxType
 
                 val b = firstState
-                val d = target as ParcelableSnapshotMutableDoubleState
+                val d = target as MutableDoubleState
                 val c = secondState
                 b.value = type
                 // Any tax type other than ON_THE_TOTAL resets the double value. For example, a
@@ -91,16 +91,16 @@ class ItemActionLambda : Function1<Any?, Unit> {
                 val c = secondState
                 // This is the same index-then-close order as kind 1, but the event goes to
                 // NewInvoiceViewModel.
-                d.onEvent(UpdateItemIntent((b.value as Number).toInt(), dto));
+                d.handleIntent(UpdateItemIntent((b.value as Number).toInt(), dto));
                 c.value = BottomSheetType.None
             }
             else -> {
                 val dto = value as PartialPaymentDto
                 val d = target as PaymentsViewModel
                 val b = firstState
-                // secondState must be a ParcelableSnapshotMutableIntState here. Its intValue is
+                // secondState must be a MutableIntState here. Its intValue is
                 // the index sent with PartialPaymentRemoved.
-                val c = secondState as ParcelableSnapshotMutableIntState
+                val c = secondState as MutableIntState
                 // firstState is set to false before the removal event is sent.
                 b.value = false
                 d.onEvent(PartialPaymentRemoved(c.intValue))

@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.client
 
+import T.b
+import T.e
 import T.m2_2
 import V.Q
 import zb.D_2

@@ -1,6 +1,6 @@
 package app.estimate;
 
-import V.Q;
+import androidx.compose.runtime.MutableState;
 
 import co.garrebex.base.data.local.dto.estimate.EstimateDto;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the estimate's id to the view model once savingFlag is set. It never
  * suspends, so it always returns Unit.
  */
-public final class SaveEstimateEffect extends SuspendLambda implements Function2 {
-    public final EstimateDetailViewModel viewModel;
+public final class SaveEstimateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final EstimateViewModel viewModel;
     public final EstimateDto estimate;
-    public final Q savingFlag;
+    public final MutableState savingFlag;
 
-    public SaveEstimateEffect(EstimateDetailViewModel estimateDetailViewModel, EstimateDto estimateDto, Q mutableState, Continuation continuation) {
+    public SaveEstimateEffect(EstimateViewModel estimateDetailViewModel, EstimateDto estimateDto, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = estimateDetailViewModel;
         this.estimate = estimateDto;
@@ -44,7 +44,7 @@ public final class SaveEstimateEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Q mutableState = this.savingFlag;
+        MutableState mutableState = this.savingFlag;
         // Does nothing while the flag is false. Resetting it afterwards means a later run with the
         // same flag sends no second event.
         if (((Boolean) mutableState.getValue()).booleanValue()) {

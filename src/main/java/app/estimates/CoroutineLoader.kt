@@ -1,5 +1,6 @@
 package app.estimates
 
+import G.s
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ class CoroutineLoader(
         // G.B_2.s must either return a result at once or return COROUTINE_SUSPENDED and resume the
         // continuation itself later.
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            G.B_2.s(pagerState, page, continuation)
+            pagerState.s(page, continuation)
         }
     }
 }

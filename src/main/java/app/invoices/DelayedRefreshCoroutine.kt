@@ -1,5 +1,6 @@
 package app.invoices
 
+import G.s
 import kotlinx.coroutines.CoroutineScope
 
 internal class DelayedRefreshCoroutine(

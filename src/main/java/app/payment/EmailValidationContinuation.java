@@ -4,44 +4,46 @@ import T9.C_2;
 
 import U9.F_2;
 
-import V.Q;
+import androidx.compose.runtime.MutableState;
 
-import Z9.i_2;
+import kotlin.coroutines.Continuation;
 
-import ga.n_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xb.j;
+import kotlin.jvm.functions.Function2;
 
-import zb.D_2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Stores whether the entered email is blank or passes the check. */
-public final class EmailValidationContinuation extends i_2 implements n_2 {
-    public final Q emailState;
-    public final Q validState;
+public final class EmailValidationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState emailState;
+    public final MutableState validState;
 
-    public EmailValidationContinuation(Q emailState, Q validState, X9.e_2 completion) {
+    public EmailValidationContinuation(MutableState emailState, MutableState validState, Continuation completion) {
         super(2, completion);
         this.emailState = emailState;
         this.validState = validState;
     }
 
     @Override
-    public X9.e_2 create(Object value, X9.e_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new EmailValidationContinuation(emailState, validState, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        EmailValidationContinuation copy = (EmailValidationContinuation) create((D_2) coroutineScope, (X9.e_2) continuation);
+        EmailValidationContinuation copy = (EmailValidationContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         return copy.invokeSuspend(C_2.a);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        Y9.a_2 suspended = Y9.a_2.COROUTINE_SUSPENDED;
+        Object suspended = Y9.a_2.COROUTINE_SUSPENDED;
         ia.a_2.m0(result);
         String email = (String) emailState.getValue();
-        boolean isValid = j.q0(email) || F_2.L((String) emailState.getValue());
+        boolean isValid = StringsKt.isBlank(email) || F_2.L((String) emailState.getValue());
         validState.setValue(isValid);
         return C_2.a;
     }

@@ -1,5 +1,6 @@
 package app.preview
 
+import G.s
 import G.B_2
 
 /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the current Boolean from stateFlow once and hands it to callback, if
  * one is set.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     final public Function1 callback;
 

@@ -12,6 +12,15 @@ object InvoiceScreens {
         while (c !is android.app.Activity && c is ContextWrapper) c = c.baseContext
         return c
     }
+
+    /** Amount text as typed, with a decimal comma read as a point ("12,5" -> "12.5"). */
+    @JvmStatic fun normalizeAmount(text: String): String = text.replace(',', '.')
+
+    /** The text without its leading and trailing spaces. */
+    @JvmStatic fun trimSpaces(text: String): String = text.trim()
+
+    /** Amount text of an edit field, two decimals (InvoiceDetailsSection.formatAmount). */
+    @JvmStatic fun Double.formatAmount(): String = app.invoice.details.InvoiceDetailsSection.formatAmount(this)
 }
 
 /** The log flush after a failed link (AppActionRunner names the logger TAG): the tagged logger's. */

@@ -15,7 +15,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import android.net.Uri
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,9 +34,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
@@ -49,24 +51,24 @@ fun saveAttachment(navController: NavController, photo: String, description: Str
  * Route add_photo: the invoice's attachment photo, picked from the gallery (image-only picker), and its description.
  * A picked image is read on IO into the stored photo (LoadPhotoSuspend / ResolvePhotoUriSuspend); remove clears it.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AddPhotoScreen(navController: NavHostController, attachment: AttachmentDto?, viewModel: AttachmentViewModel = hiltViewModel()) {
     val state = viewModel.viewState.collectAsState().value
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val photo = remember { mutableStateOf(attachment?.photo ?: "") }
-    val description = rememberSaveable { mutableStateOf(attachment?.description ?: "") }
+    val photo = remember(calculation = AttachmentTextGetter(attachment, 0) as () -> MutableState<String>)
+    val description = rememberSaveable(init = AttachmentTextGetter(attachment, 1) as () -> MutableState<String>)
+    val pickedUri = remember { mutableStateOf<Uri?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) scope.launch {
-            // A uri that gives no image stores "", and "" is still sent on.
-            photo.value = withContext(Dispatchers.IO) { photoFromUri(context, uri) } ?: ""
-            viewModel.onEvent(PhotoLoadEvent(photo.value))
+        // The picked image is read on IO into the stored photo and sent on ("" when it gives none).
+        if (uri != null) {
+            pickedUri.value = uri
+            scope.launch(Dispatchers.IO, block = ResolvePhotoUriSuspend(context, viewModel, pickedUri, photo, null) as suspend CoroutineScope.() -> Unit)
         }
     }
-    LaunchedEffect(attachment) {
-        // An existing non-blank photo is shown.
-        if (!attachment?.photo.isNullOrBlank()) viewModel.onEvent(PhotoLoadEvent(attachment?.photo))
-    }
+    // An existing non-blank photo is shown.
+    LaunchedEffect(attachment, block = LoadPhotoSuspend(attachment, viewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ navController.popBackStack() }) { Text(stringResource(R.string.cancel)) }

@@ -4,7 +4,7 @@ import V.M_2;
 
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto;
 
-public final class AttachmentTextGetter implements ga.a_2 {
+public final class AttachmentTextGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AttachmentDto attachment;
 

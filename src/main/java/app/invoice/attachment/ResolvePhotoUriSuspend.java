@@ -3,25 +3,28 @@ package app.invoice.attachment;
 import android.content.Context;
 import android.net.Uri;
 
-import V.Q;
+import androidx.compose.runtime.MutableState;
 
-import zb.D_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResolvePhotoUriSuspend extends Z9.i_2 implements ga.n_2 {
+public final class ResolvePhotoUriSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final Context context;
 
     public final AttachmentViewModel callback;
 
-    public final Q uriState;
+    public final MutableState uriState;
 
-    public final Q photoState;
+    public final MutableState photoState;
 
     /**
      * The first state is read for the picked uri. The second receives the resolved path.
      */
-    public ResolvePhotoUriSuspend(Context context, AttachmentViewModel attachmentViewModel, Q mutableState, Q mutableState2, X9.e_2 continuation) {
+    public ResolvePhotoUriSuspend(Context context, AttachmentViewModel attachmentViewModel, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.callback = attachmentViewModel;
@@ -30,19 +33,19 @@ public final class ResolvePhotoUriSuspend extends Z9.i_2 implements ga.n_2 {
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResolvePhotoUriSuspend(this.context, this.callback, this.uriState, this.photoState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolvePhotoUriSuspend) create((D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((ResolvePhotoUriSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(T9.C_2.a);
     }
 
     // Resolves the picked uri to a path, stores it and sends it on
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
 
             ia.a_2.m0(obj);
             Uri uri = (Uri) this.uriState.getValue();
@@ -52,7 +55,7 @@ public final class ResolvePhotoUriSuspend extends Z9.i_2 implements ga.n_2 {
             if (path == null) {
                 path = "";
             }
-            Q mutableState = this.photoState;
+            MutableState mutableState = this.photoState;
 
             mutableState.setValue(path);
             // The event reads the state back after setting it, so it carries the value just

@@ -2,8 +2,8 @@ package app.invoice.edit
 
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.screen.formatAmount
-import app.ui.helpers.toDoubleOrZero
+import app.auth.ui.InvoiceScreens.formatAmount
+import extensions.toDoubleOrZero
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.TaxStatus
 import co.garrebex.base.data.local.dto.invoice.TaxUnit

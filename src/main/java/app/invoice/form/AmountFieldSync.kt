@@ -1,17 +1,17 @@
 package app.invoice.form
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableDoubleState
 import app.compose.runtime.MutableState
-import app.helpers.trimSpaces
-import app.numbers.toDoubleOrZero
-import app.ui.helpers.normalizeAmount
+import app.auth.ui.InvoiceScreens.trimSpaces
+import extensions.toDoubleOrZero
+import app.auth.ui.InvoiceScreens.normalizeAmount
 
 /**
  * Keeps a text field's state and its parsed numeric value in sync; every `kind` behaves the same.
  */
 class AmountFieldSync(
         val f0: MutableState<String>,
-        val f1: ParcelableSnapshotMutableDoubleState,
+        val f1: MutableDoubleState,
         val kind: Int
 ) : (String) -> Unit {
     override fun invoke(input: String) {

@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.invoice.ui
 
+import T.b
+import T.e
 import V.Q
 import T.m2_2
 import zb.D_2

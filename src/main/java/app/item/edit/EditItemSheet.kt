@@ -55,12 +55,12 @@ fun EditItemSheet(
     val id = remember { mutableStateOf<Any?>(item?.id) }
     val name = remember { mutableStateOf<Any?>(item?.name ?: "") }
     val description = remember { mutableStateOf<Any?>(item?.description ?: "") }
-    val priceText = remember { mutableStateOf(item?.unitPrice?.toString() ?: "") }
+    val priceText = remember { mutableStateOf<Any?>(item?.unitPrice?.toString() ?: "") }
     val price = remember { mutableStateOf<Any?>(item?.unitPrice) }
-    val quantityText = remember { mutableStateOf(item?.quantity?.toString() ?: "1") }
+    val quantityText = remember { mutableStateOf<Any?>(item?.quantity?.toString() ?: "1") }
     val quantity = remember { mutableStateOf<Any?>(item?.quantity ?: 1) }
     val unitType = remember { mutableStateOf<Any?>(ItemUnitType.entries.firstOrNull { it.id == item?.unitType } ?: ItemUnitType.NONE) }
-    val discountText = remember { mutableStateOf(item?.discount?.toString() ?: "") }
+    val discountText = remember { mutableStateOf<Any?>(item?.discount?.toString() ?: "") }
     val discount = remember { mutableStateOf<Any?>(item?.discount) }
     val discountUnit = remember { mutableStateOf<Any?>(item?.discountUnit ?: DiscountUnit.PERCENT.id) }
     val hasTax = remember { mutableStateOf<Any?>(item?.hasTax ?: false) }
@@ -83,15 +83,15 @@ fun EditItemSheet(
             }
             ItemField(name.value as String, { name.value = it }, R.string.name)
             ItemField(description.value as String, { description.value = it }, R.string.description)
-            // Negative or unparsable numbers leave the parsed value null, as ItemEditCallbacks does.
-            ItemField(priceText.value, { priceText.value = it; price.value = it.toDoubleOrNull()?.takeIf { v -> v >= 0 } }, R.string.unit_price, KeyboardType.Decimal, price.value == null)
-            ItemField(quantityText.value, { quantityText.value = it; quantity.value = it.toIntOrNull()?.takeIf { v -> v >= 0 } }, R.string.quantity, KeyboardType.Number, quantity.value == null)
+            // The first-commit field callbacks: negative or unparsable numbers leave the parsed value null.
+            ItemField(priceText.value as String, ItemEditCallbacks(priceText, price, 4), R.string.unit_price, KeyboardType.Decimal, price.value == null)
+            ItemField(quantityText.value as String, ItemEditCallbacks(quantityText, quantity, 0), R.string.quantity, KeyboardType.Number, quantity.value == null)
             Row {
                 ItemUnitType.entries.forEach { unit ->
                     FilterChip(unitType.value == unit, { unitType.value = unit }, { Text(unit.title?.let { stringResource(it) } ?: "-") }, Modifier.padding(end = 8.dp))
                 }
             }
-            ItemField(discountText.value, { discountText.value = it; discount.value = it.toDoubleOrNull()?.takeIf { v -> v >= 0 } }, R.string.discount, KeyboardType.Decimal)
+            ItemField(discountText.value as String, ItemEditCallbacks(discountText, discount, 8), R.string.discount, KeyboardType.Decimal)
             Row {
                 DiscountUnit.entries.forEach { unit ->
                     FilterChip(discountUnit.value == unit.id, { discountUnit.value = unit.id }, { Text(stringResource(unit.title!!)) }, Modifier.padding(end = 8.dp))

@@ -1,7 +1,7 @@
 package app.item.edit
 
 import V.Q
-import app.screen.InvoiceScreens
+import app.auth.ui.InvoiceScreens
 import co.garrebex.base.data.local.dto.item.ItemUnitType
 import unnamed.PaymentMethod
 
