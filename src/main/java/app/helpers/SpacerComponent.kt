@@ -1,6 +1,8 @@
 package app.helpers
 
+import V.content
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -10,4 +12,8 @@ object SpacerComponent {
     @Composable
     fun navHost(navController: NavHostController, startDestination: String, builder: (NavGraphBuilder) -> Any?) =
         NavHost(navController, startDestination) { builder(this) }
+
+    /** A vertical Spacer [size] dp high, in decompiled form (bit 0 of [defaults]: size left at its default, 0). */
+    @JvmStatic fun Spacer(size: Float, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.ui.components.VerticalSpacer(if (defaults and 1 != 0) 0f else size) }
 }

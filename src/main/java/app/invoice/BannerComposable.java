@@ -1,12 +1,12 @@
 package app.invoice;
 
-import V.o_2;
+import androidx.compose.runtime.Composer;
 
-import app.theme.AppFont;
-import app.util.DimenUtils;
+import theme.AppFont;
+import app.ui.utils.DimenUtils;
 
+import androidx.compose.ui.Modifier;
 import i0.i_2;
-import i0.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +22,12 @@ public final class BannerComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        o_2 composer = (o_2) composerValue;
+        Composer composer = (Composer) composerValue;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedValue).intValue() & 11) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) changedValue).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            l_2 modifier = androidx.compose.foundation.layout.a_2.m(i_2.a, DimenUtils.dp(8, composer), 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.m(i_2.a, DimenUtils.dp(8, composer), 0.0f, 0.0f, 0.0f, 14);
             e_2 icon = new e_2(61537);
             long tint = AppFont.iconTint;
             h_2.a(icon, modifier, DimenUtils.dp(16, composer), null, tint, composer, 24576, 8);

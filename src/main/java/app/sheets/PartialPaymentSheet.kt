@@ -11,12 +11,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.ui.forms.PartialPaymentField
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import java.text.SimpleDateFormat
@@ -27,6 +29,7 @@ import java.util.Locale
  * Amount, method, date (dd/MM/yyyy) and notes of one partial payment. A null payment adds a new one (no delete);
  * save is refused while the amount is not a number.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PartialPaymentSheet(
@@ -36,10 +39,11 @@ fun PartialPaymentSheet(
     onDelete: (PartialPaymentDto) -> Unit,
 ) {
     val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
-    val amount = rememberSaveable { mutableStateOf(payment?.amount?.toString() ?: "") }
-    val method = rememberSaveable { mutableStateOf(payment?.method ?: "") }
+    // The first-commit field seeds (PartialPaymentField): amount text, method and notes.
+    val amount = rememberSaveable(init = PartialPaymentField(payment, 1) as () -> MutableState<String>)
+    val method = rememberSaveable(init = PartialPaymentField(payment, 2) as () -> MutableState<String>)
     val date = rememberSaveable { mutableStateOf(format.format(Date(payment?.date ?: System.currentTimeMillis()))) }
-    val notes = rememberSaveable { mutableStateOf(payment?.notes ?: "") }
+    val notes = rememberSaveable(init = PartialPaymentField(payment, 4) as () -> MutableState<String>)
     ModalBottomSheet(onDismissRequest = onDismiss) {
         Column(Modifier.padding(16.dp)) {
             OutlinedTextField(amount.value, { amount.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount)) },

@@ -1,20 +1,21 @@
 package app.signature;
 
-import composition.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * lambdaA wraps slot 4, which draws nothing; lambdaB wraps slot 5, the padded close icon.
  */
 public abstract class ButtonLambdas
 {
-    public static final ComposeLayoutNode lambdaA;
+    public static final ComposableLambda lambdaA;
 
-    public static final ComposeLayoutNode lambdaB;
+    public static final ComposableLambda lambdaB;
 
     static {
         ComposableSwitchLambda slotFour = ComposableSwitchLambda.slotFour;
         ComposableSwitchLambda slotFive = ComposableSwitchLambda.slotFive;
-        lambdaA = new ComposeLayoutNode(713414260, slotFour, false);
-        lambdaB = new ComposeLayoutNode(-700996397, slotFive, false);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(713414260, false, slotFour);
+        lambdaB = ComposableLambdaKt.composableLambdaInstance(-700996397, false, slotFive);
     }
 }

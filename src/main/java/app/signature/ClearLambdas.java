@@ -1,16 +1,17 @@
 package app.signature;
 
-import composition.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
  /**
   * Wraps slot 7, whose body emits no content when it runs.
   */
  public abstract class ClearLambdas
 {
-    public static final ComposeLayoutNode lambdaA;
+    public static final ComposableLambda lambdaA;
 
     static {
         ComposableSwitchLambda slotSeven = ComposableSwitchLambda.slotSeven;
-        lambdaA = new ComposeLayoutNode(-714255563, slotSeven, false);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(-714255563, false, slotSeven);
     }
 }

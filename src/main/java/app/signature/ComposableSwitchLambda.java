@@ -1,20 +1,18 @@
 package app.signature;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.dimens.DimenUtils;
+import app.ui.utils.DimenUtils;
 import app.helpers.SpacerComponent;
-import app.vector.path.ShapeStyle;
-import icons.IconButton;
-import icons.IconSpec;
-import invoice.ui.helpers.UiHelpers;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import l9.d_2;
+import l9.h_2;
+import app.ui.helpers.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.IconHelpers;
-import theme.AppColors;
-import theme.AppShape;
+import N.u0_2;
+import app.ui.theme.AppColors;
+import theme.AppFont;
 
 /**
  * One Function2 class serves nine fixed composable bodies, chosen by index; the shared instances
@@ -79,12 +77,12 @@ public final class ComposableSwitchLambda implements Function2
                     composer.skipToGroupEnd();
                 } else {
                     // Icon from a single glyph character, sized to 16 dp through DimenUtils.
-                    IconSpec icon = new IconSpec('\uf060');
+                    d_2 icon = new d_2('\uf060');
                     float size = DimenUtils.dimenDp(16, composer);
                     // Reading INSTANCE initialises AppColors if that has not happened yet; the
                     // getClass() result is discarded.
                     AppColors.INSTANCE.getClass();
-                    IconButton.show(icon, null, size, null, AppShape.shape, composer, 0, 10);
+                    h_2.a(icon, null, size, null, AppFont.iconColor, composer, 0, 10);
                 }
 
                 return Unit.INSTANCE;
@@ -108,14 +106,14 @@ public final class ComposableSwitchLambda implements Function2
                 if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ShapeStyle closeIcon = UiHelpers.getCloseIcon();
+                    ImageVector closeIcon = UiHelpers.getCloseIcon();
                     Modifier.Companion companion = Modifier.Companion;
                     // Only the bottom side is padded (12 dp), and the padded modifier is then
                     // sized to 20 dp.
-                    Modifier iconModifier = SizeKt.size(PaddingKt.padding(companion, 0.0F, 0.0F, 0.0F, DimenUtils.dimenDp(12, composer), 7), DimenUtils.dimenDp(20, composer));
+                    Modifier iconModifier = androidx.compose.foundation.layout.d_2.j(androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 0.0F, 0.0F, DimenUtils.dimenDp(12, composer), 7), DimenUtils.dimenDp(20, composer));
                     AppColors.INSTANCE.getClass();
                     // The content description is empty, and 48 is passed as the changed flags.
-                    IconHelpers.drawIcon(closeIcon, "", iconModifier, AppShape.shape, composer, 48, 0);
+                    u0_2.a(closeIcon, "", iconModifier, AppFont.iconColor, composer, 48, 0);
                 }
 
                 return Unit.INSTANCE;

@@ -1,16 +1,17 @@
 package app.signature;
 
-import composition.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps slot 6, whose body draws nothing beyond the skip check.
  */
 public abstract class DialogLambdas
 {
-    public static final ComposeLayoutNode lambdaA;
+    public static final ComposableLambda lambdaA;
 
     static {
         ComposableSwitchLambda slotSix = ComposableSwitchLambda.slotSix;
-        lambdaA = new ComposeLayoutNode(1101544680, slotSix, false);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(1101544680, false, slotSix);
     }
 }

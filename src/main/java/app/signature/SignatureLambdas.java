@@ -1,6 +1,7 @@
 package app.signature;
 
-import composition.ComposeLayoutNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Built once at class load around slots 0 to 3. lambdaA to lambdaC therefore share the zero-size
@@ -8,22 +9,22 @@ import composition.ComposeLayoutNode;
  */
 public abstract class SignatureLambdas
 {
-    public static final ComposeLayoutNode lambdaA;
+    public static final ComposableLambda lambdaA;
 
-    public static final ComposeLayoutNode lambdaB;
+    public static final ComposableLambda lambdaB;
 
-    public static final ComposeLayoutNode lambdaC;
+    public static final ComposableLambda lambdaC;
 
-    public static final ComposeLayoutNode lambdaD;
+    public static final ComposableLambda lambdaD;
 
     static {
         ComposableSwitchLambda slotZero = ComposableSwitchLambda.slotZero;
         ComposableSwitchLambda slotOne = ComposableSwitchLambda.slotOne;
         ComposableSwitchLambda slotTwo = ComposableSwitchLambda.slotTwo;
         ComposableSwitchLambda slotThree = ComposableSwitchLambda.slotThree;
-        lambdaA = new ComposeLayoutNode(-350350332, slotZero, false);
-        lambdaB = new ComposeLayoutNode(-606028140, slotOne, false);
-        lambdaC = new ComposeLayoutNode(-1393454661, slotTwo, false);
-        lambdaD = new ComposeLayoutNode(1720190781, slotThree, false);
+        lambdaA = ComposableLambdaKt.composableLambdaInstance(-350350332, false, slotZero);
+        lambdaB = ComposableLambdaKt.composableLambdaInstance(-606028140, false, slotOne);
+        lambdaC = ComposableLambdaKt.composableLambdaInstance(-1393454661, false, slotTwo);
+        lambdaD = ComposableLambdaKt.composableLambdaInstance(1720190781, false, slotThree);
     }
 }

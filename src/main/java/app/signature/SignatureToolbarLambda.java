@@ -1,6 +1,6 @@
 package app.signature;
 
-import android.support.v4.media.session.Dividers;
+import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.compose.runtime.ComposeRuntime;
@@ -51,14 +51,14 @@ public final class SignatureToolbarLambda implements Function2
                 // The captured changed flags are reused with the lowest bit set; the incoming
                 // changed argument is discarded.
                 int updatedChanged = ComposeRuntime.markChanged(changed | 1);
-                Dividers.HorizontalDivider(arg, updatedChanged, flags, color, composer, this.modifier);
+                b_2.f(arg, updatedChanged, flags, color, composer, this.modifier);
                 return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged = ComposeRuntime.markChanged(changed | 1);
-                Dividers.VerticalDivider(arg, updatedChanged, flags, color, composer, this.modifier);
+                b_2.VerticalDivider(arg, updatedChanged, flags, color, composer, this.modifier);
                 return Unit.INSTANCE;
             }
         }

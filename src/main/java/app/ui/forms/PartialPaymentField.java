@@ -1,6 +1,6 @@
 package app.ui.forms;
 
-import app.screen.InvoiceScreens;
+import app.auth.ui.InvoiceScreens;
 import app.ui.helpers.UiHelpers;
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class PartialPaymentField implements Function0 {
                 String text;
                 // Amounts not above zero show as empty text instead of a formatted amount.
                 if (amountValue > 0.0) {
-                    String amount = payment != null ? payment.getAmount() : null;
+                    Double amount = payment != null ? payment.getAmount() : null;
                     text = InvoiceScreens.formatAmount(amount);
                 } else {
                     text = "";
@@ -52,7 +52,7 @@ public final class PartialPaymentField implements Function0 {
             }
             case 3: {
                 // The date state may hold null, unlike method and notes, which fall back to "".
-                String date = payment != null ? payment.getDate() : null;
+                Long date = payment != null ? payment.getDate() : null;
                 return ComposeRuntime.createState(
                         date,
                         EmptyStateMarker.NEVER_EQUAL

@@ -4,6 +4,7 @@ import V.content
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Typography
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,6 +38,12 @@ object b_2 {
     /** material3 HorizontalDivider with an explicit composer: defaults bit 2 keeps the default thickness, bit 4 the default colour. */
     @JvmStatic fun f(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = composer.content {
         HorizontalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+            if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
+    }
+
+    /** material3 VerticalDivider in the same form. */
+    @JvmStatic fun VerticalDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = composer.content {
+        VerticalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
             if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
     }
 }
