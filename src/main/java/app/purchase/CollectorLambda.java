@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that hands the preferences it receives to the given callback.
  */
-public final class CollectorLambda extends SuspendLambda implements Function2 {
+public final class CollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

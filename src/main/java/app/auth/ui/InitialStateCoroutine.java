@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends InitialScreenState to the view model once when run.
  */
-public final class InitialStateCoroutine extends SuspendLambda implements Function2 {
+public final class InitialStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BusinessInfoViewModel stateHolder;
 
     public InitialStateCoroutine(BusinessInfoViewModel stateHolder, Continuation continuation) {
