@@ -10,6 +10,7 @@ import app.datastore2.SessionCount
 import app.diagnostics.AppState
 import app.diagnostics.setupCrashReporting
 import app.diagnostics.SdkProvider
+import app.invoice.form.DeferredComputation
 import android.app.Application
 import app.analytics.lifecycle.ActivityLifecycleTracker
 import app.auth.ui.NavigationActionRunner
@@ -57,10 +58,10 @@ class AppInitializer(
         DimenUtils.prepare()
         val factory = ProviderRegistry()
         val providers = arrayListOf(SdkProvider.FIREBASE, SdkProvider.FACEBOOK, SdkProvider.ADJUST)
-        // The bodies of app.invoice.edit.ActionLambda kind 5 and app.invoice.form.DeferredComputation kind 1
-        // (both files out of the build): register the tracker on the Application; launch the prefetch.
+        // The body of app.invoice.edit.ActionLambda kind 5 (out of the build): register the tracker on the Application;
+        // the prefetch launches through app.invoice.form.DeferredComputation kind 1.
         val prefetchTask = { tracker: Any? -> (manager.context.applicationContext as Application).registerActivityLifecycleCallbacks(tracker as ActivityLifecycleTracker) }
-        val intent = { manager.scope.launch { PrefetchTask(manager).run() } }
+        val intent = DeferredComputation(manager, 1)
         AppState.holder = intent
 
         withContext(N_2.b) {

@@ -1,7 +1,7 @@
 package app.invoice.form
 
-import app.compose.runtime.persistAppEvent
-import app.compose.runtime.system
+import app.compose.runtime.ComposeRuntime.createState as persistAppEvent
+import V.M_2.e as system
 import app.cyneza.PrefetchTask
 import app.cyneza.StartupContext
 import co.garrebex.base.data.local.dto.invoice.PaymentStatus
