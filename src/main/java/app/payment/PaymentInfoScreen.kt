@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.compose.content2.FormSubmitAction
 import app.createaccount.EmailValidator
 import app.ui.buttons.AppHelpers
 import app.ui.scaffold.AppScaffold
@@ -39,7 +40,8 @@ fun PaymentInfoScreen(navController: NavHostController, paymentInfo: PaymentInfo
     AppScaffold(navController, topBar = {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.payment_information), Modifier.weight(1f), fontSize = 18.sp)
-            IconButton(onClick = { viewModel.savePaymentInfo(PaymentDetails(email.value, businessName.value, other.value, navController)) }, enabled = valid) {
+            // The first-commit save (FormSubmitAction kind 2): the three fields and the nav controller to the view model.
+            IconButton(onClick = FormSubmitAction(viewModel, navController, email as MutableState<Any?>, businessName as MutableState<Any?>, other as MutableState<Any?>, 2), enabled = valid) {
                 Icon(Icons.Default.Check, contentDescription = stringResource(R.string.save))
             }
         }

@@ -1,7 +1,8 @@
 package app.compose.content2
 
 import V.Q
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableDoubleState
+import ga.d
 import app.payment.PaymentDetails
 import app.payment.PaymentInfoViewModel
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
@@ -16,16 +17,16 @@ import app.nav.graph.y_2
 class FormSubmitAction(
     val onDone: Any,
     val dataHolder: Any,
-    val primaryState: Q,
-    val secondaryState: Q,
-    val tertiaryState: Q,
+    val primaryState: Q<Any?>,
+    val secondaryState: Q<Any?>,
+    val tertiaryState: Q<Any?>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                val onDoneClick = onDone as ga.p_2
-                val tax = dataHolder as ParcelableSnapshotMutableDoubleState
+                val onDoneClick = onDone as ga.p_2<Any?, Any?, Any?, Any?, Any?>
+                val tax = dataHolder as MutableDoubleState
                 val idTaxUnit = primaryState
                 val taxType = secondaryState
                 val isInclusive = tertiaryState
@@ -46,7 +47,7 @@ class FormSubmitAction(
             }
             1 -> {
                 val onDoneClick = onDone as (Any?) -> Any?
-                val amount = dataHolder as ParcelableSnapshotMutableDoubleState
+                val amount = dataHolder as MutableDoubleState
                 val method = primaryState
                 val date = secondaryState
                 val notes = tertiaryState
