@@ -18,4 +18,7 @@ object SpacerComponent {
     @Suppress("UNUSED_PARAMETER")
     fun AddPhotoScreen(navController: NavHostController, attachment: AttachmentDto?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.content { app.invoice.attachment.AddPhotoScreen(navController, attachment) }
+    /** A vertical Spacer [size] dp high, in decompiled form (bit 0 of [defaults]: size left at its default, 0). */
+    @JvmStatic fun Spacer(size: Float, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.ui.components.VerticalSpacer(if (defaults and 1 != 0) 0f else size) }
 }
