@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -16,24 +15,25 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import co.garrebex.base.data.local.dto.client.ClientDto
+import app.account.ActionLambda
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
-/** Search field, "add new client" and the clients found; the field sends SearchKeywordEvent through SearchKeywordLambda. */
+/**
+ * Search field, "add new client" and the clients found; the field sends SearchKeywordEvent through SearchKeywordLambda,
+ * the rows are the first commit's client list (app.account.ActionLambda 1: one ClientListItem per client).
+ */
 @Composable
-fun ClientsList(viewModel: ClientViewModel, state: SelectClientState, onAdd: () -> Unit, onClick: (ClientDto) -> Unit, modifier: Modifier = Modifier) {
+fun ClientsList(viewModel: ClientViewModel, state: SelectClientState, onAdd: () -> Unit, onClick: (Any?) -> Unit, modifier: Modifier = Modifier) {
     val keyword = rememberSaveable { mutableStateOf("") }
     Column(modifier.padding(horizontal = 16.dp)) {
         OutlinedTextField(keyword.value, SearchKeywordLambda(viewModel, keyword, 0), Modifier.fillMaxWidth(),
             placeholder = { Text(stringResource(R.string.search)) }, singleLine = true)
         TextButton(onAdd) { Text(stringResource(R.string.add_new_client)) }
-        LazyColumn {
-            items(state.clients.size) { ClientListItem(state, { onClick(it as ClientDto) }, it) }
-        }
+        LazyColumn { ActionLambda(state, onClick, 1)(this) }
     }
 }
 
-/** Row index of the clients in state: name, then phone and e-mail; a tap hands the client to onSelect. */
+/** Row index of the clients in state (app.account.ActionLambda 1 builds one per client): name, then phone and e-mail; a tap hands the client to onSelect. */
 @Composable
 fun ClientListItem(state: SelectClientState, onSelect: (Any?) -> Unit, index: Int) {
     val client = state.clients[index]

@@ -1,12 +1,18 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.client
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -15,11 +21,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import client.editor.ClientEditorSheet
+import app.ui.helpers.UiHelpers
 import co.garrebex.base.data.local.dto.client.ClientDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import sheets.ClientEditorSheet
 
-/** Route clients (from settings): my clients with search; add one, or tap one to edit or delete it. */
+/**
+ * Route clients (from settings): my clients with search. "Add new client" opens the first commit's new-client sheet
+ * (sheets.ClientEditorSheet, its form client/editor/ClientFormScreen); a tap on a client opens the first commit's edit
+ * form (UiHelpers.ClientEditForm, its body app/invoice/client/ClientFormContent) in a sheet, where it is saved or
+ * deleted. (The first commit's own sheet around the edit form, UiHelpers.ClientBottomSheet, stays out with its content
+ * lambda app/invoice/client/BottomSheetLambda.)
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ClientsScreen(
     navController: NavHostController,
@@ -27,17 +41,26 @@ fun ClientsScreen(
     editor: client.editor.ClientViewModel = hiltViewModel(),
 ) {
     val state = viewModel.viewState.collectAsState().value
-    // null: no sheet; an empty ClientDto.init(): a new client; otherwise the client tapped.
+    val adding = remember { mutableStateOf(false) }
+    // null: no edit sheet; otherwise the client tapped.
     val editing = remember { mutableStateOf<ClientDto?>(null) }
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ navController.popBackStack() }) { Text("<") }
             Text(stringResource(R.string.clients), Modifier.padding(12.dp))
         }
-        ClientsList(viewModel, state, { editing.value = ClientDto.init() }, { editing.value = it })
+        ClientsList(viewModel, state, { adding.value = true }, { editing.value = it as ClientDto })
+    }
+    if (adding.value) {
+        val close: (Any?) -> Unit = { adding.value = false }
+        ClientEditorSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), true, close as (Long?) -> Unit,
+            { adding.value = false }, editor, currentComposer, 0, 0)
     }
     editing.value?.let { client ->
-        val isNew = client.name == null && client.id == null
-        ClientEditorSheet(if (isNew) null else client, true, editor, { editing.value = null }, { editing.value = null }, { editing.value = null })
+        val close = { editing.value = null }
+        ModalBottomSheet(close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            // A client of my clients: its form deletes it (true), there is no invoice to remove it from.
+            UiHelpers.ClientEditForm(client, true, close, close, { editing.value = null }, editor, currentComposer, 0)
+        }
     }
 }

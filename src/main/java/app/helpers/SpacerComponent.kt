@@ -21,4 +21,8 @@ object SpacerComponent {
     /** A vertical Spacer [size] dp high, in decompiled form (bit 0 of [defaults]: size left at its default, 0). */
     @JvmStatic fun Spacer(size: Float, composer: Composer, changed: Int, defaults: Int) =
         composer.content { app.ui.components.VerticalSpacer(if (defaults and 1 != 0) 0f else size) }
+
+    /** The forms' default vertical space (app.ui.components.VerticalSpacer), as the client edit form calls it: SpacerComponent(). */
+    @Composable
+    operator fun invoke() = app.ui.components.VerticalSpacer()
 }

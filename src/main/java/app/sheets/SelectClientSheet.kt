@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.sheets
 
 import androidx.compose.foundation.layout.Row
@@ -6,7 +8,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,14 +21,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.client.ClientViewModel
 import app.client.ClientsList
 import app.client.SelectClientState
-import client.editor.ClientEditorSheet
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import sheets.ClientEditorSheet
 
 /**
- * Picks the invoice's client: search my clients and tap one, or add a new one (with "save to my clients"), which is
- * picked as soon as it is saved. onSelect gets the ClientDto.
+ * Picks the invoice's client: search my clients and tap one, or add a new one in the first commit's new-client sheet
+ * (sheets.ClientEditorSheet, with "save to my clients"), which is picked as soon as it is saved. onSelect gets the
+ * ClientDto.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SelectClientSheet(
     viewModel: ClientViewModel,
@@ -42,6 +47,8 @@ fun SelectClientSheet(
         ClientsList(viewModel, state, { adding.value = true }, { onSelect(it) })
     }
     if (adding.value) {
-        ClientEditorSheet(null, false, editor, { adding.value = false; onSelect(it) }, { adding.value = false }, { adding.value = false })
+        val picked: (Any?) -> Unit = { adding.value = false; onSelect(it) }
+        ClientEditorSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), false, picked as (Long?) -> Unit,
+            { adding.value = false }, editor, currentComposer, 0, 0)
     }
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.AppHelpers
-import app.ui.common.EmailValidator
+import app.createaccount.EmailValidator
 import app.ui.common.TextActionButton
-import app.ui.dimens.scaledDp
+import app.ui.utils.scaledDp
 import com.bumptech.glide.d_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 

@@ -1,15 +1,17 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package client.editor
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.invoice.ui2.InvoiceNavRoute
 import app.preview.PreviewViewModel
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import app.nav.graph.y_2
 import kotlin.jvm.functions.Function2
 import sheets.ClientEditorSheet
-import shared.ViewModelShare
+import viewmodel.ViewModelShare
 
 /**
  * Fields change meaning by kind. Kind 0: host is SheetState, payload is onDone, callback is

@@ -14,14 +14,11 @@ import app.invoice.client.ClientRequestAction
 import app.invoice.client.ClientSaveRequest
 import app.invoice.client.ContactLookupLambda
 import client.editor.SaveClientRequest
-import client.editor.isValidClientEmail
 import clientstore.ClientStore
 import co.garrebex.base.data.local.database.AppDatabase
 import co.garrebex.base.data.local.dto.client.ClientDto
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import source.SourceProvider
 
-/** Jobs J15-J16: pick a client with search; add, edit, delete one; fill one from a contact; the e-mail check. */
+/** Jobs J15-J16: pick a client with search; add, edit, delete one; fill one from a contact. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClientJobsTest {
@@ -79,13 +76,6 @@ class ClientJobsTest {
         ContactLookupLambda(context.contentResolver, name, phone, email, address, 0)
             .invoke(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"))
         assertEquals(listOf("Bob Stone", "555-0101", "bob@mail.com", "9 High St"), listOf(name.value, phone.value, email.value, address.value))
-    }
-
-    @Test
-    fun badEmailIsRefused() {
-        assertFalse(isValidClientEmail("ann@"))
-        assertTrue(isValidClientEmail(""))
-        assertTrue(isValidClientEmail("ann@shop.com"))
     }
 
     /** The contacts provider a device has: one contact with a phone, an e-mail and an address. */

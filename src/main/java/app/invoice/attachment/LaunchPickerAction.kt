@@ -1,6 +1,7 @@
 package app.invoice.attachment
 
 import app.result.ResultLauncher
+import app.result.launch
 import app.ui.picker.FontCompatBase
 
 /**

@@ -18,17 +18,17 @@ import app.expense.screen.FieldUpdateCallback
 import app.account.ResetStateAction
 import app.invoice.attachment.LaunchPickerAction
 import app.helpers.AppButtons
-import app.helpers.EmailValidator
+import app.createaccount.EmailValidator
 import app.helpers.SpacerComponent
 import app.helpers.rememberScrollPosition
 import app.helpers.scrollVertically
 import app.ui.buttons.AppHelpers
 import app.ui.theme.AppColors
-import app.utils.noRippleClickable
-import app.utils.scaledDp
-import app.utils.scaledSp
+import app.ui.utils.noRippleClickable
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
 import co.garrebex.base.data.local.dto.client.ClientDto
-import util2.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher as h_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**

@@ -3,6 +3,16 @@ package app.ui.helpers
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.graphics.vector.ImageVector
+// clients (issue 28): the imports of ClientEditForm
+import I3.x_2
+import V.*
+import android.content.Context
+import androidx.fragment.app.T_2
+import app.compose.AndroidCompositionLocals_androidKt
+import app.helpers2.H_2
+import co.garrebex.base.data.local.dto.client.ClientDto
+import i0.i_2
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /** The app members of the R8-merged UiHelpers (UiHelpers.kt), moved here as they come into the build. */
 object UiHelpers {
@@ -21,4 +31,140 @@ object UiHelpers {
     /** The rounded close icon (material icons). */
     @JvmStatic
     fun getCloseIcon(): ImageVector = Icons.Rounded.Close
+
+    // ---- clients (issue 28): ClientEditForm, moved verbatim from UiHelpers.kt ----
+
+        @JvmStatic
+        fun ClientEditForm(
+            itemActivity: ClientDto?,
+            phoneError: Boolean,
+            getContacts: ga.a_2<Unit>?,
+            onManageGroups: ga.a_2<Unit>?,
+            onDeleteClient: ga.k_2<ClientDto, Unit>?,
+            viewModel: x_2?,
+            composer: V.o_2,
+            changed: Int
+        ) {
+            composer.W(1360226048)
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composer.g(itemActivity)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.h(phoneError)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.i(getContacts)) 256 else 128)
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.i(onManageGroups)) 2048 else 1024)
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.i(onDeleteClient)) 16384 else 8192)
+            }
+            val flags = if ((0x70000 and changed) == 0) dirty or (if (composer.g(viewModel)) 131072 else 65536) else dirty
+            // 0x5b6db == 74898 applies the per-slot test to all six slots.
+            if ((flags and 0x5b6db) == 74898 && composer.B()) {
+                composer.P()
+            } else {
+                val contentResolver = (composer.m(AndroidCompositionLocals_androidKt.b) as Context).contentResolver
+                // All four field initialisers are rebuilt only when the itemActivity slot holds 4.
+                val clientChanged = (flags and 0xe) == 4
+                val empty = V.k_2.a
+                composer.V(-818272175)
+                var nameFactory = composer.K()
+                if (clientChanged || nameFactory === empty) {
+                    nameFactory = I3.g_2(itemActivity, 0)
+                    composer.h0(nameFactory)
+                }
+                val nameInit = nameFactory as ga.a_2<Any>
+                composer.t(false)
+                val nameState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, nameInit, composer, 6) as Q<String>
+                composer.V(-818269454)
+                var emailFactory = composer.K()
+                if (clientChanged || emailFactory === empty) {
+                    emailFactory = I3.g_2(itemActivity, 1)
+                    composer.h0(emailFactory)
+                }
+                val emailInit = emailFactory as ga.a_2<Any>
+                composer.t(false)
+                val emailState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, emailInit, composer, 6) as Q<String>
+                composer.V(-818266702)
+                var phoneFactory = composer.K()
+                if (clientChanged || phoneFactory === empty) {
+                    phoneFactory = I3.g_2(itemActivity, 2)
+                    composer.h0(phoneFactory)
+                }
+                val phoneInit = phoneFactory as ga.a_2<Any>
+                composer.t(false)
+                val phoneState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, phoneInit, composer, 6) as Q<String>
+                composer.V(-818263884)
+                var addressFactory = composer.K()
+                if (clientChanged || addressFactory === empty) {
+                    addressFactory = I3.g_2(itemActivity, 3)
+                    composer.h0(addressFactory)
+                }
+                val keys = arrayOfNulls<Any>(4)
+                val addressInit = addressFactory as ga.a_2<Any>
+                composer.t(false)
+                val addressState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, addressInit, composer, 6) as Q<String>
+                val errorState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, A4.g_2(13), composer, 6) as Q<String>
+                keys[0] = nameState.value as String?
+                keys[1] = emailState.value as String?
+                keys[2] = phoneState.value as String?
+                keys[3] = addressState.value as String?
+                composer.V(-818258296)
+                // The validation lambda captures only the name, phone and error states. p_2.g
+                // receives all four current field values as keys.
+                val validationChanged = composer.g(errorState) or composer.g(nameState) or composer.g(phoneState)
+                var validation = composer.K()
+                if (validationChanged || validation === empty) {
+                    validation = I3.l_2(nameState, phoneState, errorState, null)
+                    composer.h0(validation)
+                }
+                val validate = validation as ga.n_2<*, *, *>
+                composer.t(false)
+                p_2.g(keys, validate, composer)
+                val contactPicker = g6.c_2.r0(
+                    T_2(1), I3.h_2(contentResolver, nameState, emailState, phoneState, addressState, 0), composer, 8
+                )
+                val permissionLauncher = g6.c_2.r0(T_2(4), I3.i_2(contactPicker, 0), composer, 8)
+                val base = i_2.a
+                val topPadding: Float
+                // The top padding drops to 0 while phoneError is true.
+                if (!phoneError) {
+                    composer.V(-818155126)
+                    topPadding = n6.g_2.h0(12, composer)
+                } else {
+                    composer.V(-818154774)
+                    topPadding = n6.g_2.h0(0, composer)
+                }
+                composer.t(false)
+                // ((flags shr 6) and 0x70) moves onManageGroups from slot 3 to slot 1, matching
+                // its position as the second argument of H_2.a.
+                H_2.a(
+                    androidx.compose.foundation.layout.a_2.m(base, 0.0f, topPadding, 0.0f, 0.0f, 13), onManageGroups,
+                    p8.C_2.I(R.string.edit_client, composer),
+                    d0.g_2.b(
+                        composer, 165540067,
+                        I3.o_2(
+                            nameState, emailState, phoneState, addressState, phoneError, permissionLauncher,
+                            getContacts, viewModel, itemActivity, onManageGroups
+                        )
+                    ),
+                    d0.g_2.b(
+                        composer, -1530483292,
+                        I3.q(errorState, viewModel, itemActivity, onDeleteClient, nameState, emailState, phoneState, addressState)
+                    ),
+                    false, 0L, composer,
+                    ((flags shr 6) and 0x70) or 0x6c00, 96
+                )
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = I3.j(itemActivity, phoneError, getContacts, onManageGroups, onDeleteClient, viewModel, changed)
+            }
+        }
+    // ---- end of clients ----
 }

@@ -1,7 +1,11 @@
 package com.bumptech.glide
 
 import T3.HomeArg
+import V.composed
 import V.content
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.premium.SubscriptionArg
@@ -20,4 +24,11 @@ object e_2 {
 
     fun u(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
         composer.content { com.bumptech.glide.u(mode = mode ?: SubscriptionMode.SUBS, source = source, navController = navController) }
+
+    // ---- clients (issue 28) ----
+    /** rememberSaveable(inputs, saver, key, init): the client edit form's field states (UiHelpers.ClientEditForm). */
+    @Suppress("UNCHECKED_CAST")
+    fun X(inputs: Array<out Any?>, saver: Saver<*, *>?, key: String?, init: Function0<*>, composer: Composer, changed: Int): Any =
+        composer.composed { rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, out Any>, key = key, init = init as () -> Any) }
+    // ---- end of clients ----
 }

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 // Clients and items (issue 8): picked into an invoice from its edit form, the lists of settings, a client from a
-// contact, a bad e-mail refused.
+// contact, a bad e-mail refused. The first commit's client forms label their fields above them ("Bill to", "Email"):
+// a field is found by its placeholder ("Client's name", "example@gmail.com") or by the text in it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClientsItemsStartTest : Launch() {
@@ -41,8 +42,8 @@ class ClientsItemsStartTest : Launch() {
         root.editedInvoice()
         root.click("Client")
         root.click("Add new client")
-        root.type("Bill to", "Ann Lee")
-        root.type("Email", "ann@shop.com")
+        root.type("Client's name", "Ann Lee")
+        root.type("example@gmail.com", "ann@shop.com")
         root.click("Save")
         root.waitFor("Ann Lee")
         root.click("Ann Lee")
@@ -83,12 +84,12 @@ class ClientsItemsStartTest : Launch() {
         val root = home()
         root.list("Clients")
         root.click("Add new client")
-        root.type("Bill to", "Ann Lee")
+        root.type("Client's name", "Ann Lee")
         root.click("Save")
         root.waitFor("Ann Lee")
         root.click("Ann Lee")
         root.waitFor("Edit client")
-        root.type("Bill to", "Ann Brown")
+        root.type("Ann Lee", "Ann Brown")
         root.click("Save")
         root.waitFor("Ann Brown")
         root.snap("clients_list")
@@ -116,8 +117,8 @@ class ClientsItemsStartTest : Launch() {
         val root = home()
         root.list("Clients")
         root.click("Add new client")
-        root.type("Bill to", "Ann Lee")
-        root.type("Email", "ann@")
+        root.type("Client's name", "Ann Lee")
+        root.type("example@gmail.com", "ann@")
         root.waitFor("Invalid email format")
         root.click("Save")
         topWindow().snap("clients_bad_email")
