@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreComponent
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import co.garrebex.base.data.local.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -116,7 +117,9 @@ class SettingsStartTest : Launch() {
         val intent = started()
         assertEquals(Intent.ACTION_SENDTO to "mailto:", intent.action to intent.dataString)
         assertEquals(listOf("support@app.example"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        assertTrue(intent.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith("Support"))
+        // The subject and the body carry the app's version from the manifest.
+        assertEquals("[Android] ${activity.getString(R.string.app_name)} 1.0.3 - Support", intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("App version: 1.0.3"))
         root.snap("settings_contact")
     }
 }
