@@ -1,5 +1,6 @@
 package app.ads
 
+import adevents.RewardHandler
 import loading.AdLoadCallback
 import listener.PaidEventListener
 import adslots.RewardedSlot
@@ -41,7 +42,7 @@ class RewardAdLoader private constructor(
             fullScreenContentCallback = FullScreenCallback(this@RewardAdLoader, k, adId)
             onPaidEventListener = PaidEventListener(this@RewardAdLoader, adId, 5)
 
-            show(activity) { }
+            show(activity, RewardHandler(this@RewardAdLoader, 4))
         } ?: k?.invoke(AdState.Failed)
     }
 }

@@ -16,6 +16,8 @@ class AdAnalytics(val id: Int) {
 
     fun trackClicked(adType: AdType, adId: String) = logClick(adType, AdNetwork.Admob, adId)
 
+    fun trackEarned(adType: AdType, adId: String, amount: Int) = log("ad_reward_earned", adType, AdNetwork.Admob, adId, mapOf("amount" to amount))
+
     fun trackPaid(adType: AdType, adId: String, value: AdValue) = logPaidEvent(adType, AdNetwork.Admob, adId, value)
 
     fun logClick(type: AdType, network: AdNetwork, adId: String) = log("ad_click", type, network, adId)

@@ -1,5 +1,7 @@
 package invoice.ui.helpers
 
+import co.garrebex.base.App
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,4 +22,20 @@ abstract class UiHelpers<P, R> {
     fun execute(params: P) = createFlow(params)
 
     operator fun invoke(params: P) = createFlow(params)
+
+    companion object {
+        /**
+         * Writes [content] as UTF-8 to the file [name] in the cache folder "instrument" (made when missing),
+         * replacing one of that name; nothing happens when the folder can't be had, and a failure is ignored.
+         */
+        @JvmStatic
+        fun file_io(name: String, content: String) {
+            val dir = File(App.instance.cacheDir, "instrument")
+            if (!dir.exists() && !dir.mkdirs()) return
+            try {
+                File(dir, name).writeText(content)
+            } catch (e: Exception) {
+            }
+        }
+    }
 }
