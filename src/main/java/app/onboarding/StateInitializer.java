@@ -2,7 +2,7 @@ package app.onboarding;
 
 import T9.C_2;
 
-import U9.r_2;
+import kotlin.collections.ArraysKt;
 
 import V.M_2;
 import V.p_2;
@@ -18,7 +18,7 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R;
  * One class serves many initial values. $id is fixed at construction and selects which value
  * invoke builds, with a fresh holder made on every call.
  */
-public final class StateInitializer implements ga.a_2 {
+public final class StateInitializer implements kotlin.jvm.functions.Function0<Object> {
     public final int $id;
 
     public StateInitializer(int id) {
@@ -27,7 +27,7 @@ public final class StateInitializer implements ga.a_2 {
 
     @Override
     public final Object invoke() {
-        C_2 unit = C_2.a;
+        kotlin.Unit unit = C_2.a;
         switch (this.$id) {
             case 0:
                 return p_2.O(Boolean.TRUE, M_2.e);
@@ -39,7 +39,7 @@ public final class StateInitializer implements ga.a_2 {
                 // Id 3 never yields a value. Invoking it always throws.
                 throw new IllegalStateException("No Back Dispatcher provided".toString());
             case 4:
-                return r_2.r0(new Integer[]{Integer.valueOf(R.string.all), Integer.valueOf(R.string.unpaid), Integer.valueOf(R.string.overdue), Integer.valueOf(R.string.paid)});
+                return ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.all), Integer.valueOf(R.string.unpaid), Integer.valueOf(R.string.overdue), Integer.valueOf(R.string.paid)});
             case 5:
                 return p_2.O(null, M_2.e);
             case 6:

@@ -19,5 +19,5 @@ internal suspend fun lifecycleCollector(
     // the lifecycle is destroyed.
     lifecycleOwner.value.lifecycle.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-    ) { scrollToPage(pagerState, onEvent) }
+    ) { collectPagerPages(pagerState, onEvent) }
 }

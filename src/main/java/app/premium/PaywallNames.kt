@@ -76,6 +76,9 @@ suspend fun closeWhenSubscribed(source: SubscriptionSource, navController: NavHo
     runBody(BannerShowContinuation(source, navController, storeState, null))
 suspend fun preselectPackage(packages: List<SubscriptionPackage>, selected: MutableState<SubscriptionPackage?>) =
     runBody(FirstItemUpdater(packages, selected, null))
+/** The banner pager's drags, collected in a scope of their own (ScopedLaunchContinuation launches the collection). */
+internal suspend fun collectPagerPages(pagerState: PagerState, onEvent: (UiEvent) -> Unit) =
+    runBody(ScopedLaunchContinuation(pagerState, onEvent, null))
 suspend fun trackSource(source: SubscriptionSource, shown: MutableState<Boolean>) =
     runBody(PremiumEventContinuation(source, shown, null))
 

@@ -1,25 +1,25 @@
 package app.premium;
 
 /**
- * Starts InteractionCollectJob in the zb.D_2 handed in through create.
+ * Starts InteractionCollectJob in the CoroutineScope handed in through create.
  */
-public final class ScopedLaunchContinuation extends Z9.i_2 implements ga.n_2 {
-    public final G.B_2 handler;
-    public final ga.k_2 onEvent;
+public final class ScopedLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.foundation.pager.PagerState handler;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public Object value;
 
-    public ScopedLaunchContinuation(G.B_2 handler, ga.k_2 function1, X9.e_2 continuation) {
+    public ScopedLaunchContinuation(androidx.compose.foundation.pager.PagerState handler, kotlin.jvm.functions.Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.onEvent = function1;
     }
 
     @Override
-    public final X9.e_2 create(Object obj, X9.e_2 continuation) {
-        G.B_2 handler = this.handler;
-        ga.k_2 function1 = this.onEvent;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.foundation.pager.PagerState handler = this.handler;
+        kotlin.jvm.functions.Function1 function1 = this.onEvent;
         ScopedLaunchContinuation new_ = new ScopedLaunchContinuation(handler, function1, continuation);
-        // value is set only here. invokeSuspend casts it to zb.D_2, so an instance made by the
+        // value is set only here. invokeSuspend casts it to CoroutineScope, so an instance made by the
         // constructor alone holds null.
         new_.value = obj;
         return new_;
@@ -27,15 +27,15 @@ public final class ScopedLaunchContinuation extends Z9.i_2 implements ga.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScopedLaunchContinuation) create((zb.D_2) obj, (X9.e_2) obj2)).invokeSuspend(T9.C_2.a);
+        return ((ScopedLaunchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        ia.a_2.m0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // handler and onEvent are passed on unchanged, and the body returns right after this call.
-        zb.F_2.x((zb.D_2) this.value, null, null, new InteractionCollectJob(this.handler, this.onEvent, null), 3);
-        return T9.C_2.a;
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InteractionCollectJob(this.handler, this.onEvent, null));
+        return kotlin.Unit.INSTANCE;
     }
 }
