@@ -25,17 +25,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.navigation.NavHostController
-import app.common.AppText
-import app.common.EmailValidator
+import app.createaccount.EmailValidator
 import app.premium.SubscriptionViewModel
 import app.remoteconfig.SubscriptionPackage
 import app.ui.components.AppTextField
-import app.ui.dimens.sdp
-import app.ui.dimens.ssp
-import app.ui.theme.AppPrimary
-import app.utils.openPrivacyPolicy
-import app.utils.openTermsOfUse
-import com.bumptech.glide.e_2
+import app.ui.utils.sdp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**

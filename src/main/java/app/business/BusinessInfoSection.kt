@@ -1,24 +1,16 @@
 package app.business
 
+import android.net.Uri
+import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,11 +22,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.ui.scaffold.AppScaffold
@@ -55,8 +44,9 @@ fun BusinessInfoSection(navController: NavHostController, enabled: Boolean, onDo
 @Suppress("UNCHECKED_CAST")
 private fun effect(lambda: Any) = lambda as suspend CoroutineScope.() -> Unit
 
-// The business-info form: logo, business name, name, phone, e-mail, website (BusinessFieldSelector order) and the
-// addresses; Done saves through the form view model (SaveClickHandler), which hands the record back.
+// The business-info screen: the fields (BusinessFieldSelector order: logo path, business name, name, phone, e-mail,
+// website) and the form's effects; its body is the first commit's form (businessInfoContent, BusinessFormContent.kt),
+// its title bar ScreenContent, whose Done saves through the form view model (SaveClickHandler).
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun BusinessInfoScreen(navController: NavHostController, businessInfo: BusinessInfoDto?, viewModel: BusinessFormState = hiltViewModel()) {
@@ -64,7 +54,8 @@ fun BusinessInfoScreen(navController: NavHostController, businessInfo: BusinessI
     val fields = List(6) { remember { BusinessFieldSelector(businessInfo, it)() as MutableState<String> } }
     val isValid = remember { mutableStateOf(false) }
     val addressesShown = remember { mutableStateOf(true) }
-    val pickedLogo = remember { mutableStateOf<android.net.Uri?>(null) }
+    val pickedLogo = remember { mutableStateOf<Uri?>(null) }
+    val logoBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { pickedLogo.value = it }
     LaunchedEffect(Unit) { viewModel.setBusinessInfo(businessInfo) }
@@ -74,23 +65,7 @@ fun BusinessInfoScreen(navController: NavHostController, businessInfo: BusinessI
     LaunchedEffect(fields[1].value, fields[4].value, effect(FormValidityUpdater(fields[1], fields[4], isValid, null)))
     // ScreenContent's state names are not the fields': the save reads them in BusinessFieldSelector's order.
     val topBar = ScreenContent(navController, isValid, viewModel, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5])
-    AppScaffold(navController, topBar = { topBar(currentComposer, 0) }) { padding ->
-        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-            Box(Modifier.size(75.dp).border(1.dp, MaterialTheme.colorScheme.outline).clickable { picker.launch("image/*") }, Alignment.Center) {
-                val logo = state.bmLogo
-                if (logo == null) Text(stringResource(R.string.add_logo))
-                else {
-                    Image(logo.asImageBitmap(), null, Modifier.size(75.dp), contentScale = ContentScale.Crop)
-                    Text("✕", Modifier.align(Alignment.TopEnd).clickable { fields[0].value = ""; viewModel.submit(DismissEvent()) })
-                }
-            }
-            listOf(R.string.business_name, R.string.name, R.string.phone, R.string.email, R.string.website).forEachIndexed { i, label ->
-                OutlinedTextField(fields[i + 1].value, { fields[i + 1].value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })
-            }
-            state.addresses.forEachIndexed { i, address ->
-                OutlinedTextField(address, TextChangeHandler(ValueChangeHandler(viewModel), i), Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.address) + " " + (i + 1)) })
-            }
-        }
-    }
+    val body = businessInfoContent(state, fields[1], fields[2], fields[3], fields[4], fields[5], picker,
+        remember { BusinessInfoViewModel(viewModel, fields[0]) }, pickedLogo, logoBitmap)
+    AppScaffold(navController, topBar = { topBar(currentComposer, 0) }) { body(it) }
 }

@@ -45,7 +45,8 @@ class NavigationStartTest : Launch() {
         root.snap("navigation_argument")
         root.click("Edit invoice")
         root.click("Business info")
-        root.type("Business name", "Garrebex Store")
+        // The form's labels stand above its fields; a filled field no longer shows its placeholder: the first field.
+        root.typeInto(0, "Garrebex Store")
         root.click("Done")
         root.waitFor("Garrebex Store")
         root.snap("navigation_result")
