@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import app.actions.IndexedAction
 import app.ui.modifier.ModifierHelpers
 import app.util3.DimenUtils
 import invoice.ui.helpers.AboutSection
@@ -121,7 +122,7 @@ class SettingsContent(
             NavigateActions(navController, 4),
             NavigateActions(navController, 5),
             NavigateActions(navController, 6),
-            { navController.navigate("subscription_plan") },
+            IndexedAction(1),
             composer,
             0x30040,
             0,

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -25,3 +26,7 @@ fun HorizontalSpacer(width: Dp = scaledDp(8)) = Spacer(Modifier.width(width))
 @Composable
 fun AppDivider(modifier: Modifier = Modifier, color: Color = AppColors.divider, thickness: Dp = 1.dp) =
     HorizontalDivider(modifier, thickness, color)
+
+/** The space left over in a column (weight 1). */
+@Composable
+fun ColumnScope.WeightSpacer() = Spacer(Modifier.weight(1f))

@@ -80,13 +80,11 @@ class PremiumStartTest : Launch() {
 
     @Test fun convertOfAFreeUserLeadsToThePaywall() = created("estimate").run { click("→ Invoice"); waitFor("Lifetime"); snap("premium_gate_convert") }
 
-    @Test fun subscriptionPlanPageOfAFreeUserLeadsToThePaywall() {
-        val root = home()
-        root.click("Settings")
-        root.scrollTo("Subscription plan")
-        root.click("Subscription plan")
+    // The settings page's premium banner (free users only) leads to the paywall.
+    @Test fun settingsPremiumBannerOfAFreeUserLeadsToThePaywall() {
+        val root = settings()
         root.waitFor("Unlock all features, no ads")
-        root.snap("premium_plan")
+        root.snap("premium_settings_banner")
         root.click("Upgrade now")
         root.waitFor("Lifetime")
     }
