@@ -6,18 +6,23 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.account.AccountTitleBar
 import app.auth.ui.BusinessInfoViewModel
 import app.auth.ui.SettingState
 import app.auth.ui.SettingsContent
 import app.diagnostics.ScreenConfigLambda
 import app.main.MainViewModel
 import app.ui.scaffold.AppScaffold
+import app.ui.state.BottomSheetType
+import invoice.ui.compose.InvoiceComposeLambda
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import navigation.RouteEffectLambda
 
@@ -35,9 +40,14 @@ fun SettingScreen(navController: NavHostController, mainViewModel: MainViewModel
     }
 }
 
-// The region page: its title bar (the program has no region list behind it).
+// The region page: its title bar with the way back, and the first commit's region body (InvoiceComposeLambda kind 2:
+// language, tax year, currency and date format, then a preview). A row's click sets the sheet it names (StateUpdater
+// 13-16); no sheet of the region page stands in the first commit, so nothing opens.
 @Composable
 fun RegionScreen(navController: NavHostController) {
     LogScreen(RouteEffectLambda(8))
-    AppScaffold(navController, topBar = { TitleBar(R.string.region) }) {}
+    val sheet = remember { mutableStateOf<Any?>(BottomSheetType.None) }
+    AppScaffold(navController, topBar = { AccountTitleBar(navController, R.string.region) }) {
+        Box(Modifier.padding(it)) { InvoiceComposeLambda(sheet, 2)(this, currentComposer, 0) }
+    }
 }

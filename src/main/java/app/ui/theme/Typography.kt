@@ -6,7 +6,8 @@ import androidx.compose.ui.unit.sp
 
 /** The app's text styles. */
 object AppTypography {
-    val displaySmall = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Bold, color = AppColors.textColor)
+    // The settings premium banner's title: its 120dp column holds it, the line below and the upgrade button.
+    val displaySmall = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, color = AppColors.textColor)
     val titleLarge = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textColor)
     val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textColor)
     val bodyLarge = TextStyle(fontSize = 16.sp, color = AppColors.textColor)

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package invoice.ui.compose
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.d_2
 import app.compose.content.LayoutNodeUtils
 import app.compose.draw.ModifierDraw
-import app.compose.foundation.Arrangement
+import app.compose.foundation.ArrangementCompanion as Arrangement
 import app.compose.foundation.BoxMeasurePolicy
 import app.compose.foundation.BoxScope
 import app.compose.foundation.ColumnMeasurePolicy
@@ -17,27 +19,29 @@ import app.compose.runtime.ComposeApplier
 import app.compose.runtime.ComposeRuntime
 import app.compose.runtime.Composer
 import app.compose.runtime.ComposerConstants
+import app.compose.runtime.end
+import app.compose.runtime.isSkipping
 import app.compose.runtime.MutableState
 import app.compose.runtime.NodeUpdater
 import app.compose.shape.CornerShapes
 import app.compose.text.Modifier2
 import app.compose.ui.AlignmentHolder
 import app.compose.ui.ModifierCompanion
-import app.compose.util.ComposeLayoutUtils
+import app.compose.layout.ComposeLayoutUtils
 import app.helpers.DialogComponent
 import app.helpers.SpacerComponent
 import app.invoice.ui3.StateUpdater
-import app.layout.MaterializeHelper
+import app.compose.node.ComposeNodes as MaterializeHelper
 import app.material.MaterialTextField
 import app.material.SpacingValues
 import app.material.TextFieldState
-import app.material2.TextField
+import app.material.MaterialTextField as TextField
 import app.onboarding.StateInitializer
 import app.remoteconfig.SubscriptionPackage
-import app.resources.ComposeResources
-import app.theme.AppColors
+import app.compose.runtime.ComposeResources
+import theme.AppFont as AppColors
 import app.util.CollectionUtils2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ButtonForms as e_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import ui.font.FontWeight
 import java.util.ArrayList
@@ -78,7 +82,7 @@ class InvoiceComposeLambda(
                     val outerPolicy = ColumnMeasurePolicy.remember(top, AlignmentHolder.start, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val outerHash = composer.compoundKeyHash
-                    val outerLocals = composer.currentCompositionLocalMap()
+                    val outerLocals = composer.currentCompositionLocalMap
                     val factory = ComposeUiNodeCompanion.nodeFactory
                     val outerContent = LayoutNodeUtils.materializerOf(fillElement)
                     // Checked once and reused for every node in this lambda. A composer whose
@@ -112,7 +116,7 @@ class InvoiceComposeLambda(
 
                     // Weighted, padded column with the title and the package list
                     val paddedModifier = androidx.compose.foundation.layout.a_2.i(
-                        ColumnScope.weight(ColumnScope.instance, modifier, 1.0f),
+                        C.x_2.a(C.x_2.a, modifier, 1.0f),
                         16.0f
                     )
                     val centerHorizontally = AlignmentHolder.centerHorizontally
@@ -120,7 +124,7 @@ class InvoiceComposeLambda(
                     val innerPolicy = ColumnMeasurePolicy.remember(top, centerHorizontally, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val innerHash = composer.compoundKeyHash
-                    val innerLocals = composer.currentCompositionLocalMap()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerContent = LayoutNodeUtils.materializerOf(paddedModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
@@ -213,7 +217,7 @@ class InvoiceComposeLambda(
                     val boxPolicy = BoxMeasurePolicy.remember(AlignmentHolder.topStart, false, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val boxHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxFactory = ComposeUiNodeCompanion.nodeFactory
                     val boxContent = LayoutNodeUtils.materializerOf(barModifier)
                     if (!validApplier) {
@@ -362,7 +366,7 @@ class InvoiceComposeLambda(
                     val outerPolicy = ColumnMeasurePolicy.remember(top, start, composer3)
                     composer3.startReplaceableGroup(-1323940314)
                     val outerHash = composer3.compoundKeyHash
-                    val outerLocals = composer3.currentCompositionLocalMap()
+                    val outerLocals = composer3.currentCompositionLocalMap
                     val factory = ComposeUiNodeCompanion.nodeFactory
                     val outerContent = LayoutNodeUtils.materializerOf(paddedModifier)
                     val validApplier = composer3.applier is ComposeApplier
@@ -397,7 +401,7 @@ class InvoiceComposeLambda(
                     val settingsPolicy = ColumnMeasurePolicy.remember(settingsArrangement, start, composer3)
                     composer3.startReplaceableGroup(-1323940314)
                     val settingsHash = composer3.compoundKeyHash
-                    val settingsLocals = composer3.currentCompositionLocalMap()
+                    val settingsLocals = composer3.currentCompositionLocalMap
                     val settingsContent = LayoutNodeUtils.materializerOf(settingsModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()
@@ -423,7 +427,7 @@ class InvoiceComposeLambda(
                     // keeps the state object captured at that first pass.
                     var languageClick = composer3.rememberedValue()
                     val empty = ComposerConstants.empty
-                    val state = captured as MutableState<*>
+                    val state = captured as MutableState<Any?>
                     if (languageClick == empty) {
                         languageClick = StateUpdater(state, 13)
                         composer3.updateRememberedValue(languageClick)
@@ -534,7 +538,7 @@ class InvoiceComposeLambda(
                     val previewPolicy = ColumnMeasurePolicy.remember(previewArrangement, start, composer3)
                     composer3.startReplaceableGroup(-1323940314)
                     val previewHash = composer3.compoundKeyHash
-                    val previewLocals = composer3.currentCompositionLocalMap()
+                    val previewLocals = composer3.currentCompositionLocalMap
                     val previewContent = LayoutNodeUtils.materializerOf(previewModifier)
                     if (!validApplier) {
                         ComposeRuntime.invalidApplier()

@@ -76,12 +76,18 @@ class SettingsStartTest : Launch() {
         root.snap("settings_payment_info")
     }
 
+    // The region page shows its rows with their values and the preview; Back returns to settings.
     @Test fun regionOpensTheRegionPage() {
         val root = settings()
         root.click("Region")
         assertFalse("Business information" in root.texts())
-        root.waitFor("Region")
+        root.waitFor("Currency:")
+        val texts = root.texts()
+        for (shown in listOf("Region", "Language:", "English (US)", "Tax year begins:", "January", "Currency:", "USD", "Date format:", "MM/DD/YY", "PREVIEW", "Invoice", "\$12.57"))
+            assertTrue(shown, shown in texts)
         root.snap("settings_region")
+        back()
+        root.waitFor("Business information")
     }
 
     // The review flow (Play's stand-in) shows nothing and starts no Activity.

@@ -9,6 +9,8 @@ object a_2 {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun l(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp)
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun h(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
