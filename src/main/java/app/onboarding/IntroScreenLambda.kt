@@ -1,7 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.compose.content2.SelectableItem
 import app.nav.graph.NavController
 import app.onboarding.screen.IntroScreen

@@ -22,18 +22,24 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.auth.ui.NavigationActionRunner
 import app.onboarding.AutoScrollLambda
 import app.onboarding.IntroItem
 import app.onboarding.IntroPageEventLambda
+import app.onboarding.IntroScreenLambda
 import app.onboarding.IntroState
 import app.ui.utils.scaledDp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 // The intro (route intro_screen): pages that move on each time the view model flips slideBannerFlag, an intro_N
 // event per page shown, and a button that leaves for home (premium) or the intro paywall.
-fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroState, composer: Composer, changed: Int) =
+// Its restart scope runs the first commit's IntroScreenLambda (kind 0), which composes it again.
+fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroState, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1474413513)
     composer.content { Intro(navController, isPremium, state) }
+    composer.endRestartGroup()?.updateScope(IntroScreenLambda(navController as NavHostController, isPremium, state, changed))
+}
 
 @Composable
 private fun Intro(navController: NavController, isPremium: Boolean, state: IntroState) {
