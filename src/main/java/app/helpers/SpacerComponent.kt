@@ -3,6 +3,7 @@ package app.helpers
 import V.content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -16,4 +17,9 @@ object SpacerComponent {
     /** A vertical Spacer [size] dp high, in decompiled form (bit 0 of [defaults]: size left at its default, 0). */
     @JvmStatic fun Spacer(size: Float, composer: Composer, changed: Int, defaults: Int) =
         composer.content { app.ui.components.VerticalSpacer(if (defaults and 1 != 0) 0f else size) }
+
+    /** Route target of navigation/AttachmentRoute (add_photo), which hands its composer in (a null view model is the default's). */
+    @Suppress("UNUSED_PARAMETER")
+    fun AddPhotoScreen(navController: NavHostController, attachment: AttachmentDto?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content { app.invoice.attachment.AddPhotoScreen(navController, attachment) }
 }

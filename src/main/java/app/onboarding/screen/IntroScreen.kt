@@ -23,6 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.onboarding.IntroViewModel
+import viewmodel.ViewModelShare
 import app.auth.ui.NavigationActionRunner
 import app.onboarding.AutoScrollLambda
 import app.onboarding.IntroItem
@@ -39,6 +44,16 @@ fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroSt
     composer.startRestartGroup(-1474413513)
     composer.content { Intro(navController, isPremium, state) }
     composer.endRestartGroup()?.updateScope(IntroScreenLambda(navController as NavHostController, isPremium, state, changed))
+}
+
+// Routes intro_screen and onboarding_screen's body (T3.RouteScreenContent's last branch through p8.C_2.f;
+// ComposableRouteDispatcher 5 through clientroutes.InvoiceRoute): the intro over its view model's state, premium
+// read from the shared view model.
+@Composable
+fun IntroRoute(navController: NavController, mainViewModel: ViewModelShare, viewModel: IntroViewModel = hiltViewModel()) {
+    val state = viewModel.viewState.collectAsState()
+    val store = mainViewModel.uiState.collectAsState()
+    IntroScreen(navController, store.value.isPremium, state.value as IntroState, currentComposer, 0)
 }
 
 @Composable
