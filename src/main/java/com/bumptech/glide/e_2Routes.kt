@@ -2,7 +2,11 @@ package com.bumptech.glide
 
 import T3.HomeArg
 import V.content
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AppColors
 import androidx.navigation.NavHostController
 import app.premium.SubscriptionArg
 import app.premium.SubscriptionMode
@@ -11,7 +15,9 @@ import viewmodel.ViewModelShare
 /**
  * The members of the R8-merged e_2 (e_2.kt, left out: library internals) that the route code calls, handing its
  * composer in (a null view model or mode is the default's): home (h, from T3.RouteScreenContent 4) and
- * subscription (u, the paywall, from navigation/ComposableRouteDispatcher's last branch).
+ * subscription (u, the paywall, from navigation/ComposableRouteDispatcher's last branch); and the app's button (o,
+ * Button.kt) as the decompiled Kotlin callers hand it ([color] a packed Color; bits of [defaults]: 4 [enabled] left at
+ * true, 8 [color] at the app's primary colour, 16 no [trailing] content).
  */
 @Suppress("UNUSED_PARAMETER")
 object e_2 {
@@ -20,4 +26,14 @@ object e_2 {
 
     fun u(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
         composer.content { com.bumptech.glide.u(mode = mode ?: SubscriptionMode.SUBS, source = source, navController = navController) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun o(modifier: Modifier?, label: String, enabled: Boolean, color: Long, trailing: Any?, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.content {
+            com.bumptech.glide.o(
+                modifier ?: Modifier, label, if (defaults and 4 != 0) true else enabled,
+                if (defaults and 8 != 0) AppColors.primary else Color(color.toULong()),
+                if (defaults and 16 != 0 || trailing == null) ({}) else trailing as @Composable () -> Unit,
+            ) { onClick() }
+        }
 }

@@ -41,7 +41,7 @@ import app.remoteconfig.SubscriptionPackage
 import app.compose.runtime.ComposeResources
 import theme.AppFont as AppColors
 import app.util.CollectionUtils2
-import com.bumptech.glide.ButtonForms as e_2
+import com.bumptech.glide.e_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import ui.font.FontWeight
 import java.util.ArrayList
