@@ -1,6 +1,8 @@
 package app.business
 
 import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -44,12 +46,14 @@ class BusinessInfoFormTest : InvoiceTestSupport() {
         val dto = BusinessInfoDto(null, null, "Old name", null, null, null, null, listOf("1 Main St"), null, null)
         val vm = BusinessFormState(DataProvider(LocalDataSource(db.businessInfoDao()), 1))
         compose.setContent { BusinessInfoScreen(NavHostController(context), dto, vm) }
-        compose.onNodeWithText("Old name").performTextReplacement("Acme Paints")
-        compose.onNodeWithText("Name").performTextReplacement("Jo Smith")
-        compose.onNodeWithText("Phone").performTextReplacement("555 0100")
-        compose.onNodeWithText("Email").performTextReplacement("jo@acme.test")
-        compose.onNodeWithText("Website").performTextReplacement("acme.test")
-        compose.onNodeWithText("1 Main St").performTextReplacement("2 High St")
+        // The form's labels stand above its fields: a field is found by its placeholder or its text.
+        fun field(text: String) = compose.onNode(hasSetTextAction() and hasText(text))
+        field("Old name").performTextReplacement("Acme Paints")
+        field("Name").performTextReplacement("Jo Smith")
+        field("Phone").performTextReplacement("555 0100")
+        field("Email").performTextReplacement("jo@acme.test")
+        field("Website").performTextReplacement("acme.test")
+        field("1 Main St").performTextReplacement("2 High St")
         compose.onNodeWithText("Done").performClick()
         val saved = await { runBlocking { db.businessInfoDao().getBusinessInfos().first() }.firstOrNull() }
         assertEquals(listOf("Acme Paints", "Jo Smith", "555 0100", "jo@acme.test", "acme.test"),
