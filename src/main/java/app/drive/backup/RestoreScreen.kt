@@ -13,6 +13,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -23,10 +25,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.account.AccountTitleBar
+import app.onboarding.StateInitializer
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import viewmodel.ViewModelShare
 
 // Route restore (AccountContent's backup branch, the backup and restore cards): the account, the last sync time,
@@ -45,7 +49,11 @@ fun RestoreScreen(navController: NavHostController, mainViewModel: ViewModelShar
     val consent = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) viewModel.launchCollection { viewModel.DriveSyncCoroutine(context, mainViewModel) }
     }
-    LaunchedEffect(viewModel) { viewModel.dispatchAction(SetLauncherEvent(signIn, authorization, consent)) }
+    // The first commit's SyncLoop hands the launchers to the view model once: its flag starts true (StateInitializer 0).
+    @Suppress("UNCHECKED_CAST")
+    val isSyncing = remember { StateInitializer(0)() as MutableState<Boolean> }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(isSyncing.value, SyncLoop(viewModel, signIn, authorization, consent, isSyncing, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.padding(16.dp)) {
         AccountTitleBar(navController, R.string.restore)
         Text(stringResource(R.string.backup_to_google_drive))

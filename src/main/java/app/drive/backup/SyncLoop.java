@@ -1,26 +1,26 @@
 package app.drive.backup;
 
-import util2.ActivityResultCallback;
-import app.compose.runtime.MutableState;
-import continuation.Continuation2;
-import core.Unit;
-import coroutines.impl.ContextSuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs only while a sync is in progress. It hands the three callbacks to the
  * repository, then clears the syncing flag.
  */
-public final class SyncLoop extends ContextSuspendLambda implements Function2 {
-    public final ActivityResultCallback lastSync;
+public final class SyncLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher lastSync;
     public final MutableState isSyncing;
-    public final ActivityResultCallback syncTime;
-    public final ActivityResultCallback retryTime;
+    public final ActivityResultLauncher syncTime;
+    public final ActivityResultLauncher retryTime;
     public final BackupViewModel repository;
 
-    public SyncLoop(BackupViewModel repository, ActivityResultCallback lastSync, ActivityResultCallback syncTime,ActivityResultCallback retryTime, MutableState isSyncing, Continuation2 completion) {
+    public SyncLoop(BackupViewModel repository, ActivityResultLauncher lastSync, ActivityResultLauncher syncTime,ActivityResultLauncher retryTime, MutableState isSyncing, Continuation completion) {
         super(2, completion);
         this.isSyncing = isSyncing;
         this.repository = repository;
@@ -33,7 +33,7 @@ public final class SyncLoop extends ContextSuspendLambda implements Function2 {
      * Each launch gets a fresh copy holding the same captured callbacks and state, so the same
      * lambda can be started repeatedly.
      */
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SyncLoop(
                 this.repository,
                 this.lastSync,
@@ -48,7 +48,7 @@ public final class SyncLoop extends ContextSuspendLambda implements Function2 {
      * Runs the body at once on the new copy and returns Unit whatever invokeSuspend returns.
      */
     public final Object invoke(Object scope, Object completion) {
-        SyncLoop $this$create = (SyncLoop) this.create(scope, (Continuation2) completion);
+        SyncLoop $this$create = (SyncLoop) this.create(scope, (Continuation) completion);
         Unit $this$invokeSuspend = Unit.INSTANCE;
         $this$create.invokeSuspend($this$invokeSuspend);
         return $this$invokeSuspend;
