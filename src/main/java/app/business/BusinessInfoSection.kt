@@ -4,7 +4,9 @@ import android.net.Uri
 import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -67,5 +69,6 @@ fun BusinessInfoScreen(navController: NavHostController, businessInfo: BusinessI
     val topBar = ScreenContent(navController, isValid, viewModel, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5])
     val body = businessInfoContent(state, fields[1], fields[2], fields[3], fields[4], fields[5], picker,
         remember { BusinessInfoViewModel(viewModel, fields[0]) }, pickedLogo, logoBitmap)
-    AppScaffold(navController, topBar = { topBar(currentComposer, 0) }) { body(it) }
+    // The body does not pad itself by the scaffold's padding: it goes below the title bar.
+    AppScaffold(navController, topBar = { topBar(currentComposer, 0) }) { Box(Modifier.padding(it)) { body(it) } }
 }

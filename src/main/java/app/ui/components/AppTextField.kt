@@ -46,7 +46,8 @@ fun AppTextField(
     contentPadding: PaddingValues = PaddingValues(0.dp),
 ) {
     val clear = onClearClick ?: onClear
-    val errorText = error ?: errorMessage
+    // An empty error text is no error (the business form passes "" for a valid e-mail).
+    val errorText = (error ?: errorMessage)?.takeIf { it.isNotEmpty() }
     Column(modifier) {
         if (label != null) {
             AppText(label, color = AppColors.textSecondary, fontSize = scaledSp(12))
