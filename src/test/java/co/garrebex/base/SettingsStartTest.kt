@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreComponent
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import co.garrebex.base.data.local.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -75,12 +76,18 @@ class SettingsStartTest : Launch() {
         root.snap("settings_payment_info")
     }
 
+    // The region page shows its rows with their values and the preview; Back returns to settings.
     @Test fun regionOpensTheRegionPage() {
         val root = settings()
         root.click("Region")
         assertFalse("Business information" in root.texts())
-        root.waitFor("Region")
+        root.waitFor("Currency:")
+        val texts = root.texts()
+        for (shown in listOf("Region", "Language:", "English (US)", "Tax year begins:", "January", "Currency:", "USD", "Date format:", "MM/DD/YY", "PREVIEW", "Invoice", "\$12.57"))
+            assertTrue(shown, shown in texts)
         root.snap("settings_region")
+        back()
+        root.waitFor("Business information")
     }
 
     // The review flow (Play's stand-in) shows nothing and starts no Activity.
@@ -116,7 +123,9 @@ class SettingsStartTest : Launch() {
         val intent = started()
         assertEquals(Intent.ACTION_SENDTO to "mailto:", intent.action to intent.dataString)
         assertEquals(listOf("support@app.example"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        assertTrue(intent.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith("Support"))
+        // The subject and the body carry the app's version from the manifest.
+        assertEquals("[Android] ${activity.getString(R.string.app_name)} 1.0.3 - Support", intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("App version: 1.0.3"))
         root.snap("settings_contact")
     }
 }
