@@ -1,15 +1,30 @@
 package com.bumptech.glide
 
 import V.content
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.iteminvoice.ItemInvoicesArg
 import app.premium.SubscriptionArg
 import app.premium.SubscriptionMode
+import co.garrebex.base.data.local.dto.invoice.PeriodDto
 
 /**
  * Route targets of navigation/ComposableRouteDispatcher (it hands its composer in; a null view model or mode is
- * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode).
+ * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode); and the report screen's
+ * period sheet (q, as app.report.ReportsContent calls it).
  */
 @Suppress("UNUSED_PARAMETER")
 object d_2 {
@@ -18,4 +33,15 @@ object d_2 {
 
     fun e(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
         composer.content { u(mode = mode ?: SubscriptionMode.INTRO, source = source, navController = navController) }
+
+    /** The periods, the one picked marked; a pick hands its id with no dates (the view model works them out from the id). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun q(sheetState: SheetState, periods: List<PeriodDto>, selected: PeriodDto?, start: Long?, end: Long?, onDismiss: () -> Unit,
+          onPick: (String, Long?, Long?) -> Unit) = ModalBottomSheet(onDismiss, sheetState = sheetState) {
+        periods.forEach { period ->
+            Text(stringResource(period.name), Modifier.fillMaxWidth().clickable { onPick(period.id, null, null); onDismiss() }
+                .background(if (period.id == selected?.id) Color(0xFFE3F2FD) else Color.Transparent).padding(16.dp))
+        }
+    }
 }

@@ -1094,19 +1094,6 @@ fun f0(points: List<Point>, matrix: Matrix?): Rect {
     return rect
 }
 
-@Composable
-fun g() {
-    AppText(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(scaledDp(12)),
-        text = stringResource(R.string.select_format),
-        textAlign = TextAlign.Center,
-        fontSize = scaledSp(14),
-        fontWeight = FontWeight.SemiBold,
-    )
-}
-
 fun g0(result: zbabc): zbpd {
     if (result.zbi()) {
         return result.zbc().zbd()
@@ -1151,21 +1138,6 @@ fun i(high: Int, low: Int): Long {
     // The low word is masked so a negative low does not sign-extend over the high word. i(1, -1)
     // is 0x1_FFFFFFFF; without the mask it would be -1.
     return (low.toLong() and 0xffffffffL) or (high.toLong() shl 32)
-}
-
-@Composable
-fun j(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
-    val onTap = remember(onClick) { { onClick() } }
-    AppText(
-        modifier = modifier
-            .fillMaxWidth()
-            .clickableNoRipple(onTap)
-            .padding(scaledDp(12)),
-        text = text,
-        textAlign = TextAlign.Center,
-        fontSize = scaledSp(14),
-        fontWeight = FontWeight.Medium,
-    )
 }
 
 @Composable
@@ -1284,25 +1256,6 @@ fun n(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun p(
-    sheetState: SheetState,
-    onDismissRequest: () -> Unit,
-    onCSVSelected: () -> Unit,
-    onExcelSelected: () -> Unit,
-) {
-    val onDismiss = remember(onDismissRequest) { { onDismissRequest() } }
-    ModalBottomSheet(
-        onDismissRequest = onDismiss,
-        sheetState = sheetState,
-        containerColor = Color.White,
-        dragHandle = {},
-    ) {
-        r(onDismissRequest, onCSVSelected, onExcelSelected)
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
 fun q(
     dto: ItemDto?,
     embedded: Boolean,
@@ -1361,27 +1314,6 @@ fun q(
             )
         },
     )
-}
-
-@Composable
-fun r(onCancel: () -> Unit, onCsvSelected: () -> Unit, onExcelSelected: () -> Unit) {
-    Column(modifier = Modifier.background(Color.White, RectangleShape)) {
-        g()
-        android.support.v4.media.session.b_2.f(0f, 0, 7, 0L, currentComposer, null)
-        Column(modifier = Modifier.padding(horizontal = scaledDp(12))) {
-            val csv = stringResource(R.string.spreadsheet_csv)
-            val onCsv = remember(onCsvSelected) { { onCsvSelected() } }
-            j(text = csv, onClick = onCsv)
-            val excel = stringResource(R.string.excel)
-            val onExcel = remember(onExcelSelected) { { onExcelSelected() } }
-            j(text = excel, onClick = onExcel)
-            VerticalSpacer(16.dp)
-            val cancel = stringResource(R.string.cancel)
-            val onCancelTap = remember(onCancel) { { onCancel() } }
-            AppTextButton(text = cancel, onClick = onCancelTap)
-            VerticalSpacer(scaledDp(38))
-        }
-    }
 }
 
 @Composable
