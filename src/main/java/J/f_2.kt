@@ -1,10 +1,12 @@
 package J
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** Compose foundation's RoundedCornerShape: by percent (Int) or by size in dp (Float). */
+/** Compose foundation's RoundedCornerShape: by percent (Int) or by size in dp (Float); a, CircleShape. */
 object f_2 {
+    @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

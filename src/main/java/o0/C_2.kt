@@ -9,4 +9,5 @@ import androidx.compose.ui.graphics.toArgb
 object C_2 {
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun x(color: Color): Int = color.toArgb()
+    @JvmStatic fun x(packed: Long): Int = Color(packed.toULong()).toArgb()
 }

@@ -9,3 +9,6 @@ object r_2 {
     val f: Color = Color.Transparent
     val g: Color = Color.Unspecified
 }
+
+/** A Color's packed value (its field a), as Color.toArgb's caller reads it (o0.C_2.x). */
+val Color.a: Long get() = value.toLong()

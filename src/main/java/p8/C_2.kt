@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 /** Compose UI's stringResource; f: a route target of T3.RouteScreenContent (intro_screen, its last branch). */
 object C_2 {
     @JvmStatic fun I(id: Int, composer: o_2): String = composer.composed { stringResource(id) }
-    @JvmStatic fun J(id: Int, args: Array<out Any>, composer: o_2): String = composer.composed { stringResource(id, *args) }
+    @Suppress("UNCHECKED_CAST") @JvmStatic fun J(id: Int, args: Array<out Any?>, composer: o_2): String = composer.composed { stringResource(id, *(args as Array<out Any>)) }
 
     @Suppress("UNUSED_PARAMETER")
     fun f(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: o_2, changed: Int, defaults: Int) =

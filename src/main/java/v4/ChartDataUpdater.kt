@@ -5,7 +5,9 @@ import android.graphics.Typeface
 import co.garrebex.base.data.local.dto.invoice.ClientInvoiceGroupDto
 import co.garrebex.base.data.local.dto.invoice.ItemInvoiceGroupDto
 import com.github.mikephil.charting.data.PieEntry
-import util.toDoubleOrZero
+import extensions.toDoubleOrZero
+import K6.*
+import o0.a
 import java.util.ArrayList
 import java.util.Arrays
 

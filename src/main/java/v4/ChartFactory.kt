@@ -5,6 +5,8 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.widget.LinearLayout
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import I6.*
+import R6.*
 
 /**
  * Builds a new chart view on every call. Kinds 0 and 1 produce identical I6.d_2 setups, and any

@@ -1,11 +1,13 @@
 package v4
 
 import android.content.Context
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import dimen.DimenUtils
-import app.ui.buttons.AppHelpers
+import androidx.compose.runtime.IntState as ParcelableSnapshotMutableIntState
+import app.ui.utils.DimenUtils
+import app.report.ReportPages as AppHelpers
 import app.report.ReportsState
-import app.screen.InvoiceScreens
+import app.report.ReportPages as InvoiceScreens
+import G.e
+import V.*
 
 /**
  * Kind 0 lists client groups through ClientInvoiceSection; any other kind lists item groups

@@ -2,8 +2,8 @@ package v4
 
 import co.garrebex.base.data.local.dto.invoice.ClientInvoiceGroupDto
 import co.garrebex.base.data.local.dto.invoice.ItemInvoiceGroupDto
-import app.ui.buttons.AppHelpers
-import app.screen.InvoiceScreens
+import app.report.ReportPages as AppHelpers
+import app.report.ReportPages as InvoiceScreens
 
 /**
  * Renders one invoice group. Kind 0 expects a ClientInvoiceGroupDto and any other kind an

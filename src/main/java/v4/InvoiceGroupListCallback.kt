@@ -1,7 +1,7 @@
 package v4
 
-import app.ui.buttons.AppHelpers
-import app.screen.InvoiceScreens
+import app.report.ReportPages as AppHelpers
+import app.report.ReportPages as InvoiceScreens
 
 /**
  * Renders a whole group list, client lists for kind 0 and item lists otherwise. groups, flags and

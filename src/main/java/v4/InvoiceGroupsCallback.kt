@@ -1,9 +1,9 @@
 package v4
 
 import android.content.Context
-import common.EmailValidator
-import app.ui.buttons.AppHelpers
-import app.screen.InvoiceScreens
+import app.report.ReportPages as EmailValidator
+import app.report.ReportPages as AppHelpers
+import app.report.ReportPages as InvoiceScreens
 
 /**
  * Routes one composable call by kind, using fields captured at construction on every invoke.

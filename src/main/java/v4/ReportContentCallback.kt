@@ -1,8 +1,8 @@
 package v4
 
-import app.ui.buttons.AppHelpers
+import app.report.ReportPages as AppHelpers
 import app.report.ReportsState
-import app.screen.InvoiceScreens
+import app.report.ReportPages as InvoiceScreens
 
 /**
  * Kind 0 shows the client selection screen with callback as onClientSelected. Other kinds hand the

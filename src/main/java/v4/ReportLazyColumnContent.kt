@@ -1,6 +1,7 @@
 package v4
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import app.report.ReportsState
 
 /**
@@ -14,14 +15,14 @@ class ReportLazyColumnContent(
     val scope: zb.D_2,
     val content: Function1<*, Unit>,
     val kind: Int,
-) : Function1<D.h_2, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * The G.E_2 argument is kept as G.B_2, the type GroupListItem takes.
      */
     val pagerState: G.B_2 = pagerState
 
     // Adds the summary, group list, pager section and report content items to the lazy column
-    override fun invoke(lazyColumn: D.h_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         when (kind) {
             0 -> {
                 // The two branches differ only in the first constant given to d0.b_2 and in the

@@ -1,9 +1,11 @@
 package v4
 
-import common.EmailValidator
-import content.ContentHelpers
+import app.report.ReportPages as EmailValidator
+import app.compose.layout.ComposeLayoutUtils as ContentHelpers
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import layout.LayoutHelpers
+import app.compose.layout.ComposeLayoutUtils as LayoutHelpers
+import C.a
+import V.*
 import app.report.ReportsState
 import theme.AppFont
 

@@ -1,18 +1,16 @@
 package app.report;
 
-import app.compose.runtime.Composer;
-import app.compose.ui.ModifierChain;
-import app.compose.ui.ModifierCompanion;
-import app.icons.FontIcon;
-import app.icons.IconButton;
-import app.icons.SymbolIcon;
-import app.theme.AppColors;
-import app.theme.AppFont;
-import app.theme.AppShape;
-import app.util.DimenUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import l9.d_2;
+import l9.e_2;
+import l9.h_2;
+import app.ui.theme.AppColors;
+import theme.AppFont;
+import app.ui.utils.DimenUtils;
 
-import lang.Unit;
-import lang.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves four composable bodies, and index picks the body. The four shared
@@ -42,10 +40,10 @@ public final class PreviewLambda implements Function2 {
             } else {
                // The padding and icon size are scaled through DimenUtils with this composer, so
                // they follow its density rather than raw pixels.
-               ModifierChain modifier = androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, DimenUtils.scaled(8, symbolComposer), (float)0, (float)0, (float)0, 14);
-               SymbolIcon symbolIcon = new SymbolIcon(58599);
+               Modifier modifier = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, DimenUtils.scaled(8, symbolComposer), (float)0, (float)0, (float)0, 14);
+               d_2 symbolIcon = new d_2(58599);
                long color = AppFont.color;
-               IconButton.draw(symbolIcon, modifier, DimenUtils.scaled(16, symbolComposer), null, color, symbolComposer, 24576, 8);
+               h_2.a(symbolIcon, modifier, DimenUtils.scaled(16, symbolComposer), null, color, symbolComposer, 24576, 8);
             }
 
             return Unit.INSTANCE;
@@ -64,12 +62,12 @@ public final class PreviewLambda implements Function2 {
             if ((fontFlags & 11) == 2 && fontComposer.getSkipping()) {
                fontComposer.skipToGroupEnd();
             } else {
-               // Cases 2 and 3 differ only in the icon; both use size 20 and AppShape.iconColor.
-               FontIcon fontIcon = new FontIcon(61459);
+               // Cases 2 and 3 differ only in the icon; both use size 20 and AppFont.iconColor.
+               e_2 fontIcon = new e_2(61459);
                float fontSize = DimenUtils.scaled(20, fontComposer);
                AppColors colors = AppColors.INSTANCE;
                colors.getClass();
-               IconButton.draw(fontIcon, null, fontSize, null, AppShape.iconColor, fontComposer, 0, 10);
+               h_2.a(fontIcon, null, fontSize, null, AppFont.iconColor, fontComposer, 0, 10);
             }
 
             return Unit.INSTANCE;
@@ -79,11 +77,11 @@ public final class PreviewLambda implements Function2 {
             if ((altFlags & 11) == 2 && altComposer.getSkipping()) {
                altComposer.skipToGroupEnd();
             } else {
-               FontIcon altIcon = new FontIcon(61473);
+               e_2 altIcon = new e_2(61473);
                float altSize = DimenUtils.scaled(20, altComposer);
                AppColors altColors = AppColors.INSTANCE;
                altColors.getClass();
-               IconButton.draw(altIcon, null, altSize, null, AppShape.iconColor, altComposer, 0, 10);
+               h_2.a(altIcon, null, altSize, null, AppFont.iconColor, altComposer, 0, 10);
             }
 
             return Unit.INSTANCE;

@@ -95,7 +95,7 @@ class ReportsContent(
                     .align(Alignment.BottomCenter),
                 contentAlignment = Alignment.Center
             ) {
-                ExportReportButton(
+                com.bumptech.glide.e_2.o(
                     text = stringResource(R.string.export_report),
                     icon = ReportsComposables.exportIcon,
                     onClick = { showExportMenu.value = true }
@@ -107,7 +107,7 @@ class ReportsContent(
         if (periodMenuExpanded.value) {
             // Null when the stored id is missing from periods.
             val period = periods.firstOrNull { item -> item.id == selectedPeriodId.value }
-            PeriodSheet(
+            com.bumptech.glide.d_2.q(
                 navigator,
                 periods,
                 period,
@@ -123,7 +123,7 @@ class ReportsContent(
             )
         } else if (showExportMenu.value) {
             // Both actions share the same state holders and differ only in the last argument.
-            FormatSheet(
+            com.bumptech.glide.e_2.p(
                 navigator,
                 { showExportMenu.value = false },
                 ExportOptionAction(showExportMenu, showEmailDialog, emailAddress, 0),

@@ -18,6 +18,7 @@ import androidx.navigation.NavHostController
 import app.main.MainViewModel
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import kotlinx.coroutines.CoroutineScope
 
 /** The periods the report can be filtered by; "all_time" and a picked range keep the dates given. */
 val reportPeriods = listOf(
@@ -28,9 +29,10 @@ val reportPeriods = listOf(
 )
 
 /**
- * The reports route (reports_screen): the state holders ReportsContent reads, and a PeriodRequest each time the
- * period changes (what SaveStateJob sends).
+ * The reports route (reports_screen): the state holders ReportsContent reads, and SaveStateJob each time the period
+ * changes.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReportsScreen(navController: NavHostController, mainViewModel: MainViewModel?, viewModel: InvoiceReportViewModel = hiltViewModel()) {
@@ -49,9 +51,8 @@ fun ReportsScreen(navController: NavHostController, mainViewModel: MainViewModel
     val scope = rememberCoroutineScope()
     val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val tabs = listOf(stringResource(R.string.overall), stringResource(R.string.clients), stringResource(R.string.items))
-    LaunchedEffect(periodId.value, start.value, end.value) {
-        viewModel.onEvent(PeriodRequest(context, periodId.value, start.value, end.value))
-    }
+    // SaveStateJob sends the PeriodRequest, with the states' values when it runs.
+    LaunchedEffect(periodId.value, start.value, end.value, block = SaveStateJob(viewModel, context, periodId, start, end, null) as suspend CoroutineScope.() -> Unit)
     Scaffold { padding ->
         ReportsContent(periods, sheet, periodMenu, periodId, start, end, exportMenu, emailSheet, sendType, tabs, pager, scope,
             state.value, navController, viewModel, context)(padding)

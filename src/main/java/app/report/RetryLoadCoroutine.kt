@@ -1,5 +1,6 @@
 package app.report
 
+import G.s
 import G.B_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +10,6 @@ class RetryLoadCoroutine(private val owner: B_2, private val mode: Int) : suspen
      * The scope is unused; only owner and mode reach the call.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        B_2.s(owner, mode)
+        owner.s(mode)
     }
 }

@@ -2,29 +2,29 @@ package app.report;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation2;
-import coroutines.impl.ContextSuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
-import lang.functions.Function2;
-import lang.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of arity two. It sends one PeriodRequest to the view model, built from the three
  * captured states.
  */
-public final class SaveStateJob extends ContextSuspendLambda implements Function2 {
+public final class SaveStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final MutableState countState;
    public final MutableState nameState;
    public final InvoiceReportViewModel store;
    public final MutableState timestampState;
 
-   public SaveStateJob(InvoiceReportViewModel store, Context context, MutableState nameState, MutableState timestampState, MutableState countState, Continuation2 completion) {
+   public SaveStateJob(InvoiceReportViewModel store, Context context, MutableState nameState, MutableState timestampState, MutableState countState, Continuation completion) {
       super(2, completion);
       this.context = context;
       this.nameState = nameState;
@@ -37,7 +37,7 @@ public final class SaveStateJob extends ContextSuspendLambda implements Function
     * Builds a fresh copy for each launch, carrying the same store, context and states. The scope
     * value is ignored.
     */
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       MutableState timestamp = this.timestampState;
       MutableState count = this.countState;
       return new SaveStateJob(this.store, this.context, this.nameState, timestamp, count, completion);
@@ -48,7 +48,7 @@ public final class SaveStateJob extends ContextSuspendLambda implements Function
     * finishes inside this call.
     */
    public final Object invoke(Object scope, Object completion) {
-      SaveStateJob job = (SaveStateJob)this.create((CoroutineScope)scope, (Continuation2)completion);
+      SaveStateJob job = (SaveStateJob)this.create((CoroutineScope)scope, (Continuation)completion);
       job.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -60,6 +60,6 @@ class ReportsScreenTest : InvoiceTestSupport() {
         compose.onNodeWithText("Clients").performClick()
         compose.onNodeWithText("ACME").assertExists()
         compose.onNodeWithText("Export report").performClick()
-        compose.onNodeWithText("CSV (.csv)").assertExists()
+        compose.onNodeWithText("Spreadsheet (CSV)").assertExists()
     }
 }

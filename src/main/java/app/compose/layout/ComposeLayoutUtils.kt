@@ -11,6 +11,9 @@ object ComposeLayoutUtils {
     @JvmStatic fun <T> updateKeyHash(key: Int, composer: o_2, hash: Int, set: T.(Int) -> Unit) = L.i_2.q(key, composer, hash, set)
     @JvmStatic fun endGroups(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
     @JvmStatic fun endLayout(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
+    /** Sets the node's modifier (materializer) and opens the content group under [key] (r2.c_2.t). */
+    @JvmStatic fun startContent(changed: Int, materializer: Function3<Any?, o_2, Int, Any?>, updater: Any?, composer: o_2, key: Int) =
+        r2.c_2.t(changed, materializer, updater, composer, key)
     @JvmStatic fun endColumn(composer: o_2, a: Boolean, b: Boolean, c: Boolean, d: Boolean) = L.i_2.s(composer, a, b, c, d)
 
     /** Ends a group, opens the next one under [key] and tells whether [value] changed. */

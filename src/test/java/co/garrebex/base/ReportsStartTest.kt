@@ -51,9 +51,11 @@ class ReportsStartTest : Launch() {
         assertTrue("100.00" in root.texts())
         root.snap("reports_overall")
         root.click("Clients")
+        root.scrollTo("Bolt Ltd")
         assertEquals(listOf("ACME", "66.7%", "150.00", "Bolt Ltd", "33.3%", "30.00"), root.texts().dropWhile { it != "ACME" }.take(6))
         root.snap("reports_clients")
         root.click("Items")
+        root.scrollTo("Gear")
         assertEquals(listOf("Widget", "66.7%", "150.00", "Gear", "33.3%", "30.00"), root.texts().dropWhile { it != "Widget" }.take(6))
         root.click("This month")
         root.click("All time")
@@ -65,12 +67,14 @@ class ReportsStartTest : Launch() {
     @Test fun drillDownToAClientsAndAnItemsInvoices() {
         val root = reports()
         root.click("Clients")
+        root.scrollTo("ACME")
         root.click("ACME")
         root.waitFor("INV-1")
         assertTrue("INV-2" in root.texts() && "INV-OLD" !in root.texts() && "INV-3" !in root.texts())
         root.snap("reports_client_invoices")
         back()
         root.click("Items")
+        root.scrollTo("Gear")
         root.click("Gear")
         root.waitFor("INV-3")
         assertTrue("INV-1" !in root.texts())
@@ -81,7 +85,7 @@ class ReportsStartTest : Launch() {
     @Test fun exportAsCsvAndXlsxAndSend() {
         val root = reports()
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-        for ((format, mime) in listOf("CSV (.csv)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
+        for ((format, mime) in listOf("Spreadsheet (CSV)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
             root.click("Export report")
             root.click(format)
             root.type("Email address", "boss@shop.test")

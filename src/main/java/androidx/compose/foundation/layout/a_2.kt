@@ -1,12 +1,16 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Compose foundation's padding modifiers and PaddingValues (sizes in dp; the masks mark defaulted zeros). */
 object a_2 {
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    /** The same with top and bottom given as Dp (the Kotlin DimenUtils.scaledDp(n, composer) returns one). */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Dp, mask: Int): Modifier =
+        modifier.padding(start.dp, top, end.dp, bottom)
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
