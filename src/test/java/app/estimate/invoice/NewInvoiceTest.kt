@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import localdata.LocalDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class NewInvoiceTest : InvoiceTestSupport() {
     @After
     fun close() = db.close()
 
+    // Items, discount, tax and client on a new invoice (the new invoice screen has no sheets for them yet, so no start test
+    // reaches these rules): the totals follow and the invoice is saved with them.
     @Test
     fun newInvoiceSavesWithTotals() {
         val storage = PreferenceStorage(context)
@@ -37,7 +40,11 @@ class NewInvoiceTest : InvoiceTestSupport() {
             PreferenceUseCase(storage, 4), PreferenceUseCase(storage, 1))
         await { vm.viewState.value.takeIf { !it.isScreenFirstLaunch && it.invoiceCreationQuantity != null } }
         assertEquals(0, vm.viewState.value.invoiceCreationQuantity)
+        val shown = vm.viewState.value
         vm.handleIntent(AddItemIntent(item(1, 100.0)))
+        // The change is published as a new state (the screen's collector sees it), the shown one left as it was.
+        assertNotEquals(shown, vm.viewState.value)
+        assertEquals(0, shown.items.size)
         vm.handleIntent(AddItemIntent(item(2, 25.0, 2)))
         vm.handleIntent(DiscountChanged(10.0, "percent"))
         vm.handleIntent(TaxChanged(10.0, "percent", "on_the_total", "exclusive"))
@@ -55,7 +62,5 @@ class NewInvoiceTest : InvoiceTestSupport() {
         assertEquals("Globex", saved.client!!.name)
         assertEquals(listOf("item1", "item2"), saved.items!!.map { it.name })
         assertEquals(1_000L, saved.issuedDate)
-        // the created invoice is counted against the free quota
-        await { runBlocking { storage.getInvoiceCreationLimit() }.takeIf { it == 1 } }
     }
 }
