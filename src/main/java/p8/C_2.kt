@@ -11,9 +11,13 @@ import androidx.compose.ui.res.stringResource
 /** Compose UI's stringResource; f: a route target of T3.RouteScreenContent (intro_screen, its last branch). */
 object C_2 {
     @JvmStatic fun I(id: Int, composer: o_2): String = composer.composed { stringResource(id) }
-    @Suppress("UNCHECKED_CAST") @JvmStatic fun J(id: Int, args: Array<out Any?>, composer: o_2): String = composer.composed { stringResource(id, *(args as Array<out Any>)) }
+    @JvmStatic fun J(id: Int, args: Array<out Any>, composer: o_2): String = composer.composed { stringResource(id, *args) }
 
     @Suppress("UNUSED_PARAMETER")
     fun f(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: o_2, changed: Int, defaults: Int) =
         composer.content { IntroRoute(navController, viewModelShare) }
+
+    /** J for the argument arrays the decompiled code builds (Array<Any?>; the arguments are never null). */
+    @Suppress("UNCHECKED_CAST") @JvmStatic @JvmName("JOfAny")
+    fun J(id: Int, args: Array<Any?>, composer: o_2): String = J(id, args as Array<out Any>, composer)
 }
