@@ -21,6 +21,17 @@ import viewmodel.ViewModelShare
  */
 @Suppress("UNUSED_PARAMETER")
 object e_2 {
+    /** The report screen's export button as app.report.ReportsContent calls it: the pill button (o) with its icon after the text. */
+    @androidx.compose.runtime.Composable
+    fun o(text: String, icon: @androidx.compose.runtime.Composable () -> Unit, onClick: () -> Unit) =
+        com.bumptech.glide.o(label = text, trailing = icon, onClick = onClick)
+
+    /** The report screen's export sheet (p, ExportSheet.kt) as app.report.ReportsContent calls it. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    fun p(sheetState: androidx.compose.material3.SheetState, onDismissRequest: () -> Unit, onCSVSelected: () -> Unit, onExcelSelected: () -> Unit) =
+        com.bumptech.glide.p(sheetState, onDismissRequest, onCSVSelected, onExcelSelected)
+
     fun h(navController: NavHostController, viewModelShare: ViewModelShare, arg: HomeArg?, composer: Composer, changed: Int) =
         composer.content { com.bumptech.glide.h(navController, viewModelShare, arg) }
 
