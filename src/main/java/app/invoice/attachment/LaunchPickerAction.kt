@@ -1,7 +1,6 @@
 package app.invoice.attachment
 
 import app.result.ResultLauncher
-import app.result.launch
 import app.ui.picker.FontCompatBase
 
 /**

@@ -28,7 +28,7 @@ import app.ui.utils.noRippleClickable
 import app.ui.utils.scaledDp
 import app.ui.utils.scaledSp
 import co.garrebex.base.data.local.dto.client.ClientDto
-import androidx.activity.compose.ManagedActivityResultLauncher as h_2
+import app.invoice.client.PickerLauncher as h_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**

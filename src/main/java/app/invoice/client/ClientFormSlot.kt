@@ -16,7 +16,7 @@ internal class ClientFormSlot(
     private val emailState: MutableState<String>,
     private val addressState: MutableState<String>,
     private val isSaved: Boolean,
-    private val importContactsLauncher: ManagedActivityResultLauncher<*, *>,
+    private val importContactsLauncher: ManagedActivityResultLauncher<Any?, *>,
     private val onRemoveFromInvoice: (() -> Unit)?,
     private val viewModel: ClientViewModel?,
     private val client: ClientDto?,

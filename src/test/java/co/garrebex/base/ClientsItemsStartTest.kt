@@ -89,6 +89,7 @@ class ClientsItemsStartTest : Launch() {
         root.waitFor("Ann Lee")
         root.click("Ann Lee")
         root.waitFor("Edit client")
+        topWindow().snap("clients_edit")
         root.type("Ann Lee", "Ann Brown")
         root.click("Save")
         root.waitFor("Ann Brown")
