@@ -54,8 +54,9 @@ fun ClientEditorSheet(
     val group = composer.startRestartGroup(-1048205811)
     val editor = if (changedDefault and 0x10 != 0 || viewModel == null) group.composed { hiltViewModel<ClientViewModel>() } else viewModel
     val content = d0.g_2.b(group, 1353716470, ModalBottomSheetContent(editor, isSave, onDismissRequest, onDone))
-    // Every argument but the dismiss, the sheet state, the white container and the content at its default (0xfda).
-    a.a_2.u(onDismissRequest, null, sheetState, 0f, null, o0.r_2.c, 0L, 0f, 0L, null, null, null, content, group, 0, 384, 0xfda)
+    // Every argument but the dismiss, the sheet state, the container (see-through: the scaffold draws the sheet, as
+    // UiHelpers.ClientBottomSheet has it) and the content at its default (0xfda).
+    a.a_2.u(onDismissRequest, null, sheetState, 0f, null, o0.r_2.f, 0L, 0f, 0L, null, null, null, content, group, 0, 384, 0xfda)
     group.endRestartGroup()?.updateScope(SheetLambda(sheetState, isSave, onDone, onDismissRequest, viewModel, changed, changedDefault) as (Composer, Int) -> Unit)
 }
 

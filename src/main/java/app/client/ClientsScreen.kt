@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -58,7 +59,8 @@ fun ClientsScreen(
     }
     editing.value?.let { client ->
         val close = { editing.value = null }
-        ModalBottomSheet(close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        // See-through, as UiHelpers.ClientBottomSheet has it: the form's scaffold draws the sheet.
+        ModalBottomSheet(close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = Color.Transparent) {
             // A client of my clients: its form deletes it (true), there is no invoice to remove it from.
             UiHelpers.ClientEditForm(client, true, close, close, { editing.value = null }, editor, currentComposer, 0)
         }
