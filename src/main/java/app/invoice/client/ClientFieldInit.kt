@@ -6,7 +6,8 @@ import co.garrebex.base.data.local.dto.client.ClientDto
 /**
  * The initial value of one of the edit form's saved field states (UiHelpers.ClientEditForm): the client's name (0),
  * phone (1), e-mail (2) or address (3), "" where it has none. The order is the form's (ClientFormContent's fields,
- * ContactLookupLambda's and SaveClientAction's states).
+ * ContactLookupLambda's and SaveClientAction's states); the names ClientEditForm gives states 1 and 2 (emailState,
+ * phoneState) are the other way round.
  */
 class ClientFieldInit(private val client: ClientDto?, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
