@@ -1,6 +1,5 @@
 package expense
 
-import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.format.toDateString
+import app.invoice.attachment.ClickAction
 import app.ui.scaffold.AppScaffold
 import app.ui.text.AppText
 import app.ui.theme.AppColors
@@ -33,14 +33,15 @@ import expense.viewmodel.LoadAttachmentAction
 import expense.viewmodel.LoadExpenseAction
 import formatting.formatAmount
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import kotlinx.serialization.json.Json
+import viewmodel.ViewModelShare
 
 /**
  * The expense detail (route expense_info): the expense of the route's id loaded from the database, with its receipt
- * photo; edit opens the form on it, delete removes it and leaves.
+ * photo; edit opens the form on it (ClickAction 9: the photo goes through the shared view model), delete removes it
+ * and leaves.
  */
 @Composable
-fun ExpenseInfoScreen(navController: NavHostController, expense: ExpenseDto?, viewModel: ExpenseViewModel = hiltViewModel()) {
+fun ExpenseInfoScreen(navController: NavHostController, expense: ExpenseDto?, viewModelShare: ViewModelShare, viewModel: ExpenseViewModel = hiltViewModel()) {
     val state = viewModel.viewState.collectAsState().value as ExpenseInfoState
     LaunchedEffect(expense?.id) { viewModel.handleAction(LoadExpenseAction(expense?.id)) }
     val shown = state.expense ?: expense
@@ -56,8 +57,7 @@ fun ExpenseInfoScreen(navController: NavHostController, expense: ExpenseDto?, vi
             }
             state.bmAttachment?.let { Image(it.asImageBitmap(), stringResource(R.string.attachment), Modifier.fillMaxWidth().padding(vertical = 12.dp)) }
             Row(Modifier.padding(top = 12.dp)) {
-                Button({ shown?.let { navController.navigate("edit_expense?parametersArg=" + Uri.encode(Json.encodeToString(ExpenseDto.serializer(), it))) } },
-                    Modifier.padding(end = 12.dp)) { Text(stringResource(R.string.edit)) }
+                Button({ ClickAction(viewModelShare, shown, navController, 9)() }, Modifier.padding(end = 12.dp)) { Text(stringResource(R.string.edit)) }
                 OutlinedButton({ viewModel.handleAction(LoadAttachmentAction(navController)) }) { Text(stringResource(R.string.delete)) }
             }
         }

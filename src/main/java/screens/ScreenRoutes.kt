@@ -14,7 +14,7 @@ import expense.ExpenseInfoScreen as ExpenseInfoBody
 
 @Suppress("UNUSED_PARAMETER")
 fun ExpenseFormScreen(navController: NavHostController, expense: ExpenseDto?, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
-    composer.content { ExpenseInfoBody(navController, expense) }
+    composer.content { ExpenseInfoBody(navController, expense, viewModelShare) }
 
 @Suppress("UNUSED_PARAMETER")
 fun ClientInvoicesRoute(navController: NavHostController, arg: ClientInvoicesArg?, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =

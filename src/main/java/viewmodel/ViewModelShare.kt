@@ -2,19 +2,19 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.cyneza.CynezaManager
-import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The view model the screens share (binding 35): the store state (isPremium), the photos a
-// document hands to its preview, and the flags the lists and settings read.
+// document hands to its preview, the expense photo the detail hands to the edit form (attachmentStore), and the
+// flags the lists and settings read.
 class ViewModelShare(val cynezaManager: CynezaManager) : ViewModel() {
     val uiState get() = cynezaManager.stateView
     val refreshKey = MutableStateFlow(0)
     val logo = MutableStateFlow<String?>(null)
     val attachmentPhoto = MutableStateFlow<String?>(null)
     val signaturePhoto = MutableStateFlow<String?>(null)
-    val attachmentStore = AtomicReference<AttachmentDto?>()
+    val attachmentStore = AtomicReference<String?>()
     val shouldRefreshExpensePage = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
 

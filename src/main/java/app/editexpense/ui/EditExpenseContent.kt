@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.editexpense.ui
 
 import C.Z_2
@@ -12,23 +15,23 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.billing.reflect.FormStateUtils
 import app.business.SaveClickHandler
 import app.compose.content.LayoutNodeUtils
-import app.compose.runtime.ComposeLayoutUtils
-import app.compose.runtime.ComposeNodes
+import app.compose.layout.ComposeLayoutUtils
+import app.compose.node.ComposeNodes
 import app.compose.runtime.ComposeResources
 import app.compose.runtime.ComposeRuntime
 import app.expense.actions.StateAction
 import app.expense.screen.FieldUpdateCallback
 import app.helpers.AppHelpers
-import app.invoice.attachment.ClickAction
-import app.invoice.attachment.LaunchPickerAction
-import app.invoice.client.DelegateSetter
+import app.invoice.attachment.LaunchPickerAction as ClickAction
+import app.invoice.attachment.ClickAction as LaunchPickerAction
+import app.expense.screen.FieldUpdateCallback as DelegateSetter
 import app.ui.buttons.AppHelpers as ButtonHelpers
 import app.ui.datepicker.DatePickerConfig
 import app.ui.helpers.UiHelpers
 import app.util.CommonUtils
 import app.util.DimenUtils
 import com.bumptech.glide.c_2
-import util2.h_2
+import app.result.ResultLauncher as h_2
 import app.nav.graph.y_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 

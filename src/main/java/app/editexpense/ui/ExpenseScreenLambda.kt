@@ -2,7 +2,7 @@ package app.editexpense.ui
 
 import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposeRuntime
-import app.editexpense.share.ViewModelShare
+import viewmodel.ViewModelShare
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import com.bumptech.glide.c_2
 import app.nav.graph.y_2

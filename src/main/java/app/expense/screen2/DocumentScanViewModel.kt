@@ -277,6 +277,9 @@ class DocumentScanViewModel(
     fun onExpensesLoaded(result: Any?, period: PeriodDto?, startDate: Long?, endDate: Long?) =
         handleEvent(ExpenseEvent.ExpensesLoaded(result as List<ExpenseGroupDto>, period, startDate, endDate))
 
+    /** onAction under the name the click handlers call it by (ClickAction 10 starts the scanner through it). */
+    fun handleAction(action: ExpenseAction) = onAction(action)
+
     /** Loads again with the current period and dates. */
     fun refreshExpenses() = viewState.value.let { onAction(ExpenseAction.LoadExpenses(it.startDate, it.endDate, it.period)) }
 

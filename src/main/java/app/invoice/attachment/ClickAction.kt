@@ -1,11 +1,21 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.invoice.attachment
 
 import T.Y0_2
 import V.Q
+import Pb.b
+import Pb.d
+import T.b
+import i2.i
+import i2.l
+import i2.n
+import V.e
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import business.BusinessFormState
+import app.business.BusinessFormState
 import app.business.DismissEvent
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.client.ClientDto
@@ -20,11 +30,11 @@ import app.estimate.DataRefreshedEvent
 import app.estimate.EstimateDetailViewModel
 import app.nav.graph.y_2
 import app.invoice.actions.InvoiceViewModel
-import invoice.NavigateAction
+import app.invoice.actions.NavigateAction
 import app.invoice.edit.InvoiceEditViewModel
 import app.invoice.edit.RemoveItemAction
 import app.estimate.invoice.NewInvoiceViewModel
-import newinvoice.RemoveItemIntent
+import app.estimate.invoice.RemoveItemIntent
 import app.preview.PreviewArg
 import app.remoteconfig.SubscriptionPackage
 import app.expense.screen2.DocumentScanViewModel

@@ -1,5 +1,9 @@
 package app.ui.helpers
 
+import V.content
+import V.o_2
+import app.ui.datepicker.DatePickerUiState
+
 /** The app members of the R8-merged UiHelpers (UiHelpers.kt), moved here as they come into the build. */
 object UiHelpers {
     /** Returns [value], or 0.0 when it is null. */
@@ -13,4 +17,13 @@ object UiHelpers {
     /** Returns [value], or 0L when it is null. */
     @JvmStatic
     fun toLongOrZero(value: Long?): Long = value ?: 0L
+
+    /**
+     * The form's date picker dialog (app.common.DatePickerDialog) in decompiled form: what it opens on, the pick, the
+     * dismiss. Done hands the date on and then dismisses, as the decompiled dialog's confirm action does (it captures both).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showDatePickerDialog(config: DatePickerUiState, onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, composer: o_2, changed: Int, defaults: Int) =
+        composer.content { app.common.DatePickerDialog(config, { onDateSelected(it); onDismiss() }, onDismiss) }
 }

@@ -1,7 +1,14 @@
 package com.bumptech.glide
 
 import V.content
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.editexpense.ui.DialogActionLambda
 import androidx.navigation.NavHostController
 import app.iteminvoice.ItemInvoicesArg
 import app.premium.SubscriptionArg
@@ -18,4 +25,11 @@ object d_2 {
 
     fun e(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
         composer.content { u(mode = mode ?: SubscriptionMode.INTRO, source = source, navController = navController) }
+
+    /** The outlined button across the width in decompiled form (its restart scope is DialogActionLambda 1). */
+    fun c(text: String?, onAction: () -> Unit, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-627306870)
+        group.content { OutlinedButton(onAction, Modifier.fillMaxWidth().padding(12.dp)) { Text(text.orEmpty()) } }
+        group.endRestartGroup()?.updateScope(DialogActionLambda(text, onAction, changed, 1))
+    }
 }

@@ -95,6 +95,7 @@ class ExpensesStartTest : Launch() {
         root.click("Paper Shop")
         root.click("Edit")
         root.waitFor("Edit expense")
+        root.snap("expenses_edit_form")
         root.type("12.0", "45")
         root.click("Save")
         root.waitFor("45.00")
