@@ -5,6 +5,7 @@ import V.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import app.ui.text.AppText
 import app.ui.theme.AppColors
@@ -32,6 +33,11 @@ object F_2 {
             maxLines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines,
         )
     }
+
+    /** The same in source form, as the scan page calls it for its title. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun c(modifier: Modifier, text: String, textAlign: TextAlign? = null, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null) =
+        AppText(text, modifier, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
 
     /** toMutableMap */
     @JvmStatic fun <K, V> e0(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()

@@ -1,34 +1,41 @@
 package app.screens
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.expense.screen2.DocumentScanViewModel
 import app.expense.screen2.ExpenseAction
-import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
+import app.expense.screen2.ExpenseCreated
+import app.expense.screen2.ExpenseDeleted
+import app.expense.screen2.ExpenseScreen
+import app.navigation.navigateToCreateExpense
+import app.navigation.navigateToExpenseDetail
 
 /**
- * Scan a receipt (route scan_receipt): starts the document scanner through the view model (ScanDocument); the
- * first scanned page goes to ScanImage, whose text recognition opens the new expense filled from the receipt
- * (ActionLambda 4) after this screen is left. The first commit has no route code for scan_receipt, so the graph
- * calls this screen directly.
+ * Scan a receipt (route scan_receipt; the first commit has no route code for it, so the graph calls this screen
+ * directly): the first commit's scan page (ScanReceiptLambda's ExpenseScreen) asked for a scan at once. It starts the
+ * document scanner; a scanned page comes back on the view model's commands (ExpenseCreated), whose text recognition
+ * opens the new expense filled from the receipt (ScanImage). Where the scanner can't start, the page shows what it
+ * holds under the scan request: the expenses (or their empty state), with its scan and create actions.
  */
 @Composable
-fun ScanReceiptScreen(navController: NavHostController? = null, viewModel: DocumentScanViewModel = hiltViewModel()) {
-    val context = LocalContext.current
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-        val uri = GmsDocumentScanningResult.fromActivityResultIntent(result.data)?.pages?.firstOrNull()?.imageUri
-        if (uri != null && navController != null) viewModel.onAction(ExpenseAction.ScanImage(context, uri, navController, null))
+fun ScanReceiptScreen(navController: NavHostController, viewModel: DocumentScanViewModel = hiltViewModel()) {
+    val viewState by viewModel.viewState.collectAsState()
+    var scanRequest by remember { mutableStateOf(1) }
+    LaunchedEffect(viewModel) {
+        viewModel.commands.collect {
+            when (it) {
+                is ExpenseCreated -> viewModel.onAction(ExpenseAction.ScanImage(it.context, it.uri, it.navController, it.label))
+                is ExpenseDeleted -> viewModel.deleteExpenseGroup(it.expense)
+            }
+        }
     }
-    LaunchedEffect(Unit) { viewModel.onAction(ExpenseAction.ScanDocument(context, launcher)) }
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    LaunchedEffect(viewModel) { viewModel.selectedExpense.collect { navController.navigateToExpenseDetail(it) } }
+    ExpenseScreen(navController, { navController.navigateToCreateExpense() }, { scanRequest++ }, viewState, viewModel, scanRequest, false)
 }

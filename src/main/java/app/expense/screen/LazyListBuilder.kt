@@ -1,9 +1,10 @@
 package app.expense.screen
 
-import app.estimate.screen.EstimateGroupItems
-import app.estimate.screen.EstimateStickyHeader
+import app.estimates.EstimateItemsContent as EstimateGroupItems
+import app.estimates.GroupHeaderContent as EstimateStickyHeader
 import app.invoice.screen.InvoiceGroupItems
 import app.invoice.screen.InvoiceStickyHeader
+import androidx.compose.foundation.lazy.LazyListScope
 import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
 import co.garrebex.base.data.local.dto.expense.ExpenseGroupDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
@@ -14,10 +15,10 @@ class LazyListBuilder(
     val onItemClick: (Any?) -> Unit,
     val onDeleteItemClick: (Any?) -> Unit,
     val selector: Int
-) : (D.h_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: D.h_2) {
+    override fun invoke(scope: LazyListScope) {
         // Selectors 0 and 4 take ExpenseGroupDto, 3 and else take EstimateGroupDto, and 1, 2, 5
         // and 6 take InvoiceGroupDto. Because the list cast is unchecked, a wrong element type
         // fails only at the first element.

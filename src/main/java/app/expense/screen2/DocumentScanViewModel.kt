@@ -266,7 +266,7 @@ class DocumentScanViewModel(
 
     private fun addExpense(expense: ExpenseDto) {
         launchCollection(coroutine = {
-            ExpenseRepository(expenseRepository.repository, 3).createFlow(InsertExpenseParams(expense)).collect {}
+            saveExpenseCoroutine(this@DocumentScanViewModel, expense)
         })
     }
 
@@ -276,6 +276,16 @@ class DocumentScanViewModel(
     @Suppress("UNCHECKED_CAST")
     fun onExpensesLoaded(result: Any?, period: PeriodDto?, startDate: Long?, endDate: Long?) =
         handleEvent(ExpenseEvent.ExpensesLoaded(result as List<ExpenseGroupDto>, period, startDate, endDate))
+
+    /** The insert use case saveExpenseCoroutine collects: the expense stored as a new row. */
+    fun saveExpenseUseCase(expense: ExpenseDto) = ExpenseRepository(expenseRepository.repository, 3).createFlow(InsertExpenseParams(expense))
+
+    /** The expense a row of the scan page's list picked (ScanReceiptLambda); the page opens it. */
+    val selectedExpense = MutableSharedFlow<ExpenseDto>(extraBufferCapacity = 1)
+
+    fun selectExpense(expense: ExpenseDto) {
+        selectedExpense.tryEmit(expense)
+    }
 
     /** onAction under the name the click handlers call it by (ClickAction 10 starts the scanner through it). */
     fun handleAction(action: ExpenseAction) = onAction(action)

@@ -53,16 +53,6 @@ fun ExpensesPeriodBottomSheet(sheetState: SheetState, viewModel: DocumentScanVie
         }
     }
 
-/** One year of expenses: the year and its total over the rows. */
-@Composable
-fun ExpenseGroupItem(expenseGroup: ExpenseGroupDto, onClick: (ExpenseDto) -> Unit, onDeleteClick: (ExpenseDto) -> Unit) = Column {
-    Row(Modifier.fillMaxWidth().padding(12.dp)) {
-        AppText(expenseGroup.year?.toString().orEmpty(), Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
-        AppText(formatAmount(expenseGroup.total), fontWeight = FontWeight.SemiBold)
-    }
-    expenseGroup.items.orEmpty().forEach { expense -> c_2.p(expense, { onClick(expense) }, { onDeleteClick(expense) }) }
-}
-
 /** The bar's scan entry: opens the receipt scan. */
 @Composable
 fun ExpensesNavigationIcon(navController: NavController) = IconButton({ navController.navigate("scan_receipt") }) {

@@ -3,6 +3,7 @@ package app.expense.screen2
 import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavController
+import app.invoice.attachment.photoFromUri
 import com.google.mlkit.vision.common.InputImage
 import java.io.IOException
 
@@ -20,7 +21,9 @@ suspend fun processReceiptCoroutine(
         // Returns as soon as the listeners are attached; the outcome arrives later through these
         // callbacks.
         task.addOnSuccessListener { result ->
-            onProcessSuccess(result, navController, groupId)
+            // The picture read is the receipt image ActionLambda 4 keeps as the new expense's photo (its
+            // attachment); groupId (null from the expenses tab) is none.
+            onProcessSuccess(result, navController, photoFromUri(context, uri))
         }.addOnFailureListener {
             it.printStackTrace()
         }

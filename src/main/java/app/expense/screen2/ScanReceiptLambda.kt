@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.screen.InvoiceScreens
+import app.auth.ui.InvoiceScreens
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
@@ -29,8 +29,8 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sheets.AddItemSheet
-import util.scaledDp
-import util.scaledSp
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
 
 /**
  * Opens the document scanner whenever startScanResult changes to a non-null value, and emits

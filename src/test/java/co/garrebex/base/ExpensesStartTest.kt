@@ -38,10 +38,11 @@ class ExpensesStartTest : Launch() {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
     }
 
-    // Taps the first clickable showing the text (the empty list's scan button, not the bottom bar's).
-    private fun View.clickFirst(text: String) {
+    // Taps the first (or last) clickable showing the text: the empty list's scan button, or the bottom bar's.
+    private fun View.clickFirst(text: String, last: Boolean = false) {
         fun SemanticsNode.has(): Boolean = text in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || children.any { it.has() }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has() }.config[SemanticsActions.OnClick].action!!()
+        val shown = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.has() }
+        (if (last) shown.last() else shown.first()).config[SemanticsActions.OnClick].action!!()
         settle()
     }
 
@@ -132,7 +133,22 @@ class ExpensesStartTest : Launch() {
         pick(photo)
         root.waitFor("New expense")
         for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0")) root.waitFor(shown)
+        root.waitFor("Remove photo") // the receipt's picture is the new expense's photo
         root.snap("expenses_scan")
+    }
+
+    // The bottom bar's "Scan receipt" (route scan_receipt) asks for a scan at once; the scanner can't start here (no
+    // Play services), so the scan page shows what it holds: the expenses' frame over their empty state, no spinner.
+    @Test fun theScanPageShowsTheExpensesWhenTheScannerCannotStart() {
+        val root = home()
+        root.click("Expenses")
+        root.waitFor("All time")
+        root.clickFirst("Scan receipt", last = true)
+        root.waitFor("Expense tracker")
+        root.waitFor("Record a receipt manually")
+        org.junit.Assert.assertFalse("All time" in root.texts()) // the tab's period header: this is the scan page
+        org.junit.Assert.assertTrue(root.nodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+        root.snap("expenses_scan_page")
     }
 
     // A picked image that can't be read: the IOException is only logged and no form opens.

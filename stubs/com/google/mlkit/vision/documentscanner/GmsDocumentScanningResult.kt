@@ -1,16 +1,24 @@
-// Stand-in for ML Kit's GmsDocumentScanningResult (Google Maven only): the scanned pages a scanner result intent carries.
+// Stand-in for ML Kit's GmsDocumentScanningResult (Google Maven only): the scanned pages a scanner result intent carries (a Parcelable, as the real one).
 package com.google.mlkit.vision.documentscanner
 
-import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 
-class GmsDocumentScanningResult(val pages: List<Page>?) {
+class GmsDocumentScanningResult(val pages: List<Page>?) : Parcelable {
     class Page(val imageUri: Uri)
 
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeTypedList(pages.orEmpty().map { it.imageUri })
+
     companion object {
-        /** The pages' image uris the scanner activity put in its result (none without one). */
-        @JvmStatic
-        fun fromActivityResultIntent(intent: Intent?): GmsDocumentScanningResult? =
-            intent?.data?.let { GmsDocumentScanningResult(listOf(Page(it))) }
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<GmsDocumentScanningResult> {
+            override fun createFromParcel(source: Parcel) =
+                GmsDocumentScanningResult(source.createTypedArrayList(Uri.CREATOR)?.map { Page(it) })
+
+            override fun newArray(size: Int) = arrayOfNulls<GmsDocumentScanningResult>(size)
+        }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import app.ui.theme.AppColors
 
-/** Not support-v4: an R8 bag of the app's typography and a serializer helper. */
+/** Not support-v4: an R8 bag of the app's typography, a serializer helper, a group header and a divider. */
 object b_2 {
     /** The app's text styles (material3's scale in the app's text colour) under their R8 letters. */
     object Styles {
@@ -30,6 +30,10 @@ object b_2 {
 
     /** builtins `.nullable` */
     @JvmStatic fun <T : Any> L(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /** A list group's sticky header, its year and total (DateUtils.YearHeader, the estimates' header). */
+    @JvmStatic fun e(year: Int?, total: Double?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        app.billing.reflect.DateUtils.YearHeader(year, total, modifier, composer, changed, defaults)
 
     /** The divider with every default (source-form callers). */
     @androidx.compose.runtime.Composable @JvmStatic fun f() = HorizontalDivider()
