@@ -39,6 +39,10 @@ object F_2 {
     @JvmStatic fun c(modifier: Modifier, text: String, textAlign: TextAlign? = null, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null) =
         AppText(text, modifier, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
 
+    /** A partial payment's row (app.expense.screen2.PartialPaymentItem), as the payments list calls it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun f(item: co.garrebex.base.data.local.dto.invoice.PartialPaymentDto, onClick: () -> Unit) = app.expense.screen2.PartialPaymentItem(item, onClick)
+
     /** toMutableMap */
     @JvmStatic fun <K, V> e0(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()
 }

@@ -32,9 +32,9 @@ import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import com.bumptech.glide.d_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import sheets.PartialPaymentSheet
-import theme.DIVIDER
+import app.ui.theme.DIVIDER
 import util.configure
-import util.scaledDp
+import app.ui.utils.scaledDp
 
 /**
  * Partial payments with a paid-in-full toggle. Tapping a row opens the sheet to edit that entry,

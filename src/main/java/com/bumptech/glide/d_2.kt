@@ -32,4 +32,12 @@ object d_2 {
         group.content { OutlinedButton(onAction, Modifier.fillMaxWidth().padding(12.dp)) { Text(text.orEmpty()) } }
         group.endRestartGroup()?.updateScope(DialogActionLambda(text, onAction, changed, 1))
     }
+
+    /** A labelled switch across the row (the payments list's paid-in-full). */
+    @androidx.compose.runtime.Composable
+    fun k(modifier: Modifier, text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked, onCheckedChange)
+        }
 }

@@ -35,8 +35,8 @@ object b_2 {
     @JvmStatic fun e(year: Int?, total: Double?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
         app.billing.reflect.DateUtils.YearHeader(year, total, modifier, composer, changed, defaults)
 
-    /** The divider with every default (source-form callers). */
-    @androidx.compose.runtime.Composable @JvmStatic fun f() = HorizontalDivider()
+    /** The divider (source-form callers), in the colour given. */
+    @androidx.compose.runtime.Composable @JvmStatic fun f(color: Color = DividerDefaults.color) = HorizontalDivider(color = color)
 
     /** material3 HorizontalDivider with an explicit composer: defaults bit 2 keeps the default thickness, bit 4 the default colour. */
     @JvmStatic fun f(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = composer.content {
