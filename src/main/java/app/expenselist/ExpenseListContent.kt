@@ -13,10 +13,10 @@ import app.expense.screen.ScreenLambda
  */
 @Suppress("UNUSED_PARAMETER")
 fun ExpenseListContent(
-    modifier: Modifier?, onCreateExpenseClicked: () -> Unit, onItemClick: (Any?) -> Unit, onDeleteItemClick: (Any?) -> Unit,
+    modifier: Modifier?, onCreateExpenseClicked: () -> Any?, onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?,
     expenseGroups: List<*>, composer: Composer, changed: Int, defaults: Int,
 ) {
     val group = composer.startRestartGroup(1004557102)
-    group.content { LazyColumn(modifier ?: Modifier) { LazyListBuilder(expenseGroups, onItemClick, onDeleteItemClick, 4)(this) } }
-    group.endRestartGroup()?.updateScope(ScreenLambda(modifier ?: Modifier, onCreateExpenseClicked, onItemClick, onDeleteItemClick, expenseGroups, changed, defaults, 1))
+    group.content { LazyColumn(modifier ?: Modifier) { LazyListBuilder(expenseGroups, { onItemClick(it) }, { onDeleteItemClick(it) }, 4)(this) } }
+    group.endRestartGroup()?.updateScope(ScreenLambda(modifier ?: Modifier, { onCreateExpenseClicked() }, { onItemClick(it) }, { onDeleteItemClick(it) }, expenseGroups, changed, defaults, 1))
 }

@@ -27,12 +27,12 @@ fun LazyItemScope.ExpenseGroupItem(expenseGroup: ExpenseGroupListParams, onClick
 /** ExpenseGroupList in decompiled form (its restart scope is ScreenLambda 0). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ExpenseGroupList(
-    modifier: Modifier?, onCreateExpenseClicked: () -> Unit, onItemClick: (Any?) -> Unit, onDeleteItemClick: (Any?) -> Unit,
+    modifier: Modifier?, onCreateExpenseClicked: () -> Any?, onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?,
     expenseGroups: List<*>, composer: Composer, changed: Int, defaults: Int,
 ) {
     val group = composer.startRestartGroup(-1377062313)
     group.content {
-        ExpenseGroupList(modifier ?: Modifier, onCreateExpenseClicked, onItemClick, onDeleteItemClick, expenseGroups as List<ExpenseGroupListParams>)
+        ExpenseGroupList(modifier ?: Modifier, { onCreateExpenseClicked() }, { onItemClick(it) }, { onDeleteItemClick(it) }, expenseGroups as List<ExpenseGroupListParams>)
     }
-    group.endRestartGroup()?.updateScope(ScreenLambda(modifier ?: Modifier, onCreateExpenseClicked, onItemClick, onDeleteItemClick, expenseGroups, changed, defaults, 0))
+    group.endRestartGroup()?.updateScope(ScreenLambda(modifier ?: Modifier, { onCreateExpenseClicked() }, { onItemClick(it) }, { onDeleteItemClick(it) }, expenseGroups, changed, defaults, 0))
 }
