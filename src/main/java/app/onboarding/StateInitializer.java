@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import T9.C_2;
-
 import U9.r_2;
 
 import V.M_2;
@@ -18,7 +16,7 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R;
  * One class serves many initial values. $id is fixed at construction and selects which value
  * invoke builds, with a fresh holder made on every call.
  */
-public final class StateInitializer implements ga.a_2 {
+public final class StateInitializer implements kotlin.jvm.functions.Function0 {
     public final int $id;
 
     public StateInitializer(int id) {
@@ -27,7 +25,7 @@ public final class StateInitializer implements ga.a_2 {
 
     @Override
     public final Object invoke() {
-        C_2 unit = C_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 return p_2.O(Boolean.TRUE, M_2.e);

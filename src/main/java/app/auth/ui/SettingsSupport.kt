@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import V.content
 import android.content.Context
 import android.content.ContextWrapper
 import app.bridge.TaggedWrapper
@@ -7,6 +8,11 @@ import timber.log.Timber
 
 /** The Activity behind a Compose context (the review flow needs one); the context itself when none. */
 object InvoiceScreens {
+    /** The estimate search's results in decompiled form (ScreenContentRenderer 8): each year's sticky header over its estimates (LazyListBuilder 3). */
+    @Suppress("UNUSED_PARAMETER")
+    fun estimateSearchResults(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.content { androidx.compose.foundation.lazy.LazyColumn { app.expense.screen.LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 3)(this) } }
+
     /** The reports page's route (navigation.ReportsScreen's path, reports_screen). */
     object Reports {
         fun createRoute() = "reports_screen"

@@ -13,4 +13,8 @@ object FormStateUtils {
         composer.V(key)
         return K.X_2(keyboardType, imeAction, defaults)
     }
+
+    /** The same, as the payment-info form calls it. */
+    @JvmStatic fun create(keyboardType: Int, imeAction: Int, defaults: Int, composer: o_2, key: Int): KeyboardOptions =
+        keyboardOptions(keyboardType, imeAction, defaults, composer, key)
 }

@@ -1,23 +1,23 @@
 package app.expense.screen
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import V.*
+
 import app.helpers.SpacerComponent
-import app.invoice.attachment.EventHandlerLambda
-import app.invoice.form2.ClickActionLambda
+import app.tabs.ClickActionLambda
 import app.invoice.ui3.StateUpdater
-import app.iteminvoice.ItemInvoicesHandler
+import app.iteminvoice.ViewModelCallback as ItemInvoicesHandler
 import app.iteminvoice.ItemInvoicesState
 import app.iteminvoice.ItemInvoicesViewModel
 import navigation.Screen
 import app.onboarding.StateInitializer
-import app.screen.InvoiceScreens
+import app.auth.ui.InvoiceScreens
 import app.tabs.TabItemContent
 import app.ui.buttons.AppHelpers
 import app.ui.cards.Helpers
 import app.ui.helpers.UiHelpers
-import app.viewmodel.scope.ComposeLayoutUtils
+import app.compose.layout.ComposeLayoutUtils
 import client.editor.FieldStateUpdater
-import client.invoice.ClientInvoiceHandler
+import client.invoice.InvoiceClickHandler as ClientInvoiceHandler
 import client.invoice.ClientInvoicesState
 import client.invoice.ClientInvoicesViewModel
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
@@ -32,11 +32,11 @@ import invoice.search.InvoiceSearchViewModel
 import invoice.search.SearchInvoiceState
 import invoicesheet.InvoiceSheet
 import kotlinx.coroutines.CoroutineScope
-import resources.ComposeResources
-import shared.EmailValidator
+import app.compose.runtime.ComposeResources
+import app.createaccount.EmailValidator
 import shared.ListComposables
-import textfield.KeyboardOptionsHelper
-import theme.AppColors
+import app.billing.reflect.FormStateUtils as KeyboardOptionsHelper
+import app.ui.theme.AppColors
 
 /** Composable content of several screens, selected by [index]. */
 @Suppress("UNCHECKED_CAST")
@@ -130,7 +130,7 @@ class ScreenContentRenderer(
                 }
             }
             4 -> {
-                val rowScope = p0 as C.h0_2
+                val rowScope = p0 as androidx.compose.foundation.layout.RowScope
                 val composer = p1 as V.o_2
                 val changed = (p2 as Number).toInt()
                 // The low bits 1 to 3 (mask 0xe) are filled only when changed leaves them all
@@ -148,7 +148,7 @@ class ScreenContentRenderer(
                         val pagerState = navigator as G.B_2
                         // Each tab compares the single int read from pagerState with its own list
                         // position, so at most one tab is selected per pass.
-                        val isSelected = (pagerState.e.c as ParcelableSnapshotMutableIntState).e() == position
+                        val isSelected = pagerState.currentPage == position
                         val background = androidx.compose.foundation.a_2.a(
                             androidx.compose.foundation.layout.d_2.b,
                             o0.r_2.c,
@@ -252,7 +252,7 @@ class ScreenContentRenderer(
                     Helpers.materializeContent(0, materializer, V.n0_2(composer), composer, 2058660585)
 
                     // Payment e-mail field, with an error text for a non-blank invalid address
-                    val emailState = state as V.Q
+                    val emailState = state as V.Q<Any?>
                     val email = emailState.value as String
                     val emailLabel = ComposeResources.stringRes(R.string.payment_email, composer)
                     val emailPlaceholder = ComposeResources.stringRes(R.string.payment_email, composer)
@@ -314,7 +314,7 @@ class ScreenContentRenderer(
                     SpacerComponent.spacer(0.0f, composer, 0, 1)
 
                     // Business name field
-                    val businessState = navigator as V.Q
+                    val businessState = navigator as V.Q<Any?>
                     val businessName = businessState.value as String
                     val businessPlaceholder = ComposeResources.stringRes(R.string.business_name, composer)
                     val businessLabel = ComposeResources.stringRes(R.string.business_name, composer)
@@ -367,7 +367,7 @@ class ScreenContentRenderer(
                     SpacerComponent.spacer(0.0f, composer, 0, 1)
 
                     // Multi-line field for other information
-                    val otherInfoState = handler as V.Q
+                    val otherInfoState = handler as V.Q<Any?>
                     val otherInfo = otherInfoState.value as String
                     val otherInfoLabel = ComposeResources.stringRes(R.string.other_information, composer)
                     val otherInfoPlaceholder = ComposeResources.stringRes(R.string.additional_information, composer)

@@ -1,6 +1,8 @@
 package app.expense.screen
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,14 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.expenselist.ExpenseListContent
-import app.ui.utils.scaledDp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /**
- * Search expenses (route search_expense): the keyword field over the first commit's grouped list (ExpenseListContent,
- * as ScreenContentRenderer 0 calls it: each year's sticky header over its rows); a row opens the expense
- * (NavigationActionHandler 0), delete removes it (ViewModelActionHandler 0).
+ * Search expenses (route search_expense): the keyword field over the search's content, ScreenContentRenderer 0 (the
+ * grouped list, ExpenseListContent: each year's sticky header over its rows; a row opens the expense through
+ * NavigationActionHandler 0, delete removes it through ViewModelActionHandler 0).
  */
 @Composable
 fun SearchExpenseScreen(navController: NavHostController, viewModel: SearchExpenseViewModel = hiltViewModel()) {
@@ -34,7 +34,6 @@ fun SearchExpenseScreen(navController: NavHostController, viewModel: SearchExpen
     Column(Modifier.fillMaxSize()) {
         OutlinedTextField(query, { query = it; viewModel.search(it) }, Modifier.fillMaxWidth().padding(8.dp),
             placeholder = { Text(stringResource(R.string.search)) }, singleLine = true)
-        ExpenseListContent(Modifier.weight(1f).padding(bottom = scaledDp(60)), { }, NavigationActionHandler(navController, 0),
-            ViewModelActionHandler(viewModel, 0), state.expenseGroups, currentComposer, 0, 0)
+        Box(Modifier.weight(1f)) { ScreenContentRenderer(state, navController, viewModel, 0)(PaddingValues(), currentComposer, 0) }
     }
 }

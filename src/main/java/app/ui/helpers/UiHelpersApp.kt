@@ -2,6 +2,8 @@ package app.ui.helpers
 
 import V.content
 import V.o_2
+import androidx.compose.foundation.lazy.LazyColumn
+import app.expense.screen.LazyListBuilder
 import app.ui.datepicker.DatePickerUiState
 
 /** The app members of the R8-merged UiHelpers (UiHelpers.kt), moved here as they come into the build. */
@@ -26,4 +28,10 @@ object UiHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun showDatePickerDialog(config: DatePickerUiState, onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit, composer: o_2, changed: Int, defaults: Int) =
         composer.content { app.common.DatePickerDialog(config, { onDateSelected(it); onDismiss() }, onDismiss) }
+
+    /** The invoice search's results in decompiled form (ScreenContentRenderer 1): each year's sticky header over its invoices (LazyListBuilder 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun invoiceSearchResults(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: o_2, changed: Int) =
+        composer.content { LazyColumn { LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 1)(this) } }
 }

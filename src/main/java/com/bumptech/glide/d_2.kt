@@ -40,4 +40,15 @@ object d_2 {
             Text(text, Modifier.weight(1f))
             androidx.compose.material3.Switch(checked, onCheckedChange)
         }
+
+    /** An item's invoices in decompiled form (ScreenContentRenderer 6): each year's sticky header over its invoices (LazyListBuilder 5). */
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: Composer, changed: Int) =
+        composer.content { androidx.compose.foundation.lazy.LazyColumn { app.expense.screen.LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 5)(this) } }
+
+    /** A period list's pick (app.invoice.form2.ClickActionLambda 0): the period at [index] becomes the selected one. */
+    fun v(periods: androidx.compose.runtime.snapshots.SnapshotStateList<co.garrebex.base.data.local.dto.invoice.PeriodDto>,
+          selected: androidx.compose.runtime.MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>, index: Int) {
+        selected.value = periods[index]
+    }
 }

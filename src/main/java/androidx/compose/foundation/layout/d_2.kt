@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.dp
 
 /** Compose foundation's size modifiers (sizes in dp). */
 object d_2 {
+    /** fillMaxHeight() */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
     /** fillMaxSize() */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
