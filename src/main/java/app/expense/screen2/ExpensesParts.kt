@@ -1,7 +1,6 @@
 package app.expense.screen2
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,11 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.text.AppText
 import app.ui.theme.AppColors
-import co.garrebex.base.data.local.dto.expense.ExpenseDto
-import co.garrebex.base.data.local.dto.expense.ExpenseGroupDto
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
-import com.bumptech.glide.c_2
-import formatting.formatAmount
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 /** The periods the list can be filtered by: all time, or a number of days back from now (loadExpensesCoroutine). */
