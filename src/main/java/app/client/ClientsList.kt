@@ -1,15 +1,14 @@
 package app.client
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -33,13 +32,11 @@ fun ClientsList(viewModel: ClientViewModel, state: SelectClientState, onAdd: () 
     }
 }
 
-/** Row index of the clients in state (app.account.ActionLambda 1 builds one per client): name, then phone and e-mail; a tap hands the client to onSelect. */
+/**
+ * The row of the client at [index] in state (app.account.ActionLambda 1 builds one per client): the first commit's item
+ * content, LazyListItemContent 0 (ClientItemRow.clientItem: name, then phone and e-mail; a tap hands the client to
+ * onSelect through ItemClickAction).
+ */
 @Composable
-fun ClientListItem(state: SelectClientState, onSelect: (Any?) -> Unit, index: Int) {
-    val client = state.clients[index]
-    Column(Modifier.fillMaxWidth().clickable { onSelect(client) }.padding(vertical = 10.dp)) {
-        Text(client.name ?: "")
-        Text(listOfNotNull(client.phone, client.email).filter { it.isNotBlank() }.joinToString(" · "))
-    }
-    HorizontalDivider()
-}
+fun ClientListItem(state: SelectClientState, onSelect: (Any?) -> Unit, index: Int) =
+    LazyListItemContent(state, onSelect, 0)(null, index, currentComposer, 0)

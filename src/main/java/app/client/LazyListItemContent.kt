@@ -1,5 +1,6 @@
 package app.client
 
+import V.*
 import V.Q
 import V.o_2
 import app.actions.ItemClickAction
@@ -53,7 +54,7 @@ class LazyListItemContent(val local0: Any?, val local1: Any?, val caseId: Int) :
                 if ((dirty and 0x2d1) == 144 && composer.B()) {
                     composer.P()
                 } else {
-                    val periods = local0 as q
+                    val periods = local0 as q<*>
                     val period = periods.get(index) as PeriodDto
                     composer.V(126341143)
                     // A change of index is read from the dirty bits: 32 in 0x70 forces a rebuild,

@@ -1,6 +1,16 @@
 package app.billing.reflect
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.theme.AppColors
+import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -15,8 +25,15 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Date helpers of the period filters and the exports (local time zone). */
+/** Date helpers of the period filters and the exports (local time zone); periodItem, a period list's row. */
 object DateUtils {
+    /** A period list's row (app.client.LazyListItemContent 1): the period's name, marked when it is the one picked; a tap runs [onClick]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun periodItem(period: PeriodDto, onClick: () -> Unit, composer: V.o_2, changed: Int) = composer.content {
+        Text(stringResource(period.name), Modifier.fillMaxWidth().clickable(onClick = onClick)
+            .background(if (period.isSelected) AppColors.divider else Color.Transparent).padding(16.dp))
+    }
+
     /** The date in the pattern, or "" when there is none. */
     fun formatDate(millis: Long?, pattern: String): String =
         if (millis == null) "" else SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
