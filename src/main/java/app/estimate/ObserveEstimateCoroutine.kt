@@ -17,6 +17,8 @@ suspend fun EstimateViewModel.observeEstimate(estimateId: Long?) {
         flow = estimateRepository.createFlow(GetEstimateParams(estimateId)),
         action =
             { estimateDto ->
+                // The estimate edited makes the PDF made of it before stale: share and print make it anew.
+                if (estimateDto != currentState.estimate) pdfUri = null
                 setState(
                     currentState.copy(
                         isScreenFirstLaunch = false,

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.invoice.calculateInvoiceValues
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,9 +33,12 @@ import java.util.Locale
 
 // The invoice document as it is previewed, captured, saved as PDF, shared and printed: the business, number and
 // dates, the client, the items, the totals, payment info, the attachment and the signature on a white page.
+// An estimate comes as the invoice EstimateDto.toInvoiceDto makes of it (no id of its own, fromEstimate set): it is
+// headed as an estimate and owes nothing, so it shows its total only.
 @Composable
 fun InvoiceImage(modifier: Modifier, invoice: InvoiceDto?) {
     val business = invoice?.businessInfo
+    val isEstimate = invoice?.fromEstimate == true && invoice.id == null
     Column(modifier.fillMaxWidth().background(Color.White).padding(16.dp)) {
         Row {
             Column(Modifier.weight(1f)) {
@@ -44,7 +48,7 @@ fun InvoiceImage(modifier: Modifier, invoice: InvoiceDto?) {
                 business?.addresses?.forEach { DocText(it) }
             }
             Column(horizontalAlignment = Alignment.End) {
-                DocText(stringResource(R.string.invoice).uppercase(), bold = true, size = 20)
+                DocText(stringResource(if (isEstimate) R.string.estimate else R.string.invoice).uppercase(), bold = true, size = 20)
                 DocText("#${invoice?.code.orEmpty()}")
                 DocText("${stringResource(R.string.date)}: ${date(invoice?.issuedDate)}")
                 DocText("${stringResource(R.string.due)}: ${date(invoice?.dueDate)}")
@@ -65,7 +69,12 @@ fun InvoiceImage(modifier: Modifier, invoice: InvoiceDto?) {
         if ((invoice?.discountAmount ?: 0.0) != 0.0) Total(stringResource(R.string.discount), invoice?.discountAmount?.let { -it })
         if ((invoice?.taxAmount ?: 0.0) != 0.0) Total(stringResource(R.string.tax), invoice?.taxAmount)
         Total(stringResource(R.string.total), invoice?.total, bold = true)
-        Total(stringResource(R.string.total_due), invoice?.totalDue ?: invoice?.total, bold = true)
+        // The amount due as the first commit's form counts it (calculateInvoiceValues): nothing once the invoice is
+        // marked paid, else the total less the partial payments. The stored totalDue is the form's last count and
+        // marking paid (InvoicePaymentUpdateCoroutine) changes only the payments.
+        if (!isEstimate) Total(stringResource(R.string.total_due), invoice?.let {
+            calculateInvoiceValues(it.items.orEmpty(), it.discountUnit, it.discount, it.tax, it.taxUnit, it.taxType, it.taxStatus, it.payments).totalDue
+        }, bold = true)
         invoice?.paymentInfo?.let { info ->
             Spacer(Modifier.height(12.dp))
             DocText(stringResource(R.string.payment_information), bold = true)

@@ -39,7 +39,8 @@ class InvoiceViewModel(
                 isScreenFirstLaunch = false
             )
         )
-        is InvoiceSelectedEvent -> setState(uiState.value.copy(invoice = event.invoice))
+        // Another invoice (or this one edited) makes the PDF of the one before stale: share, print and send make it anew.
+        is InvoiceSelectedEvent -> { if (event.invoice != uiState.value.invoice) photoUri = null; setState(uiState.value.copy(invoice = event.invoice)) }
         is InvoiceQuantityEvent -> setState(
             uiState.value.copy(
                 invoiceCreationQuantity = event.amount

@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +57,11 @@ class ShareStartTest : Launch() {
     private fun events() = AppState.trackers.first().events.map { it.name }
 
     private fun pdf(uri: Uri) = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), uri.lastPathSegment!!).readBytes()
+
+    private fun pdfs() = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.list()!!.count { it.endsWith(".pdf") }
+
+    private fun sharedUri(chooser: Intent) =
+        chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
 
     private fun assertSharedPdf(chooser: Intent, title: String) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -132,5 +139,87 @@ class ShareStartTest : Launch() {
         root.click("Print")
         assertTrue(root.drawn { ShadowPrintManager.lastAdapter } is print.PdfPrintAdapter)
         root.snap("share_estimate")
+    }
+
+    // Shared, then renumbered and saved: the second share sends a PDF made anew of the edited invoice. Print takes
+    // that PDF while the invoice stays as it is, and makes a new one once it is edited again.
+    @Test fun shareAndPrintAfterAnEditSendTheNewPdf() {
+        val root = paidHome()
+        root.created()
+        root.click("Share")
+        val first = sharedUri(root.drawn { shadowOf(activity).nextStartedActivity })
+        root.click("Edit invoice")
+        root.waitFor("Add item")
+        root.type("INV-42", "INV-43")
+        root.click("Save")
+        root.waitFor("Invoice #INV-43")
+        root.click("Share")
+        val second = root.drawn { shadowOf(activity).nextStartedActivity }
+        assertSharedPdf(second, "Invoice #INV-43")
+        assertNotEquals(first, sharedUri(second))
+        val before = pdfs()
+        root.click("Print")
+        root.drawn { ShadowPrintManager.lastAdapter }
+        root.click("Edit invoice")
+        root.waitFor("Add item")
+        root.type("INV-43", "INV-44")
+        root.click("Save")
+        root.waitFor("Invoice #INV-44")
+        ShadowPrintManager.lastAdapter = null
+        root.click("Print")
+        root.drawn { ShadowPrintManager.lastAdapter }
+        assertEquals(before + 1, pdfs())
+    }
+
+    @Test fun anEstimateSharedAfterAnEditSendsTheNewPdf() {
+        val root = paidHome()
+        root.click("Estimates")
+        root.click("New estimate")
+        root.type("", "EST-1")
+        root.click("Create estimate")
+        root.waitFor("Share")
+        root.click("Share")
+        val first = sharedUri(root.drawn { shadowOf(activity).nextStartedActivity })
+        root.click("Edit estimate")
+        root.waitFor("Add item")
+        root.type("EST-1", "EST-2")
+        root.click("Save")
+        root.waitFor("#EST-2")
+        root.click("Share")
+        assertNotEquals(first, sharedUri(root.drawn { shadowOf(activity).nextStartedActivity }))
+    }
+
+    // Marked paid, the invoice's document owes nothing.
+    @Test fun aPaidInvoiceDocumentOwesNothing() {
+        val root = home()
+        root.created()
+        root.click("Edit invoice")
+        root.waitFor("Add item")
+        root.click("Add item")
+        root.click("Add new item")
+        root.type("Name", "Chair")
+        root.type("Unit price", "105")
+        root.type("Quantity", "2")
+        root.click("Save")
+        root.click("Save")
+        root.waitFor("Total 210.00")
+        assertTrue(root.texts().toString(), root.texts().windowed(2).any { it == listOf("Total due", "210.00") })
+        root.click("✓ Paid")
+        root.click("Done")
+        root.waitFor("Paid")
+        root.snap("share_paid_document")
+        assertTrue(root.texts().toString(), root.texts().windowed(2).any { it == listOf("Total due", "0.00") })
+    }
+
+    // An estimate's document is headed as an estimate and shows no amount due.
+    @Test fun anEstimateDocumentIsWordedAsAnEstimate() {
+        val root = home()
+        root.click("Estimates")
+        root.click("New estimate")
+        root.click("Create estimate")
+        root.waitFor("Share")
+        root.snap("share_estimate_document")
+        assertTrue(root.texts().toString(), "ESTIMATE" in root.texts())
+        assertFalse(root.texts().toString(), "INVOICE" in root.texts() || "Total due" in root.texts())
     }
 }
