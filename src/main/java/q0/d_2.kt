@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.Dp
+import n0.unpack
 
 /** Obfuscated name of Compose UI graphics' DrawScope; the letters below are its members and `$default` statics. */
 typealias d_2 = DrawScope
@@ -34,3 +35,7 @@ fun DrawScope.Companion.r(scope: d_2, color: Color, radius: Float, center: Offse
 fun DrawScope.Companion.H(scope: d_2, color: Long, start: Offset, end: Offset, strokeWidth: Float, cap: Int, defaults: Int) =
     scope.drawLine(Color(color.toULong()), start, end, strokeWidth,
         when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })
+
+/** drawLine between two packed offsets (see n0.c_2). */
+fun DrawScope.Companion.H(scope: d_2, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
+    H(scope, color, Offset.unpack(start), Offset.unpack(end), strokeWidth, cap, defaults)

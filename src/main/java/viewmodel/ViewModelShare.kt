@@ -2,7 +2,6 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.cyneza.CynezaManager
-import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -14,7 +13,8 @@ class ViewModelShare(val cynezaManager: CynezaManager) : ViewModel() {
     val logo = MutableStateFlow<String?>(null)
     val attachmentPhoto = MutableStateFlow<String?>(null)
     val signaturePhoto = MutableStateFlow<String?>(null)
-    val attachmentStore = AtomicReference<AttachmentDto?>()
+    // The expense's photo the expense list hands the expense form (ClickAction kind 9).
+    val attachmentStore = AtomicReference<String?>()
     val shouldRefreshExpensePage = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
 

@@ -1,7 +1,9 @@
 package app.helpers
 
+import V.content
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,10 +13,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -24,15 +27,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.signature.SignaturePad
 import app.signature.SignatureState
-import app.signature.toBase64Png
+import app.ui.helpers.UiHelpers
+import app.ui.lambda.NavComposableLambda
+import app.ui.lambda.ToolbarLambda
 import app.ui.lambda.UndoRedoAction
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import expense.viewmodel.decodeBitmap
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import o0.C_2
+import android.graphics.Bitmap
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+
+// The signature route's screen, in composer form (the first commit's restart lambdas, NavComposableLambda and
+// ToolbarLambda, recompose these functions). The first commit has the pieces (the pad UiHelpers.SignatureContent,
+// undo/redo UndoRedoAction, the Save button ComposeButtonContent 0); the layout that holds them is written here.
+// Save and clear are the first commit's ViewActionThunk kinds 4 and 5 (app/account, left out: its kind 1 needs the
+// period selection glide d_2.v, which stands nowhere); saveSignature and clearSignature repeat them until it comes in.
 
 /**
  * Save (ViewActionThunk kind 4): with the saved signature still shown nothing is handed back; with strokes the
@@ -40,8 +54,11 @@ import kotlinx.serialization.json.Json
  */
 fun saveSignature(navController: NavController, state: SignatureState, showSaved: Boolean) {
     if (!showSaved) {
-        @Suppress("UNCHECKED_CAST")
-        val photo = if (state.strokes.isNotEmpty()) (state.bitmap.value as ImageBitmap?)?.toBase64Png() else null
+        val photo = (state.bitmap.value as ImageBitmap?)?.takeIf { state.strokes.isNotEmpty() }?.let {
+            val out = ByteArrayOutputStream()
+            C_2.j(it).compress(Bitmap.CompressFormat.PNG, 80, out)
+            Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)
+        }
         val dto = if (state.strokes.isNotEmpty()) SignatureDto(photo, System.currentTimeMillis()) else SignatureDto(null, null)
         navController.previousBackStackEntry?.savedStateHandle?.set(
             "signature_pop_back_stack_data_key", Json.encodeToString(SignatureDto.serializer().nullable, dto))
@@ -59,32 +76,63 @@ fun clearSignature(state: SignatureState, showSaved: MutableState<Boolean>, undo
     redo.value = false
 }
 
-/** Route signature: the invoice's signature, or the pad to draw one, with undo, redo, clear and save. */
+/** Route signature (navigation/SignatureRoute through AppHelpers.SignatureScreen): the editor on the screen's grey. */
+fun SignatureScreen(navController: NavHostController, signature: SignatureDto?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1283617342)
+    composer.content {
+        Box(Modifier.fillMaxSize().background(Color(0xFFF2F2F2))) { SignatureEditor(navController, signature, currentComposer, 0) }
+    }
+    composer.endRestartGroup()?.updateScope(NavComposableLambda(navController, signature, changed, 0))
+}
+
+/**
+ * The invoice's signature, or the pad to draw one: the title bar with Save, the saved image or the pad (a stroke turns
+ * undo on and redo off), then undo, redo and clear.
+ */
+fun SignatureEditor(navController: NavHostController, signature: SignatureDto?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1548204190)
+    composer.content { Editor(navController, signature) }
+    composer.endRestartGroup()?.updateScope(NavComposableLambda(navController, signature, changed, 1))
+}
+
 @Composable
-fun SignatureScreen(navController: NavHostController, signature: SignatureDto?) {
+private fun Editor(navController: NavHostController, signature: SignatureDto?) {
     val state = remember { SignatureState() }
     val showSaved = remember { mutableStateOf(signature?.photo != null) }
     val undo = remember { mutableStateOf(false) }
     val redo = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().background(Color(0xFFF2F2F2)).padding(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton({ navController.popBackStack() }) { Text(stringResource(R.string.cancel)) }
-            Text(stringResource(R.string.signature), Modifier.weight(1f))
-            TextButton({ saveSignature(navController, state, showSaved.value) }) { Text(stringResource(R.string.save)) }
-        }
+    Column(Modifier.fillMaxSize().padding(12.dp)) {
+        SignatureLabel(navController, { saveSignature(navController, state, showSaved.value) }, currentComposer, 0)
         val padModifier = Modifier.clip(RoundedCornerShape(10)).background(Color.White).fillMaxWidth().weight(3f)
         val saved = if (showSaved.value) signature?.photo?.let { decodeBitmap(it) } else null
         if (saved != null) {
             Image(saved.asImageBitmap(), "Signature", padModifier)
         } else {
-            SignaturePad(state, { undo.value = true; redo.value = false }, padModifier)
+            // Line colour and stroke width left at the pad's defaults (bits 8 and 0x10).
+            UiHelpers.SignatureContent(state, { undo.value = true; redo.value = false }, padModifier, 0L, 0f, currentComposer, 0, 24)
         }
-        Row(Modifier.weight(2f)) {
-            TextButton(UndoRedoAction(state, undo, redo, 0), enabled = undo.value) { Text(stringResource(R.string.undo)) }
-            TextButton(UndoRedoAction(state, redo, undo, 1), enabled = redo.value) { Text(stringResource(R.string.redo)) }
-            TextButton({ clearSignature(state, showSaved, undo, redo) }, enabled = state.paths.isNotEmpty() || showSaved.value) {
-                Text(stringResource(R.string.clear))
-            }
+        Box(Modifier.weight(2f)) {
+            UndoRedoClearButtons(
+                undo.value, redo.value, state.paths.isNotEmpty() || showSaved.value,
+                UndoRedoAction(state, undo, redo, 0), UndoRedoAction(state, redo, undo, 1),
+                { clearSignature(state, showSaved, undo, redo) }, currentComposer, 0, 0,
+            )
         }
     }
+}
+
+/** Undo, redo and clear, each enabled as told. */
+fun UndoRedoClearButtons(
+    canUndo: Boolean, canRedo: Boolean, canClear: Boolean, onUndo: () -> Unit, onRedo: () -> Unit, onClear: () -> Unit,
+    composer: Composer, changed: Int, changedHigh: Int,
+) {
+    composer.startRestartGroup(-612340871)
+    composer.content {
+        Row {
+            TextButton(onUndo, enabled = canUndo) { Text(stringResource(R.string.undo)) }
+            TextButton(onRedo, enabled = canRedo) { Text(stringResource(R.string.redo)) }
+            TextButton(onClear, enabled = canClear) { Text(stringResource(R.string.clear)) }
+        }
+    }
+    composer.endRestartGroup()?.updateScope(ToolbarLambda(canUndo, canRedo, canClear, onUndo, onRedo, onClear, changed, changedHigh))
 }

@@ -1,8 +1,12 @@
 package app.signature
 
 import D0.J_2
+import D0.a
+import D0.b
 import V.J0_2
 import fields.InputFields
+import o0.g
+import q0.*
 
 /**
  * kind is fixed by the constructor used: 0 draws the signature lines held by a SignatureState, 1

@@ -1,11 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.invoice.attachment
 
 import T.Y0_2
+import T.b
 import V.Q
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
-import business.BusinessFormState
+import androidx.compose.runtime.MutableDoubleState
+import app.business.BusinessFormState
 import app.business.DismissEvent
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.client.ClientDto
@@ -20,18 +23,25 @@ import app.estimate.DataRefreshedEvent
 import app.estimate.EstimateDetailViewModel
 import app.nav.graph.y_2
 import app.invoice.actions.InvoiceViewModel
-import invoice.NavigateAction
+import app.invoice.actions.NavigateAction
 import app.invoice.edit.InvoiceEditViewModel
 import app.invoice.edit.RemoveItemAction
 import app.estimate.invoice.NewInvoiceViewModel
-import newinvoice.RemoveItemIntent
+import app.estimate.invoice.RemoveItemIntent
 import app.preview.PreviewArg
 import app.remoteconfig.SubscriptionPackage
 import app.expense.screen2.DocumentScanViewModel
 import scan.LaunchScannerEvent
+import scan.handleAction
 import share.ViewModelShare
 import app.ui.state.BaseViewModel
 import app.ui.state.BottomSheetType
+import Pb.b
+import Pb.d
+import V.e
+import i2.i
+import i2.l
+import i2.n
 
 /**
  * Click handler shared by several screens; [kind] selects the action and
@@ -68,7 +78,7 @@ class ClickAction private constructor(
   */
  constructor(
   onDoneClick: Function2<*, *, *>,
-  discount: ParcelableSnapshotMutableDoubleState,
+  discount: MutableDoubleState,
   idDiscountUnit: Q<*>,
  ) : this(4, idDiscountUnit, discount, onDoneClick)
 
@@ -138,7 +148,7 @@ class ClickAction private constructor(
 
    4 -> {
     val onDoneClick = third as Function2<Double, String, Unit>
-    val state = second as ParcelableSnapshotMutableDoubleState
+    val state = second as MutableDoubleState
     val idDiscountUnit = first as Q<String>
     onDoneClick(state.e(), idDiscountUnit.value)
    }

@@ -7,13 +7,13 @@ import app.ui.lambda.ForwardingAction;
 
 import L0.D_2;
 
-import N.l1_2;
+import android.support.v4.media.session.b_2.Styles;
 
 import Q0.z_2;
 
-import T.a3_2;
+import N.k1_2;
 
-import components.EmailValidator;
+import U9.F_2;
 
 import icons.EmptyIcon;
 
@@ -23,17 +23,25 @@ import p8.C_2;
 
 import theme.AppFont;
 
-import util.DimenUtils;
+import app.ui.utils.DimenUtils;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the content. 0 is a Save text button, 1 is a 16-size clickable icon, 2 is a Done
  * text in accent color, and anything else is an icon button with an empty icon.
  */
-public final class ComposeButtonContent implements ga.n_2 {
+public final class ComposeButtonContent implements Function2 {
     public final int kind;
-    public final ga.a_2 action;
+    public final Function0 action;
 
-    public ComposeButtonContent(ga.a_2 function0, int kind) {
+    public ComposeButtonContent(Function0 function0, int kind) {
         this.kind = kind;
         this.action = function0;
     }
@@ -42,101 +50,101 @@ public final class ComposeButtonContent implements ga.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind){
             case 0: {
-                V.o_2 composer = (V.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the change flags masked with 11 equal 2 and the composer can skip, the
                 // earlier content is kept and nothing is rebuilt.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.P();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return T9.C_2.a;
                 }
-                i0.i_2 companion = i0.i_2.a;
-                composer.V(1841022178);
-                ga.a_2 function0 = this.action;
-                boolean changed = composer.g(function0);
-                Object remembered = composer.K();
+                Modifier companion = i0.i_2.a;
+                composer.startReplaceableGroup(1841022178);
+                Function0 function0 = this.action;
+                boolean changed = composer.changed(function0);
+                Object remembered = composer.rememberedValue();
                 // The click lambda is recreated only when the action changes
                 if (changed || remembered == V.k_2.a) {
                     remembered = new ClickHandler(function0, 3);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ga.a_2 onClick = (ga.a_2) remembered;
-                composer.t(false);
-                i0.l_2 modifier = DimenUtils.rememberClickable(companion, onClick, composer);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceableGroup();
+                Modifier modifier = DimenUtils.rememberClickable(companion, onClick, composer);
                 String text = C_2.I(R.string.save, composer);
-                EmailValidator.render(modifier, text, false, 0, 0, AppFont.accentColor, null, 0L, z_2.h, null, null, null, composer, 100859904, 0, 3804);
+                F_2.c(modifier, text, false, 0, 0, AppFont.accentColor, null, 0L, z_2.h, null, null, null, composer, 100859904, 0, 3804);
                 return T9.C_2.a;
             }
             case 1: {
-                V.o_2 composer = (V.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return T9.C_2.a;
                 }
                 l9.d_2 icon = new l9.d_2(62189);
                 float size = DimenUtils.scaledDp(16, composer);
                 long tint = AppFont.iconColor;
-                i0.i_2 companion = i0.i_2.a;
-                composer.V(-10671753);
-                ga.a_2 function0 = this.action;
-                boolean changed = composer.g(function0);
-                Object remembered = composer.K();
+                Modifier companion = i0.i_2.a;
+                composer.startReplaceableGroup(-10671753);
+                Function0 function0 = this.action;
+                boolean changed = composer.changed(function0);
+                Object remembered = composer.rememberedValue();
                 // Same rule as the Save button: a new click wrapper is made only for a changed
                 // action or an empty remembered slot.
                 if (changed || remembered == V.k_2.a) {
                     remembered = new ClickCallbackLambda(function0, 27);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ga.a_2 onClick = (ga.a_2) remembered;
-                composer.t(false);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceableGroup();
                 l9.h_2.a(icon, DimenUtils.clickable(companion, onClick), size, null, tint, composer, 24576, 8);
                 return T9.C_2.a;
             }
             case 2: {
-                V.o_2 composer = (V.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return T9.C_2.a;
                 }
-                i0.i_2 companion = i0.i_2.a;
-                composer.V(1738058376);
-                ga.a_2 function0 = this.action;
-                boolean changed = composer.g(function0);
-                Object remembered = composer.K();
+                Modifier companion = i0.i_2.a;
+                composer.startReplaceableGroup(1738058376);
+                Function0 function0 = this.action;
+                boolean changed = composer.changed(function0);
+                Object remembered = composer.rememberedValue();
                 // The wrapper is reused across recompositions while the action is unchanged.
                 if (changed || remembered == V.k_2.a) {
                     remembered = new ForwardingAction(function0, 1);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ga.a_2 onClick = (ga.a_2) remembered;
-                composer.t(false);
-                i0.l_2 modifier = DimenUtils.rememberClickable(companion, onClick, composer);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceableGroup();
+                Modifier modifier = DimenUtils.rememberClickable(companion, onClick, composer);
                 String text = C_2.I(R.string.done, composer);
                 // The text uses typography style g with only its color replaced by the accent
                 // color.
-                l1_2 typography = android.support.v4.media.session.b_2.O();
+                Styles typography = android.support.v4.media.session.b_2.O();
                 long color = AppFont.accentColor;
-                a3_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                k1_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         D_2.a(typography.g, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0, 65532);
                 return T9.C_2.a;
             }
             default: {
-                V.o_2 composer = (V.o_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return T9.C_2.a;
                 }
-                composer.V(-1606788638);
-                ga.a_2 function0 = this.action;
-                boolean changed = composer.g(function0);
-                Object remembered = composer.K();
+                composer.startReplaceableGroup(-1606788638);
+                Function0 function0 = this.action;
+                boolean changed = composer.changed(function0);
+                Object remembered = composer.rememberedValue();
                 // The remembered callback is passed to C_2.j as the click handler. The icon slot
                 // is EmptyIcon.content.
                 if (changed || remembered == V.k_2.a) {
                     remembered = new ActionCallback(function0, 2);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                ga.a_2 onClick = (ga.a_2) remembered;
-                composer.t(false);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceableGroup();
                 C_2.j(onClick, null, false, null, null, null, null, null, null, EmptyIcon.content, composer, 805306368, 510);
                 return T9.C_2.a;
             }

@@ -1,7 +1,7 @@
 package app.ui.lambda
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.helpers.SignatureEditor
 import app.helpers.SignatureScreen
 import app.nav.graph.AppNavController
@@ -9,7 +9,7 @@ import co.garrebex.base.data.local.dto.invoice.SignatureDto
 
 class NavComposableLambda(
     val navController: AppNavController,
-    val signature: SignatureDto,
+    val signature: SignatureDto?,
     val flags: Int,
     val index: Int,
 ) : Function2<Composer, Int, Unit> {

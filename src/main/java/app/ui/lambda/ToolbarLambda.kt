@@ -1,7 +1,7 @@
 package app.ui.lambda
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.helpers.UndoRedoClearButtons
 
 class ToolbarLambda(

@@ -72,19 +72,35 @@ class PaymentsStartTest : Launch() {
         root.snap("payments_info")
     }
 
+    // Undo takes off the last line and redo puts it back, a line as the first commit's pad records one (SignatureLine, one
+    // drag step: BottomSheetCallback kind 2): the stroke's end goes and comes back, its middle stays.
     @Test fun signatureIsDrawnAndHandedBack() {
         val root = editedInvoice()
         root.scrollTo("Signature")
         root.click("Signature")
         root.waitFor("Undo")
-        root.drag(root.width * 0.2f, root.height * 0.25f, root.width * 0.8f, root.height * 0.4f)
+        val (x0, y0, x1, y1) = listOf(root.width * 0.2f, root.height * 0.25f, root.width * 0.8f, root.height * 0.4f)
+        root.drag(x0, y0, x1, y1)
+        val middle = (x0 + x1) / 2 to (y0 + y1) / 2
+        root.shot().let { assertTrue(it.inked(middle) && it.inked(x1 to y1)) }
         root.snap("payments_signature")
+        root.click("Undo")
+        root.shot().let { assertTrue(it.inked(middle) && !it.inked(x1 to y1)) }
+        root.click("Redo")
+        root.shot().let { assertTrue(it.inked(middle) && it.inked(x1 to y1)) }
         root.click("Save")
         root.waitFor("Edit invoice")
         root.scrollTo("Signature")
         val texts = root.texts()
         assertTrue(texts.toString(), texts.getOrNull(texts.lastIndexOf("Signature") + 1)?.matches(Regex(".*\\d.*")) == true)
+        root.snap("payments_signature_on_form")
+        root.click("Save")
+        root.waitFor("Total 100.00")
         root.snap("payments_signature_on_invoice")
+        root.click("Edit invoice")
+        root.click("Preview")
+        root.waitFor("INVOICE")
+        root.snap("payments_signature_preview")
     }
 
     // The gallery picker's result is a content uri the test supplies (an image the content resolver serves).
@@ -105,7 +121,15 @@ class PaymentsStartTest : Launch() {
         root.waitFor("Edit invoice")
         root.scrollTo("Shop front")
         root.waitFor("Shop front")
+        root.snap("payments_attachment_on_form")
+        root.click("Save")
+        root.waitFor("Total 100.00")
+        assertTrue(root.texts().toString(), "Shop front" in root.texts())
         root.snap("payments_attachment_on_invoice")
+        root.click("Edit invoice")
+        root.click("Preview")
+        root.waitFor("Shop front")
+        root.snap("payments_attachment_preview")
     }
 
     // An invoice with one item of 100.00, open in the edit form.
@@ -130,6 +154,14 @@ class PaymentsStartTest : Launch() {
         click("Save")
         waitFor(method)
     }
+
+    // The screen as drawn. The pad shows the image its last drawing rendered (the first commit's DrawLambda publishes
+    // it on the pad's state), and here the screen is drawn only when asked: drawn twice.
+    private fun View.shot(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bmp ->
+        repeat(2) { draw(android.graphics.Canvas(bmp)); settle() }
+    }
+
+    private fun Bitmap.inked(at: Pair<Float, Float>) = Color.red(getPixel(at.first.toInt(), at.second.toInt())) < 100
 
     private fun View.drag(x0: Float, y0: Float, x1: Float, y1: Float) {
         val t = SystemClock.uptimeMillis()

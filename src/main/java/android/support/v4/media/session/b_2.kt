@@ -19,6 +19,7 @@ object b_2 {
     /** The app's text styles (material3's scale in the app's text colour) under their R8 letters. */
     object Styles {
         private val m = Typography()
+        @JvmField val g: TextStyle = m.titleLarge.copy(color = AppColors.textColor)
         val h: TextStyle = m.titleMedium.copy(color = AppColors.textColor)
         val i: TextStyle = m.titleSmall.copy(color = AppColors.textColor)
         val j: TextStyle = m.bodyLarge.copy(color = AppColors.textColor)

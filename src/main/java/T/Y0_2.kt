@@ -1,0 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package T
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+
+/** Obfuscated name of material3's DatePickerState; `b()` is the selected date (epoch millis). */
+typealias Y0_2 = androidx.compose.material3.DatePickerState
+
+fun Y0_2.b(): Long? = selectedDateMillis

@@ -1,0 +1,4 @@
+package Y0
+
+/** Obfuscated name of Compose UI's LayoutDirection. */
+typealias l_2 = androidx.compose.ui.unit.LayoutDirection

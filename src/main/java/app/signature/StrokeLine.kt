@@ -1,0 +1,4 @@
+package app.signature
+
+/** The name DrawLambda gives a drawn line: SignatureLine. */
+typealias StrokeLine = SignatureLine
