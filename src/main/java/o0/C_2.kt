@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.toArgb
 object C_2 {
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun x(color: Color): Int = color.toArgb()
+    @JvmStatic fun x(packed: Long): Int = Color(packed.toULong()).toArgb()
 
     /** ImageBitmap(width, height) in ARGB_8888; [defaults] 28 leaves config, alpha and colour space at their defaults. */
     @Suppress("UNUSED_PARAMETER")
