@@ -5,6 +5,7 @@ import V.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import app.ui.text.AppText
 import app.ui.theme.AppColors
@@ -35,6 +36,14 @@ object F_2 {
 
     /** Whether [email] is a well-formed e-mail address (EmailValidator). */
     @JvmStatic fun L(email: String): Boolean = app.createaccount.EmailValidator.isValid(email)
+    /** The same in source form, as the scan page calls it for its title. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun c(modifier: Modifier, text: String, textAlign: TextAlign? = null, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null) =
+        AppText(text, modifier, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+
+    /** A partial payment's row (app.expense.screen2.PartialPaymentItem), as the payments list calls it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun f(item: co.garrebex.base.data.local.dto.invoice.PartialPaymentDto, onClick: () -> Unit) = app.expense.screen2.PartialPaymentItem(item, onClick)
 
     /** toMutableMap */
     @JvmStatic fun <K, V> e0(map: Map<out K, V>): MutableMap<K, V> = map.toMutableMap()

@@ -2,5 +2,5 @@ package V
 
 import androidx.compose.runtime.MutableDoubleState
 
-/** MutableDoubleState's value under the letter of the decompiled ParcelableSnapshotMutableDoubleState's getter. */
+/** The letter the decompiled code reads a double state's value by (the runtime's getDoubleValue). */
 fun MutableDoubleState.e(): Double = doubleValue

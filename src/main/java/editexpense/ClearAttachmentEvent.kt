@@ -2,5 +2,5 @@ package editexpense
 
 import app.editexpense.ui.Dismiss
 
-/** The expense form's "attachment removed" effect, as ClickAction (kind 5) builds it: Dismiss (ExpenseViewModel drops the photo). */
-fun ClearAttachmentEvent() = Dismiss
+/** The edit-expense form's photo is removed: the view model's Dismiss effect (it drops the shown bitmap). */
+fun ClearAttachmentEvent(): Dismiss = Dismiss

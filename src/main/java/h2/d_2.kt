@@ -1,6 +1,6 @@
 package h2
 
-/** Kotlin's string concatenation as a static (R8 name): `o` joins two strings. */
+/** Obfuscated name of Kotlin's Intrinsics: o = stringPlus (a null part reads "null"). */
 object d_2 {
-    @JvmStatic fun o(first: String, second: String): String = first + second
+    @JvmStatic fun o(first: String?, second: Any?): String = app.compose.layout.ComposeLayoutUtils.concat(first, second)
 }

@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The view model the screens share (binding 35): the store state (isPremium), the photos a
-// document hands to its preview, and the flags the lists and settings read.
+// document hands to its preview, the expense photo the detail hands to the edit form (attachmentStore), and the
+// flags the lists and settings read.
 class ViewModelShare(val cynezaManager: CynezaManager) : ViewModel() {
     val uiState get() = cynezaManager.stateView
     val refreshKey = MutableStateFlow(0)

@@ -1,4 +1,6 @@
 package app.result
 
-/** The name LaunchPickerAction gives an ActivityResultLauncher (a photo picker's or a permission request's). */
-typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<Any?>
+import androidx.activity.result.ActivityResultLauncher
+
+/** An activity-result launcher as the pickers hand it round (a photo request or a permission name goes in). */
+typealias ResultLauncher = ActivityResultLauncher<Any?>

@@ -1,13 +1,20 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.invoice.attachment
 
 import T.Y0_2
-import T.b
 import V.Q
+import Pb.b
+import Pb.d
+import T.b
+import i2.i
+import i2.l
+import i2.n
+import V.e
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
 import app.business.BusinessFormState
 import app.business.DismissEvent
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
@@ -32,16 +39,9 @@ import app.preview.PreviewArg
 import app.remoteconfig.SubscriptionPackage
 import app.expense.screen2.DocumentScanViewModel
 import scan.LaunchScannerEvent
-import scan.handleAction
 import share.ViewModelShare
 import app.ui.state.BaseViewModel
 import app.ui.state.BottomSheetType
-import Pb.b
-import Pb.d
-import V.e
-import i2.i
-import i2.l
-import i2.n
 
 /**
  * Click handler shared by several screens; [kind] selects the action and
@@ -78,7 +78,7 @@ class ClickAction private constructor(
   */
  constructor(
   onDoneClick: Function2<*, *, *>,
-  discount: MutableDoubleState,
+  discount: ParcelableSnapshotMutableDoubleState,
   idDiscountUnit: Q<*>,
  ) : this(4, idDiscountUnit, discount, onDoneClick)
 
@@ -148,7 +148,7 @@ class ClickAction private constructor(
 
    4 -> {
     val onDoneClick = third as Function2<Double, String, Unit>
-    val state = second as MutableDoubleState
+    val state = second as ParcelableSnapshotMutableDoubleState
     val idDiscountUnit = first as Q<String>
     onDoneClick(state.e(), idDiscountUnit.value)
    }

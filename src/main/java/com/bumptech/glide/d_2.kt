@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.OutlinedButton
+import app.editexpense.ui.DialogActionLambda
 import androidx.navigation.NavHostController
 import app.iteminvoice.ItemInvoicesArg
 import app.premium.SubscriptionArg
@@ -43,5 +45,31 @@ object d_2 {
             Text(stringResource(period.name), Modifier.fillMaxWidth().clickable { onPick(period.id, null, null); onDismiss() }
                 .background(if (period.id == selected?.id) Color(0xFFE3F2FD) else Color.Transparent).padding(16.dp))
         }
+    }
+
+    /** The outlined button across the width in decompiled form (its restart scope is DialogActionLambda 1). */
+    fun c(text: String?, onAction: () -> Unit, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-627306870)
+        group.content { OutlinedButton(onAction, Modifier.fillMaxWidth().padding(12.dp)) { Text(text.orEmpty()) } }
+        group.endRestartGroup()?.updateScope(DialogActionLambda(text, onAction, changed, 1))
+    }
+
+    /** A labelled switch across the row (the payments list's paid-in-full). */
+    @androidx.compose.runtime.Composable
+    fun k(modifier: Modifier, text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked, onCheckedChange)
+        }
+
+    /** An item's invoices in decompiled form (ScreenContentRenderer 6): each year's sticky header over its invoices (LazyListBuilder 5). */
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: Composer, changed: Int) =
+        composer.content { androidx.compose.foundation.lazy.LazyColumn { app.expense.screen.LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 5)(this) } }
+
+    /** A period list's pick (app.invoice.form2.ClickActionLambda 0): the period at [index] becomes the selected one. */
+    fun v(periods: androidx.compose.runtime.snapshots.SnapshotStateList<co.garrebex.base.data.local.dto.invoice.PeriodDto>,
+          selected: androidx.compose.runtime.MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>, index: Int) {
+        selected.value = periods[index]
     }
 }
