@@ -14,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,8 +24,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.account.ViewActionThunk
 import app.signature.SignatureState
 import app.ui.helpers.UiHelpers
 import app.ui.lambda.NavComposableLambda
@@ -35,46 +34,11 @@ import app.ui.lambda.UndoRedoAction
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import expense.viewmodel.decodeBitmap
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.json.Json
-import o0.C_2
-import android.graphics.Bitmap
-import android.util.Base64
-import java.io.ByteArrayOutputStream
 
 // The signature route's screen, in composer form (the first commit's restart lambdas, NavComposableLambda and
 // ToolbarLambda, recompose these functions). The first commit has the pieces (the pad UiHelpers.SignatureContent,
-// undo/redo UndoRedoAction, the Save button ComposeButtonContent 0); the layout that holds them is written here.
-// Save and clear are the first commit's ViewActionThunk kinds 4 and 5 (app/account, left out: its kind 1 needs the
-// period selection glide d_2.v, which stands nowhere); saveSignature and clearSignature repeat them until it comes in.
-
-/**
- * Save (ViewActionThunk kind 4): with the saved signature still shown nothing is handed back; with strokes the
- * rendered image goes back as a Base64 PNG with the time; with none, an empty SignatureDto. Then back.
- */
-fun saveSignature(navController: NavController, state: SignatureState, showSaved: Boolean) {
-    if (!showSaved) {
-        val photo = (state.bitmap.value as ImageBitmap?)?.takeIf { state.strokes.isNotEmpty() }?.let {
-            val out = ByteArrayOutputStream()
-            C_2.j(it).compress(Bitmap.CompressFormat.PNG, 80, out)
-            Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)
-        }
-        val dto = if (state.strokes.isNotEmpty()) SignatureDto(photo, System.currentTimeMillis()) else SignatureDto(null, null)
-        navController.previousBackStackEntry?.savedStateHandle?.set(
-            "signature_pop_back_stack_data_key", Json.encodeToString(SignatureDto.serializer().nullable, dto))
-    }
-    navController.popBackStack()
-}
-
-/** Clear (ViewActionThunk kind 5): the lines and both histories go, the saved signature is no longer shown. */
-fun clearSignature(state: SignatureState, showSaved: MutableState<Boolean>, undo: MutableState<Boolean>, redo: MutableState<Boolean>) {
-    state.paths.clear()
-    state.undoStack.clear()
-    state.redoStack.clear()
-    showSaved.value = false
-    undo.value = false
-    redo.value = false
-}
+// undo/redo UndoRedoAction, save and clear ViewActionThunk kinds 4 and 5, the Save button ComposeButtonContent 0);
+// the layout that holds them is written here.
 
 /** Route signature (navigation/SignatureRoute through AppHelpers.SignatureScreen): the editor on the screen's grey. */
 fun SignatureScreen(navController: NavHostController, signature: SignatureDto?, composer: Composer, changed: Int) {
@@ -86,8 +50,8 @@ fun SignatureScreen(navController: NavHostController, signature: SignatureDto?, 
 }
 
 /**
- * The invoice's signature, or the pad to draw one: the title bar with Save, the saved image or the pad (a stroke turns
- * undo on and redo off), then undo, redo and clear.
+ * The invoice's signature, or the pad to draw one: the title bar with Save (ViewActionThunk kind 4), the saved image or
+ * the pad (a stroke turns undo on and redo off), then undo, redo and clear (ViewActionThunk kind 5).
  */
 fun SignatureEditor(navController: NavHostController, signature: SignatureDto?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1548204190)
@@ -101,8 +65,9 @@ private fun Editor(navController: NavHostController, signature: SignatureDto?) {
     val showSaved = remember { mutableStateOf(signature?.photo != null) }
     val undo = remember { mutableStateOf(false) }
     val redo = remember { mutableStateOf(false) }
+    val image = remember { mutableStateOf<ImageBitmap?>(null) }
     Column(Modifier.fillMaxSize().padding(12.dp)) {
-        SignatureLabel(navController, { saveSignature(navController, state, showSaved.value) }, currentComposer, 0)
+        SignatureLabel(navController, ViewActionThunk(navController, state, showSaved, image, 4), currentComposer, 0)
         val padModifier = Modifier.clip(RoundedCornerShape(10)).background(Color.White).fillMaxWidth().weight(3f)
         val saved = if (showSaved.value) signature?.photo?.let { decodeBitmap(it) } else null
         if (saved != null) {
@@ -115,7 +80,7 @@ private fun Editor(navController: NavHostController, signature: SignatureDto?) {
             UndoRedoClearButtons(
                 undo.value, redo.value, state.paths.isNotEmpty() || showSaved.value,
                 UndoRedoAction(state, undo, redo, 0), UndoRedoAction(state, redo, undo, 1),
-                { clearSignature(state, showSaved, undo, redo) }, currentComposer, 0, 0,
+                ViewActionThunk(state, showSaved, undo, redo, 5), currentComposer, 0, 0,
             )
         }
     }

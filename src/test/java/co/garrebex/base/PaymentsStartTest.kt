@@ -73,7 +73,7 @@ class PaymentsStartTest : Launch() {
     }
 
     // Undo takes off the last line and redo puts it back, a line as the first commit's pad records one (SignatureLine, one
-    // drag step: BottomSheetCallback kind 2): the stroke's end goes and comes back, its middle stays.
+    // drag step: BottomSheetCallback kind 2): the stroke's end goes and comes back, its middle stays. Clear empties the pad.
     @Test fun signatureIsDrawnAndHandedBack() {
         val root = editedInvoice()
         root.scrollTo("Signature")
@@ -88,6 +88,10 @@ class PaymentsStartTest : Launch() {
         root.shot().let { assertTrue(it.inked(middle) && !it.inked(x1 to y1)) }
         root.click("Redo")
         root.shot().let { assertTrue(it.inked(middle) && it.inked(x1 to y1)) }
+        root.click("Clear")
+        root.shot().let { assertFalse(it.inked(middle) || it.inked(x1 to y1)) }
+        root.drag(x0, y0, x1, y1)
+        root.shot()
         root.click("Save")
         root.waitFor("Edit invoice")
         root.scrollTo("Signature")
