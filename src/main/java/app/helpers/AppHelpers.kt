@@ -1,7 +1,6 @@
 package app.helpers
 
 import V.composed
-import V.content
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -14,10 +13,9 @@ import co.garrebex.base.data.local.dto.invoice.SignatureDto
  * Route target of navigation/SignatureRoute (signature), which hands its composer in; the edit-expense form's
  * scrolling (its remembered scroll state and the vertical scroll it applies to the form's column).
  */
-@Suppress("UNUSED_PARAMETER")
 object AppHelpers {
     fun SignatureScreen(navController: NavHostController, signature: SignatureDto?, composer: Composer, changed: Int) =
-        composer.content { app.helpers.SignatureScreen(navController, signature) }
+        app.helpers.SignatureScreen(navController, signature, composer, changed)
 
     @JvmStatic fun rememberStateHolder(composer: Composer): ScrollState = composer.composed { rememberScrollState() }
 
