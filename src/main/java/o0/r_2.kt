@@ -2,10 +2,15 @@ package o0
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose UI's Color constants. */
-object r_2 {
-    val b: Color = Color.Black
-    val c: Color = Color.White
-    val f: Color = Color.Transparent
-    val g: Color = Color.Unspecified
+/**
+ * Compose UI's Color as R8 keeps it: the boxed colour (a, its packed value; remembered as an object by the decompiled
+ * callers) and the Color constants on the class.
+ */
+class r_2(@JvmField val a: Long) {
+    companion object {
+        val b: Color = Color.Black
+        val c: Color = Color.White
+        val f: Color = Color.Transparent
+        val g: Color = Color.Unspecified
+    }
 }

@@ -14,5 +14,5 @@ object c_2 {
 
     @Suppress("UNUSED_PARAMETER")
     fun g(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.content { app.estimates.EstimatesScreen(navController) }
+        composer.content { app.estimates.EstimatesScreen(navController, viewModelShare) }
 }

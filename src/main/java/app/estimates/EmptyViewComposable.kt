@@ -1,16 +1,16 @@
 package app.estimates
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.estimates.ui.EmptyEstimatesContent
-import app.invoices.ui.EmptyInvoicesState
+import app.compose.runtime.updateChangedFlags
+import estimateviews.EmptyEstimatesContent
+import invoiceviews.EmptyInvoicesState
 
 /**
  * Kind 0 shows EmptyEstimatesContent and any other kind shows EmptyInvoicesState, with identical
  * arguments.
  */
 internal class EmptyViewComposable(
-    private val lambdaParam: C.x_2,
+    private val lambdaParam: C.u_2,
     private val callbackRef: () -> Unit,
     private val changedFlags: Int,
     private val kind: Int

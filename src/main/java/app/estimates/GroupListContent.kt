@@ -1,7 +1,7 @@
 package app.estimates
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.estimates.ui.ExpenseGroupList
 import app.invoices.ui.InvoiceListContent
 

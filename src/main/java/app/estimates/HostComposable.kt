@@ -1,26 +1,29 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.estimates
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.invalidApplier
+import V.p_2.H as invalidApplier
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
-import app.actions.IconClickAction
+import B0.d0_2.i as modifierMaterializerOf
+import app.compose.node.ComposeUiNodeCompanion as ComposeUiNode
+import app.actions.IndexedAction as IconClickAction
 import app.estimates.ui.InvoiceRoute
 import app.expense.screen2.ExpenseToolbarContent
 import app.expense.screen2.ExpensesBottomBar
 import app.invoices.ui.ScreenTopBar
 import app.listing.ListingToolbarContent
-import app.navigation.NavigationAction
+import app.auth.ui.NavigateActions as NavigationAction
 import app.overview.OverviewToolbarContent
 import app.preview.PreviewActions
 import app.resources.getString
-import app.ui.buttons.ActionButton
+import app.widgets.premiumBadge as ActionButton
 import app.ui.common.TopAppBar
-import app.ui.common.scaledDp
+import app.ui.utils.scaledDp
 import app.ui.toolbar.ToolbarIconButton
 import app.nav.graph.y_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R

@@ -1,17 +1,22 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.estimates
 
-import androidx.compose.foundation.layout.FillElement
+import G.e
+import V.*
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.IntState as ParcelableSnapshotMutableIntState
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
-import components.scaledDp
-import components.scaledSp
-import composition.ComposerSteps
+import app.ui.utils.DimenUtils.dp as scaledDp
+import app.ui.utils.scaledSp
+import app.compose.layout.ComposeLayoutUtils as ComposerSteps
 import estimateviews.EmptyEstimatesContent
 import estimateviews.EstimatesTabRow
 import handlers.StateCallback
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import invoices.CreateInvoiceAction
+import app.invoices.NewInvoiceNavigation as CreateInvoiceAction
 import invoices.InvoicesCallbacks
 import app.invoices.InvoicesState
 import invoiceviews.EmptyInvoicesState
@@ -19,18 +24,18 @@ import invoiceviews.InvoicesTabRow
 import kotlinx.coroutines.CoroutineScope
 import list.ListCallbacks
 import list.ListState
-import nodes.NodeSteps
+import app.compose.layout.ComposeLayoutUtils as NodeSteps
 import pages.PageContent
-import routes.NavigationAction
+import app.auth.ui.NavigateActions as NavigationAction
 import shared.StateAction
-import text.AppText
+import U9.F_2.c as AppText
 
 // --- ListScreenContent ---
 // Scaffold content of the estimates screen (variant 0) and the invoices screen (other variants):
 // an empty state, or a title, the tab row, the pager and, while the filter is shown, the period picker.
 class ListScreenContent(
     val listState: ListState,
-    val tabs: List<String>,
+    val tabs: List<Any>,
     pagerState: G.E_2,
     val periods: g0.q<PeriodDto>,
     val sheetState: T.m2_2,

@@ -1,7 +1,7 @@
 package app.estimates
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.estimates.ui.InvoiceRoute
 import app.expense.screen2.ExpensesBottomBar
 import app.invoices.ui.ScreenTopBar

@@ -3,7 +3,10 @@ package app.estimates
 import B0.d0_2
 import U9.F_2
 import V.n0_2
-import dimen.DimenUtils
+import V.*
+import Y0.a
+import model.titleRes
+import app.ui.utils.DimenUtils
 import model.PeriodOption
 import model.StatusOption
 import theme.AppFont
@@ -84,7 +87,7 @@ class OptionChipRowContent(
                         val localMap = composer.p()
                         val constructor = D0.i_2.b
                         val content = d0_2.i(clickableModifier)
-                        if (composer.a !is V.c_2<*>) {
+                        if (composer.a !is V.c_2) {
                             V.p_2.H()
                         }
                         composer.Y()
@@ -184,7 +187,7 @@ class OptionChipRowContent(
                         val localMap = composer.p()
                         val constructor = D0.i_2.b
                         val content = d0_2.i(clickableModifier)
-                        if (composer.a !is V.c_2<*>) {
+                        if (composer.a !is V.c_2) {
                             V.p_2.H()
                         }
                         composer.Y()
@@ -282,7 +285,7 @@ class OptionChipRowContent(
                         val localMap = composer.p()
                         val constructor = D0.i_2.b
                         val content = d0_2.i(clickableModifier)
-                        if (composer.a !is V.c_2<*>) {
+                        if (composer.a !is V.c_2) {
                             V.p_2.H()
                         }
                         composer.Y()
@@ -401,7 +404,7 @@ class OptionChipRowContent(
                         val localMap = composer.p()
                         val constructor = D0.i_2.b
                         val content = d0_2.i(clickableModifier)
-                        if (composer.a !is V.c_2<*>) {
+                        if (composer.a !is V.c_2) {
                             V.p_2.H()
                         }
                         composer.Y()
@@ -517,7 +520,7 @@ class OptionChipRowContent(
                         val localMap = composer.p()
                         val constructor = D0.i_2.b
                         val content = d0_2.i(clickableModifier)
-                        if (composer.a !is V.c_2<*>) {
+                        if (composer.a !is V.c_2) {
                             V.p_2.H()
                         }
                         composer.Y()

@@ -54,7 +54,7 @@ fun InvoicesScreen(navController: NavHostController, mainViewModel: MainViewMode
 @Composable
 fun EstimatesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
     LogScreen(RouteEffectLambda(20))
-    app.estimates.EstimatesScreen(navController)
+    app.estimates.EstimatesScreen(navController, mainViewModel)
 }
 
 @Composable

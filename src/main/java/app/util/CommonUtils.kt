@@ -749,32 +749,6 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
-        fun premiumBadge(onClick: () -> Unit) {
-            Row(
-                modifier = Modifier
-                    .clip(RoundedCornerShape(99.dp))
-                    .border(1.dp, AppColors.premiumBorder, RoundedCornerShape(99.dp))
-                    .background(AppColors.premiumBackground, RectangleShape)
-                    .padding(horizontal = scaledDp(10), vertical = scaledDp(8))
-                    .composedClickable { onClick() },
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    painter = painterResource(R.drawable.ic_diamond),
-                    contentDescription = null,
-                    modifier = Modifier.size(scaledDp(12)),
-                    tint = Color.Unspecified
-                )
-                AppText(
-                    modifier = Modifier.padding(start = scaledDp(8)),
-                    text = stringResource(R.string.premium),
-                    fontSize = scaledSp(11)
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun continueButton(onClick: () -> Unit) {
             e_2.o(
                 modifier = Modifier.fillMaxWidth(1.0f),

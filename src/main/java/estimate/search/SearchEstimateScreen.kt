@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +30,6 @@ fun SearchEstimateScreen(navController: NavHostController, viewModel: EstimateSe
     Column(Modifier.fillMaxSize()) {
         OutlinedTextField(query, { query = it; viewModel.search(it) }, Modifier.fillMaxWidth().padding(8.dp),
             placeholder = { Text(stringResource(R.string.search)) }, singleLine = true)
-        EstimateGroups(state.estimates, Modifier.weight(1f), { openEstimate(navController, it) }, { viewModel.handleEvent(it) })
+        LazyColumn(Modifier.weight(1f)) { EstimateGroups(state.estimates, { openEstimate(navController, it) }, { viewModel.handleEvent(it) }) }
     }
 }

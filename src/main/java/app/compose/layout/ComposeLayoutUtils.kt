@@ -19,6 +19,11 @@ object ComposeLayoutUtils {
         composer.V(key)
         return composer.g(value)
     }
+    @JvmStatic fun endGroupThenChanged(composer: o_2, isNode: Boolean, key: Int, value: Any?): Boolean = restartGroupChanged(composer, isNode, key, value)
+
+    /** Runs the node's modifier materializer, then opens the content group under [key] (see r2.c_2). */
+    @JvmStatic fun materializeAndStartGroup(changed: Int, materializer: Function3<Any?, o_2, Int, Any?>, updater: Any?, composer: o_2, key: Int) =
+        r2.c_2.t(changed, materializer, updater, composer, key)
 
     /** String concatenation (Intrinsics.stringPlus): a null part reads "null". */
     @JvmStatic fun concat(first: String?, second: Any?): String = first + second

@@ -7,6 +7,7 @@ object ComposeUiNodeCompanion {
     @JvmField val SetMeasurePolicy: Function2<Any?, Any?, Unit> = D0.i_2.e
     @JvmField val measurePolicySetter: Function2<Any?, Any?, Unit> = D0.i_2.e
     @JvmField val SetCompositionLocalMap: Function2<Any?, Any?, Unit> = D0.i_2.d
+    @JvmField val SetResolvedCompositionLocals: Function2<Any?, Any?, Unit> = D0.i_2.d
     @JvmField val localMapSetter: Function2<Any?, Any?, Unit> = D0.i_2.d
     @JvmField val SetCompositeKeyHash: Function2<Any?, Any?, Unit> = D0.i_2.f
     @JvmField val keyHashSetter: Function2<Any?, Any?, Unit> = D0.i_2.f

@@ -1,7 +1,17 @@
 package com.bumptech.glide
 
 import V.content
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.estimates.OptionChipRowContent
+import app.ui.utils.scaledDp
+import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import androidx.navigation.NavHostController
 import app.iteminvoice.ItemInvoicesArg
 import app.premium.SubscriptionArg
@@ -9,7 +19,8 @@ import app.premium.SubscriptionMode
 
 /**
  * Route targets of navigation/ComposableRouteDispatcher (it hands its composer in; a null view model or mode is
- * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode).
+ * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode); and the lists' period
+ * sheet (q, as app.estimates.ListScreenContent calls it).
  */
 @Suppress("UNUSED_PARAMETER")
 object d_2 {
@@ -18,4 +29,18 @@ object d_2 {
 
     fun e(mode: SubscriptionMode?, viewModel: Any?, source: SubscriptionArg?, navController: NavHostController, composer: Composer, changed: Int, defaults: Int) =
         composer.content { u(mode = mode ?: SubscriptionMode.INTRO, source = source, navController = navController) }
+
+    /**
+     * The period sheet of the lists with its caller's composer (app.estimates.ListScreenContent): the periods as option
+     * tabs (OptionChipRowContent 4), the one picked marked; a tap hands that period with no dates and closes the sheet.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun q(sheetState: SheetState, periods: List<PeriodDto>, selected: PeriodDto?, start: Long?, end: Long?, onDismiss: () -> Unit,
+          onPick: (PeriodDto?, Long?, Long?) -> Unit, composer: Composer, changed: Int) = composer.content {
+        ModalBottomSheet(onDismiss, sheetState = sheetState) {
+            Column(Modifier.padding(bottom = scaledDp(24))) {
+                OptionChipRowContent(periods, periods.indexOfFirst { it.id == selected?.id }, { index -> onPick(periods[index], null, null); onDismiss() }, 4)(currentComposer, 0)
+            }
+        }
+    }
 }

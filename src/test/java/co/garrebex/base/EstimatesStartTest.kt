@@ -30,13 +30,21 @@ class EstimatesStartTest : Launch() {
         waitFor("Estimates #EST-7")
     }
 
+    // The list by period (the period sheet) and by status (the tabs): made today and unconverted, it is in the last 7
+    // days and not among the converted.
     @Test fun createAnEstimateAndFindItInTheList() {
         val root = home()
         root.newEstimate()
         root.snap("estimates_detail")
         root.click("<")
         root.waitFor("EST-7")
+        root.click("All time")
+        root.click("Last 7 days")
+        root.waitFor("EST-7")
         root.snap("estimates_list")
+        root.click("Converted")
+        org.junit.Assert.assertFalse(root.texts().any { "EST-7" in it })
+        root.snap("estimates_list_converted")
     }
 
     @Test fun searchFindsTheEstimateByItsNumber() {

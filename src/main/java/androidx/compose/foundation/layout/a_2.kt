@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Compose foundation's padding modifiers and PaddingValues (sizes in dp; the masks mark defaulted zeros). */
@@ -9,8 +10,11 @@ object a_2 {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+    /** The same with the vertical padding given as Dp (DimenUtils.scaledDp(n, composer) returns one). */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Dp, mask: Int): Modifier = modifier.padding(horizontal.dp, vertical)
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun i(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
     @JvmStatic fun h(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun a(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

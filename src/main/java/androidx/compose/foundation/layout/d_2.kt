@@ -11,5 +11,6 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    /** fillMaxWidth() (a caller takes it when it doesn't fill the height: fillMaxSize else this). */
+    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }

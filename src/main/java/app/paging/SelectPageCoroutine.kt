@@ -1,0 +1,14 @@
+package app.paging
+
+import G.B_2
+import G.s
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** PagerPageCallback 5 (and every kind above)'s coroutine: scrolls the pager to the page picked (written from that call; the continuation is null). */
+@Suppress("UNUSED_PARAMETER")
+class SelectPageCoroutine(private val pagerState: B_2, private val page: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pagerState.s(page)
+    }
+}
