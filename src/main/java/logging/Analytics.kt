@@ -10,6 +10,8 @@ import app.diagnostics.AppState
 object Analytics {
     /** The planted log tree: this facade itself. */
     val tree get() = this
+    /** The same under the name the account's and estimate's actions read (Analytics.instance.tag). */
+    val instance get() = this
 
     fun tag(tag: String?) = this
 

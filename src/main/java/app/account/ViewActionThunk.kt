@@ -10,6 +10,7 @@ import app.estimate.EstimateInfoState
 import app.invoice.actions.InvoiceInfoState
 import app.invoice.actions.InvoiceViewModel
 import app.invoice.actions.PaymentStatusEvent
+import app.invoice.actions.onEvent
 import app.invoice.edit.EditInvoiceArg
 import app.logging.Analytics
 import app.share.ViewModelShare
@@ -28,6 +29,11 @@ import app.nav.graph.y_2
 import o0.C_2
 import o0.e_2
 import Pb.c_2
+import Pb.b
+import Pb.d
+import i2.i
+import i2.l
+import i2.n
 import java.io.ByteArrayOutputStream
 
 /**
@@ -74,7 +80,7 @@ public class ViewActionThunk : () -> Unit {
             0 -> {
                 val uiState = this.primary as AccountState
                 val viewModel = this.secondary as EmitContinuation
-                val signInLauncher = this.quaternary as h_2<*>
+                val signInLauncher = this.quaternary as h_2
                 val showDeleteSheet = this.tertiary as Q<Boolean>
 
                 // A null email counts as empty, so the sign-in branch runs.
@@ -85,7 +91,7 @@ public class ViewActionThunk : () -> Unit {
                 }
             }
             1 -> {
-                val tempPeriod = this.primary as q
+                val tempPeriod = this.primary as q<*>
                 val selectedPeriod = this.tertiary as Q<PeriodDto?>
                 val customStartDate = this.secondary as Q<Long?>
                 val customEndDate = this.quaternary as Q<Long?>
@@ -167,7 +173,7 @@ public class ViewActionThunk : () -> Unit {
                     navController.n()
                 } else if (signatureState.strokes.isNotEmpty()) {
                     // Reads the bitmap state once so the encoded image is the one held here.
-                    signatureBitmap.value = signatureState.bitmap.value
+                    signatureBitmap.value = signatureState.bitmap.value as e_2?
                     val base64Str = signatureBitmap.value?.let { imageBitmap ->
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         // PNG is lossless, so Bitmap.compress ignores the quality value 80.

@@ -17,4 +17,6 @@ object TaggedWrapper {
     fun logFailure(message: String? = null) = Unit
 
     fun logInfo(message: String? = null) = Unit
+
+    fun log(message: String? = null) = Unit
 }

@@ -1,20 +1,24 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.estimate
 
 import B0.d0_2
 import C.Z_2
 import T.m2_2
 import V.Q
+import V.*
 import V.n0_2
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
-import app.common.ActionLambda
-import app.core.ActionDelegate
+import app.account.ViewActionThunk as ActionLambda
+import viewmodel.ViewModelShare as ActionDelegate
 import app.estimate.components.EstimateBottomBar
 import app.estimate.components.EstimateContent
-import app.invoice.actions.ExportActionLambda
+import app.invoice.actions.InvoiceActionLambda as ExportActionLambda
 import app.shared.ConfirmLambda
 import app.state.StateUpdateLambda
 import app.ui.components.InvoicePreview
-import app.ui.components.responsiveDp
+import app.ui.utils.DimenUtils.dp as responsiveDp
 import app.ui.dialogs.ConfirmDialog
 import app.ui.theme.BackgroundColor
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
@@ -33,7 +37,7 @@ class EstimateScreenContent(
     private val context: Context,
     private val width: Int,
     private val height: Float,
-    private val showDialog: Q
+    private val showDialog: Q<*>
 ) : Function3<Z_2, V.o_2, Int, Unit> {
     override fun invoke(paddingValues: Z_2, composer: V.o_2, changed: Int) {
         // 0x51 keeps bits 0, 4 and 6; only the value 16 (bit 4 alone) together with composer.B()

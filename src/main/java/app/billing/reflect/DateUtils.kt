@@ -1,10 +1,9 @@
 package app.billing.reflect
 
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.estimate.EstimateDetailContent
+import app.estimate.EstimateInfoScreen
 import app.estimate.EstimateViewModel
 import app.invoice.details.InvoiceDetailsSection
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
@@ -60,5 +59,5 @@ object DateUtils {
     @Suppress("UNUSED_PARAMETER")
     fun EstimateInfoScreen(navController: NavHostController, estimate: EstimateDto?, viewModelShare: ViewModelShare, viewModel: EstimateViewModel?,
                            composer: V.o_2, changed: Int, defaults: Int) =
-        composer.content { EstimateDetailContent(navController, estimate, viewModel ?: hiltViewModel(), viewModelShare.uiState.collectAsState().value.isPremium) }
+        composer.content { EstimateInfoScreen(navController, estimate, viewModelShare, viewModel ?: hiltViewModel()) }
 }

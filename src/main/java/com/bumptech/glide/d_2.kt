@@ -20,7 +20,7 @@ import app.premium.SubscriptionMode
 /**
  * Route targets of navigation/ComposableRouteDispatcher (it hands its composer in; a null view model or mode is
  * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode); and the lists' period
- * sheet (q, as app.estimates.ListScreenContent calls it).
+ * sheet (q, as app.estimates.ListScreenContent calls it) and a pick in it (v).
  */
 @Suppress("UNUSED_PARAMETER")
 object d_2 {
@@ -42,5 +42,11 @@ object d_2 {
                 OptionChipRowContent(periods, periods.indexOfFirst { it.id == selected?.id }, { index -> onPick(periods[index], null, null); onDismiss() }, 4)(currentComposer, 0)
             }
         }
+    }
+
+    /** A pick in a period list (ViewActionThunk 1): the period at [index] becomes the selected one; no index, none. */
+    @Suppress("UNCHECKED_CAST")
+    fun v(periods: List<*>, selected: androidx.compose.runtime.MutableState<*>, index: Int?) {
+        (selected as androidx.compose.runtime.MutableState<Any?>).value = index?.let { periods[it] }
     }
 }

@@ -72,7 +72,7 @@ class EstimatesStartTest : Launch() {
     @Test fun theEstimateBecomesAnInvoiceWhenConverted() {
         val root = paidHome()
         root.newEstimate()
-        root.click("→ Invoice")
+        root.click("Convert to invoice")
         root.waitFor("Edit invoice")
         root.waitFor("#EST-7")
         root.snap("estimates_convert")

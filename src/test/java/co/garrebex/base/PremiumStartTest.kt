@@ -73,7 +73,7 @@ class PremiumStartTest : Launch() {
 
     @Test fun printOfAFreeUserLeadsToThePaywall() = created("invoice").run { click("Print"); waitFor("Lifetime") }
 
-    @Test fun convertOfAFreeUserLeadsToThePaywall() = created("estimate").run { click("→ Invoice"); waitFor("Lifetime"); snap("premium_gate_convert") }
+    @Test fun convertOfAFreeUserLeadsToThePaywall() = created("estimate").run { click("Convert to invoice"); waitFor("Lifetime"); snap("premium_gate_convert") }
 
     @Test fun subscriptionPlanPageOfAFreeUserLeadsToThePaywall() {
         val root = home()
