@@ -13,4 +13,5 @@ object C_2 {
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun x(color: Color): Int = color.toArgb()
     @JvmStatic fun j(image: ImageBitmap): Bitmap = image.asAndroidBitmap()
+    @JvmStatic fun x(packed: Long): Int = Color(packed.toULong()).toArgb()
 }

@@ -14,3 +14,6 @@ class r_2(@JvmField val a: Long) {
         val g: Color = Color.Unspecified
     }
 }
+
+/** A Color's packed value (its field a), as Color.toArgb's caller reads it (o0.C_2.x). */
+val Color.a: Long get() = value.toLong()

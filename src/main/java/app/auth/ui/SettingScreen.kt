@@ -6,13 +6,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.account.AccountTitleBar
 import app.ui.scaffold.AppScaffold
+import app.ui.state.BottomSheetType
+import invoice.ui.compose.InvoiceComposeLambda
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import viewmodel.ViewModelShare
 
@@ -30,9 +35,14 @@ fun SettingScreen(navController: NavHostController, mainViewModel: ViewModelShar
     }
 }
 
-// Route region's body (ComposableRouteDispatcher 4, through resources.ResourcesRoute): its title bar (the program
-// has no region list behind it).
+// Route region's body (ComposableRouteDispatcher 4, through resources.ResourcesRoute): its title bar with the way back,
+// and the first commit's region body (InvoiceComposeLambda kind 2: language, tax year, currency and date format, then
+// a preview). A row's click sets the sheet it names (StateUpdater 13-16); no sheet of the region page stands in the
+// first commit, so nothing opens.
 @Composable
 fun RegionScreen(navController: NavHostController) {
-    AppScaffold(navController, topBar = { TitleBar(R.string.region) }) {}
+    val sheet = remember { mutableStateOf<Any?>(BottomSheetType.None) }
+    AppScaffold(navController, topBar = { AccountTitleBar(navController, R.string.region) }) {
+        Box(Modifier.padding(it)) { InvoiceComposeLambda(sheet, 2)(this, currentComposer, 0) }
+    }
 }

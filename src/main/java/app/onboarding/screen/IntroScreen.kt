@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -31,14 +32,19 @@ import app.auth.ui.NavigationActionRunner
 import app.onboarding.AutoScrollLambda
 import app.onboarding.IntroItem
 import app.onboarding.IntroPageEventLambda
+import app.onboarding.IntroScreenLambda
 import app.onboarding.IntroState
 import app.ui.utils.scaledDp
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 // The intro (route intro_screen): pages that move on each time the view model flips slideBannerFlag, an intro_N
 // event per page shown, and a button that leaves for home (premium) or the intro paywall.
-fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroState, composer: Composer, changed: Int) =
+// Its restart scope runs the first commit's IntroScreenLambda (kind 0), which composes it again.
+fun IntroScreen(navController: NavController, isPremium: Boolean, state: IntroState, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1474413513)
     composer.content { Intro(navController, isPremium, state) }
+    composer.endRestartGroup()?.updateScope(IntroScreenLambda(navController as NavHostController, isPremium, state, changed))
+}
 
 // Routes intro_screen and onboarding_screen's body (T3.RouteScreenContent's last branch through p8.C_2.f;
 // ComposableRouteDispatcher 5 through clientroutes.InvoiceRoute): the intro over its view model's state, premium

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -19,8 +20,9 @@ import app.premium.SubscriptionMode
 
 /**
  * Route targets of navigation/ComposableRouteDispatcher (it hands its composer in; a null view model or mode is
- * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode); and the lists' period
- * sheet (q, as app.estimates.ListScreenContent calls it) and a pick in it (v).
+ * the default's): item_invoices (h) and intro_subscription (e, the paywall in its intro mode); and the period sheet
+ * of the report screen and the lists (q, as app.report.ReportsContent and app.estimates.ListScreenContent call it) and
+ * a pick in a period list (v).
  */
 @Suppress("UNUSED_PARAMETER")
 object d_2 {
@@ -31,17 +33,24 @@ object d_2 {
         composer.content { u(mode = mode ?: SubscriptionMode.INTRO, source = source, navController = navController) }
 
     /**
-     * The period sheet of the lists with its caller's composer (app.estimates.ListScreenContent): the periods as option
-     * tabs (OptionChipRowContent 4), the one picked marked; a tap hands that period with no dates and closes the sheet.
+     * The periods as option tabs (OptionChipRowContent 4), the one picked marked; a tap hands its id with no dates (the
+     * view model works them out from the id) and closes the sheet.
      */
     @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun q(sheetState: SheetState, periods: List<PeriodDto>, selected: PeriodDto?, start: Long?, end: Long?, onDismiss: () -> Unit,
+          onPick: (String, Long?, Long?) -> Unit) = ModalBottomSheet(onDismiss, sheetState = sheetState) {
+        Column(Modifier.padding(bottom = scaledDp(24))) {
+            OptionChipRowContent(periods, periods.indexOfFirst { it.id == selected?.id }, { index -> onPick(periods[index].id, null, null); onDismiss() }, 4)(currentComposer, 0)
+        }
+    }
+
+    /** The same with its caller's composer (app.estimates.ListScreenContent), handing the period picked itself. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmName("qOfPeriod") // the composable q above compiles to the same JVM signature
     fun q(sheetState: SheetState, periods: List<PeriodDto>, selected: PeriodDto?, start: Long?, end: Long?, onDismiss: () -> Unit,
           onPick: (PeriodDto?, Long?, Long?) -> Unit, composer: Composer, changed: Int) = composer.content {
-        ModalBottomSheet(onDismiss, sheetState = sheetState) {
-            Column(Modifier.padding(bottom = scaledDp(24))) {
-                OptionChipRowContent(periods, periods.indexOfFirst { it.id == selected?.id }, { index -> onPick(periods[index], null, null); onDismiss() }, 4)(currentComposer, 0)
-            }
-        }
+        q(sheetState, periods, selected, start, end, onDismiss) { id, from, to -> onPick(periods.first { it.id == id }, from, to) }
     }
 
     /** A pick in a period list (ViewActionThunk 1): the period at [index] becomes the selected one; no index, none. */
