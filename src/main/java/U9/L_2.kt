@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import viewmodel.ViewModelShare
 
-/** Route target of T3.RouteScreenContent (reports_screen, 11, and home's reports page), which hands its composer in (a null view model is the default's);
- * h: the reports list's top bar. */
+/**
+ * Route target of T3.RouteScreenContent (reports_screen, 11, and home's reports page), which hands its composer in (a null view model is the default's);
+ * the reports list's top bar (h); the payments list's add row (b).
+ */
 @Suppress("UNUSED_PARAMETER")
 object L_2 {
     fun j(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
@@ -21,4 +23,8 @@ object L_2 {
         group.content { app.estimates.ui.TopBarActions { app.estimates.HostComposable(navController, isPremium, 7)(androidx.compose.runtime.currentComposer, 0) } }
         group.endRestartGroup()?.updateScope(app.estimates.NavContentComposable(navController, isPremium, changed, 3))
     }
+
+    /** The payments list's add row: its title as a text button. */
+    @androidx.compose.runtime.Composable
+    fun b(title: String, onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(title) }
 }

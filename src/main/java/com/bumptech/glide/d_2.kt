@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import V.content
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -10,6 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import app.editexpense.ui.DialogActionLambda
 import app.estimates.OptionChipRowContent
 import app.ui.utils.scaledDp
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
@@ -53,7 +60,27 @@ object d_2 {
         q(sheetState, periods, selected, start, end, onDismiss) { id, from, to -> onPick(periods.first { it.id == id }, from, to) }
     }
 
-    /** A pick in a period list (ViewActionThunk 1): the period at [index] becomes the selected one; no index, none. */
+    /** The outlined button across the width in decompiled form (its restart scope is DialogActionLambda 1). */
+    fun c(text: String?, onAction: () -> Unit, composer: Composer, changed: Int) {
+        val group = composer.startRestartGroup(-627306870)
+        group.content { OutlinedButton(onAction, Modifier.fillMaxWidth().padding(12.dp)) { Text(text.orEmpty()) } }
+        group.endRestartGroup()?.updateScope(DialogActionLambda(text, onAction, changed, 1))
+    }
+
+    /** A labelled switch across the row (the payments list's paid-in-full). */
+    @androidx.compose.runtime.Composable
+    fun k(modifier: Modifier, text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked, onCheckedChange)
+        }
+
+    /** An item's invoices in decompiled form (ScreenContentRenderer 6): each year's sticky header over its invoices (LazyListBuilder 5). */
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: Composer, changed: Int) =
+        composer.content { androidx.compose.foundation.lazy.LazyColumn { app.expense.screen.LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 5)(this) } }
+
+    /** A pick in a period list (app.invoice.form2.ClickActionLambda 0, ViewActionThunk 1): the period at [index] becomes the selected one; no index, none. */
     @Suppress("UNCHECKED_CAST")
     fun v(periods: List<*>, selected: androidx.compose.runtime.MutableState<*>, index: Int?) {
         (selected as androidx.compose.runtime.MutableState<Any?>).value = index?.let { periods[it] }
