@@ -4,7 +4,7 @@ import V.content
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.estimates.EmptyViewComposable
-import app.estimates.EstimateGroups
+import app.expense.screen.LazyListBuilder
 import app.estimates.EstimatesState
 import app.estimates.estimatePeriods
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
@@ -27,8 +27,10 @@ fun EmptyEstimatesContent(scope: ColumnScope, onCreate: () -> Unit, composer: Co
     group.endRestartGroup()?.updateScope(EmptyViewComposable(scope, onCreate, changed, 0))
 }
 
-/** A page of the estimates list: the estimates grouped by year (a row opens or deletes its estimate) under New estimate. */
+/** A page of the estimates list: the estimates grouped by year (LazyListBuilder's estimate list: each year's sticky header over its rows; a row opens or deletes its estimate) under New estimate. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun EstimateGroupList(onCreate: () -> Unit, onItemClick: (EstimateDto) -> Unit, onDeleteItemClick: (EstimateDto) -> Unit, groups: List<Any?>,
                       composer: Composer, changed: Int) =
-    composer.content { GroupListWithCreate(R.string.new_estimate, onCreate) { EstimateGroups(groups, onItemClick, onDeleteItemClick) } }
+    composer.content {
+        GroupListWithCreate(R.string.new_estimate, onCreate) { LazyListBuilder(groups, { onItemClick(it as EstimateDto) }, { onDeleteItemClick(it as EstimateDto) }, 7)(this) }
+    }

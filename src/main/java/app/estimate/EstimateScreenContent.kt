@@ -15,7 +15,7 @@ import viewmodel.ViewModelShare as ActionDelegate
 import app.estimate.components.EstimateBottomBar
 import app.estimate.components.EstimateContent
 import app.invoice.actions.InvoiceActionLambda as ExportActionLambda
-import app.shared.ConfirmLambda
+import app.invoice.attachment.ClickAction as ConfirmLambda
 import app.state.StateUpdateLambda
 import app.ui.components.InvoicePreview
 import app.ui.utils.DimenUtils.dp as responsiveDp

@@ -1,21 +1,15 @@
 package app.estimates
 
-import android.net.Uri
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavHostController
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
-import co.garrebex.base.data.local.dto.estimate.EstimateGroupDto
 import co.garrebex.base.data.local.dto.estimate.EstimateStatus
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.Json
 import list.ListCallbacks
 import model.StatusOption
 import kotlin.coroutines.Continuation
@@ -49,16 +43,3 @@ internal fun RetryLoadCoroutine(pagerState: G.B_2, page: Int, continuation: Cont
 object EstimateToolbarContent {
     val icon: @Composable () -> Unit = { Icon(Icons.Default.Search, stringResource(R.string.search)) }
 }
-
-/** Opens the estimate's detail. */
-fun openEstimate(navController: NavHostController, estimate: EstimateDto) =
-    navController.navigate("estimate_info?parametersArg=" + Uri.encode(Json.encodeToString(EstimateDto.serializer(), estimate)))
-
-/** The estimate groups by year: header (GroupHeaderContent), then one row per estimate (EstimateItemsContent: click opens it, delete removes it). */
-@Suppress("UNCHECKED_CAST")
-fun LazyListScope.EstimateGroups(groups: List<Any?>, onItemClick: (EstimateDto) -> Unit, onDeleteItemClick: (EstimateDto) -> Unit) =
-    (groups as List<EstimateGroupDto>).forEach { group ->
-        item { GroupHeaderContent(group, 0)(this, currentComposer, 0) }
-        val content = EstimateItemsContent(group, onItemClick, onDeleteItemClick, 0)
-        items((group.items ?: emptyList()).size) { content(this, it, currentComposer, 0) }
-    }

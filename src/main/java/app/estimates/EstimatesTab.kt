@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.expense.screen.NavigationActionHandler
 import co.garrebex.base.data.local.dto.invoice.PeriodDto
 import model.StatusOption
 import viewmodel.ViewModelShare
@@ -44,8 +45,8 @@ fun EstimatesScreen(navController: NavHostController, viewModelShare: ViewModelS
         val status = (estimateTabs[pagerState.currentPage] as StatusOption).status
         viewModel.handleEffect(EstimateEffectLoad(status, periodId.value, startDate.value, endDate.value))
     }
-    // A row opens its estimate's detail, or deletes it.
-    val callbacks = EstimatesCallbacks({ openEstimate(navController, it) }, { viewModel.handleEffect(ShowEstimateEffect(it)) })
+    // A row opens its estimate's detail (NavigationActionHandler 12, as the search's rows do), or deletes it.
+    val callbacks = EstimatesCallbacks({ NavigationActionHandler(navController, 12)(it) }, { viewModel.handleEffect(ShowEstimateEffect(it)) })
     val content = ListScreenContent(estimatesState, estimateTabs, pagerState, periods, sheetState, periodId, startDate, endDate, navController,
         scope, filterVisible, callbacks, 0)
     Scaffold(topBar = { HostComposable(navController, isPremium, 0)(currentComposer, 0) }) { padding -> content(padding, currentComposer, 0) }

@@ -23,14 +23,14 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 /** The delete confirm of a document's detail, in a bottom sheet: Delete runs onConfirm, Cancel (or leaving the sheet) onDismiss. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
-fun ConfirmDialog(sheetState: SheetState, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+fun ConfirmDialog(sheetState: SheetState, onDismiss: () -> Unit, onConfirm: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
     composer.content {
         ModalBottomSheet(onDismiss, sheetState = sheetState) {
             Column(Modifier.fillMaxWidth().padding(scaledDp(16))) {
                 AppText(stringResource(R.string.delete) + "?", fontSize = scaledSp(18), fontWeight = FontWeight.SemiBold)
                 Row(Modifier.fillMaxWidth().padding(top = scaledDp(16)), Arrangement.End) {
                     TextButton(onDismiss) { AppText(stringResource(R.string.cancel)) }
-                    TextButton(onConfirm) { AppText(stringResource(R.string.delete), color = AppColors.Delete) }
+                    TextButton({ onConfirm() }) { AppText(stringResource(R.string.delete), color = AppColors.Delete) }
                 }
             }
         }
