@@ -7,12 +7,9 @@ import app.estimates.GroupListContent
 import app.estimates.HostComposable
 import app.estimates.NavContentComposable
 import app.estimates.ui.TopBarActions
+import app.expense.screen.LazyListBuilder
 import app.nav.graph.y_2
-import co.garrebex.base.data.local.dto.invoice.InvoiceDto
-import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import invoice.search.InvoiceGroupHeader
-import invoice.search.InvoiceItemsContent
 import list.GroupListWithCreate
 
 // The invoices list's parts that the first commit's shared list code (HostComposable, NavContentComposable,
@@ -28,18 +25,15 @@ fun ScreenTopBar(navController: y_2, isPremium: Boolean, composer: Composer?, ch
     group.endRestartGroup()?.updateScope(NavContentComposable(navController, isPremium, changed, 2))
 }
 
-/** A page of the invoices list: the invoices grouped by year (a row opens or deletes its invoice) under New invoice; GroupListContent 1 is its restart scope. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * A page of the invoices list: the invoices grouped by year (LazyListBuilder 6, the invoice list its searches leave:
+ * each year's sticky header over its rows; a row opens or deletes its invoice) under New invoice; GroupListContent 1 is
+ * its restart scope.
+ */
 fun InvoiceListContent(onCreate: () -> Unit, onItemClick: (Any?) -> Unit, onDeleteItemClick: (Any?) -> Unit, groups: List<Any?>, composer: Composer?, changed: Int) {
     val group = composer!!.startRestartGroup(-1778599654)
     group.content {
-        GroupListWithCreate(R.string.new_invoice, onCreate) {
-            (groups as List<InvoiceGroupDto>).forEach { invoiceGroup ->
-                item { InvoiceGroupHeader(invoiceGroup)(this) }
-                val content = InvoiceItemsContent(invoiceGroup, { item: InvoiceDto -> onItemClick(item) }, { item: InvoiceDto -> onDeleteItemClick(item) })
-                items((invoiceGroup.items ?: emptyList()).size) { content(this, it) }
-            }
-        }
+        GroupListWithCreate(R.string.new_invoice, onCreate) { LazyListBuilder(groups, onItemClick, onDeleteItemClick, 6)(this) }
     }
     group.endRestartGroup()?.updateScope(GroupListContent(onCreate, onItemClick, onDeleteItemClick, groups, changed, 1))
 }
