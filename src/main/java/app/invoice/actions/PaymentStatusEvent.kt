@@ -1,7 +1,8 @@
 package app.invoice.actions
 
-/** The invoice's paid state set (paid, or not with no method), as the detail's options hand it: PaymentUpdateAction now. */
+/** The invoice's paid state set (ViewActionThunk's last kind: PaymentStatusEvent(false, null) marks it unpaid): PaymentUpdateAction, dated now when no date is given. */
+@Suppress("FunctionName")
 fun PaymentStatusEvent(paid: Boolean, method: String?) = PaymentUpdateAction(paid, System.currentTimeMillis(), method)
 
-/** InvoiceViewModel.handleAction under the name the detail's actions call. */
+/** The invoice view model's handleAction under the name ViewActionThunk calls. */
 fun InvoiceViewModel.onEvent(action: UiAction) = handleAction(action)
