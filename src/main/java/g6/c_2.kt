@@ -16,7 +16,10 @@ import viewmodel.ViewModelShare
 @Suppress("UNUSED_PARAMETER")
 object c_2 {
     fun g(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.content { app.invoices.InvoicesScreen(navController) }
+        composer.content {
+            if (viewModel == null) app.invoices.InvoicesScreen(navController, viewModelShare)
+            else app.invoices.InvoicesScreen(navController, viewModelShare, viewModel as app.invoices.InvoicesViewModel)
+        }
 
     /** rememberLauncherForActivityResult(contract, onResult) */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

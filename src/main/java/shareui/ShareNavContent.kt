@@ -15,7 +15,7 @@ fun ShareNavContent(pagerState: PagerState, destinations: List<*>, navController
     Column {
         HorizontalPager(pagerState, Modifier.weight(1f), userScrollEnabled = false) { page ->
             when (page) {
-                0 -> app.invoices.InvoicesScreen(navController)
+                0 -> app.invoices.InvoicesScreen(navController, shareViewModel)
                 1 -> app.estimates.EstimatesScreen(navController, shareViewModel)
                 2 -> app.expense.screen2.ExpensesRoute(navController, shareViewModel)
                 else -> app.report.ReportsScreen(navController, shareViewModel)

@@ -48,7 +48,7 @@ fun HomeScreen(navController: NavHostController, mainViewModel: MainViewModel, e
 @Composable
 fun InvoicesScreen(navController: NavHostController, mainViewModel: MainViewModel) {
     LogScreen(RouteEffectLambda(9))
-    app.invoices.InvoicesScreen(navController)
+    app.invoices.InvoicesScreen(navController, mainViewModel)
 }
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.invoices.openInvoice
+import app.expense.screen.NavigationActionHandler
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 import invoice.search.InvoiceGroupHeader
@@ -40,7 +40,7 @@ fun InvoiceGroupsPage(navController: NavHostController, title: String?, groups: 
     LazyColumn(Modifier.weight(1f)) {
         groups.filterIsInstance<InvoiceGroupDto>().forEach { group ->
             item { InvoiceGroupHeader(group)(this) }
-            val content = InvoiceItemsContent(group, { openInvoice(navController, it) }, onDelete)
+            val content = InvoiceItemsContent(group, { NavigationActionHandler(navController, 2)(it) }, onDelete)
             items((group.items ?: emptyList()).size) { content(this, it) }
         }
     }

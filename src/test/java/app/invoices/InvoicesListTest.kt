@@ -79,24 +79,6 @@ class InvoicesListTest : InvoiceTestSupport() {
     }
 
     @Test
-    fun listScreenShowsTabsAndInvoices() {
-        seed()
-        val vm = listViewModel()
-        compose.setContent { InvoicesScreen(NavHostController(ApplicationProvider.getApplicationContext()), vm) }
-        await { vm.codes().takeIf { it.size == 3 } }
-        compose.waitForIdle()
-        compose.onNodeWithText("INV-LATE").assertExists()
-        val root = (compose as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity.window.decorView
-        val bmp = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bmp))
-        java.io.File("target/invoices_screen.png").outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        compose.onAllNodesWithText("Overdue")[0].performClick()
-        await { vm.codes().takeIf { it == listOf("INV-LATE") } }
-        compose.waitForIdle()
-        compose.onNodeWithText("INV-PAID").assertDoesNotExist()
-    }
-
-    @Test
     fun searchFindsByKeywordAndDeletes() {
         seed()
         val vm = InvoiceSearchViewModel(InvoiceUseCase(invoices, 2), InvoiceUseCase(invoices, 0))

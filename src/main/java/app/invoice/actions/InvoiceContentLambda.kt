@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.invoice.actions
 
 import android.content.Context
@@ -5,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -21,7 +24,7 @@ import app.invoice.ui2.InvoiceSummary
 import app.invoice.ui2.PaidStatusBanner
 import app.ui.components.InvoicePreview
 import app.ui.components.MarkAsPaidDialog
-import app.ui.components.scaledDp
+import app.ui.utils.scaledDp
 import app.ui.share.AppBottomSheet
 import app.ui.sheets.BottomSheetWithPosition
 import app.ui.theme.ScreenBackground
@@ -51,9 +54,10 @@ class InvoiceContentLambda(
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
+        Column(Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier
-                .fillMaxSize()
+                .weight(1f)
                 .verticalScroll(rememberScrollState())
                 .background(ScreenBackground)
                 .padding(scaledDp(12))
@@ -64,12 +68,11 @@ class InvoiceContentLambda(
         }
         Column(
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .background(ScreenBackground)
         ) {
             Column(
                 modifier = Modifier
-                    .weight(1f)
                     .padding(horizontal = scaledDp(12), vertical = scaledDp(26))
             ) {
                 InvoiceSummary(invoice = invoice)
@@ -90,6 +93,7 @@ class InvoiceContentLambda(
                 ShareActionLambda(isPaymentEnabled, navController, viewModel, context, captureController, invoice, quantityCreated, creationQuantity, 1),
                 InvoiceActionLambda(isPaymentEnabled, navController, viewModel, context, captureController, quantityCreated, creationQuantity, 1)
             )
+        }
         }
         // At most one sheet shows at a time. Delete wins over share, and share wins over
         // mark-as-paid.

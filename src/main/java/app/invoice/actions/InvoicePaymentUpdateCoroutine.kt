@@ -13,7 +13,7 @@ suspend fun InvoiceViewModel.InvoicePaymentUpdateCoroutine(
     // With no invoice in state, the update starts from InvoiceDto.init().
     val invoiceData = viewState.value.invoice ?: InvoiceDto.init()
 
-    // One rule for marking paid or unpaid (payments.markedAsPaid): the dialog's date and method, or both cleared.
+    // One rule for marking paid or unpaid (payments.markedAsPaid): the date (now, PaymentUpdateAction) and the sheet's method, or both cleared.
     val updatedPayment = invoiceData.payments.markedAsPaid(isPaid, paymentDate, method)
 
     val params = InsertInvoiceParams(

@@ -18,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.invoice.actions.InvoiceViewModel
+import app.invoice.detail.InvoiceDetailContent
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import kotlinx.serialization.json.Json
 import V.content
@@ -27,7 +28,8 @@ import viewmodel.ViewModelShare
 @Composable
 fun InvoiceInfoScreen(navController: NavHostController, mainViewModel: ViewModelShare, entry: NavBackStackEntry, viewModel: InvoiceViewModel = hiltViewModel()) {
     val invoice = remember(entry) { entry.arguments?.getString("parametersArg")?.let { Json.decodeFromString(InvoiceDto.serializer(), Uri.decode(it)) } }
-    InvoiceDetailContent(navController, invoice, viewModel, mainViewModel.uiState.collectAsState().value.isPremium)
+    InvoiceDetailContent(navController, invoice, viewModel, mainViewModel, viewModel.viewState.collectAsState().value,
+        !mainViewModel.uiState.collectAsState().value.isPremium)
 }
 
 /** The navigation's decompiled caller (navigation/InvoiceRoute), which hands its composer in; a decompiled dialog body. */
@@ -35,7 +37,11 @@ object AppUtils {
     @Suppress("UNUSED_PARAMETER")
     fun InvoiceInfoScreen(navController: NavHostController, invoice: InvoiceDto?, viewModelShare: ViewModelShare, viewModel: InvoiceViewModel?,
                           composer: V.o_2, changed: Int, defaults: Int) =
-        composer.content { InvoiceDetailContent(navController, invoice, viewModel ?: hiltViewModel(), viewModelShare.uiState.collectAsState().value.isPremium) }
+        composer.content {
+            val model = viewModel ?: hiltViewModel()
+            InvoiceDetailContent(navController, invoice, model, viewModelShare, model.viewState.collectAsState().value,
+                !viewModelShare.uiState.collectAsState().value.isPremium)
+        }
 
     /**
      * A dialog's body while work runs (ScreenContentRenderer 3), written from that call: a progress indicator beside

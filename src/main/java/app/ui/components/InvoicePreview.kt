@@ -10,3 +10,8 @@ import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 @Suppress("UNUSED_PARAMETER")
 fun InvoicePreview(modifier: Modifier, invoice: InvoiceDto?, composer: Composer, changed: Int) =
     composer.content { InvoiceImage(modifier, invoice) }
+
+/** The document as InvoiceContentLambda draws it in source form (its compiled name would be the composer form's). */
+@JvmName("InvoicePreviewContent")
+@androidx.compose.runtime.Composable
+fun InvoicePreview(modifier: Modifier, invoice: InvoiceDto?) = InvoiceImage(modifier, invoice)

@@ -29,7 +29,8 @@ class InvoicesStartTest : Launch() {
         root.newInvoice("A-17")
         back()
         root.waitFor("A-17")
-        root.click("30 Days")
+        root.click("All time")
+        root.click("Last 30 days")
         root.waitFor("A-17")
         root.snap("invoices_list")
         root.click("Paid")
@@ -66,6 +67,8 @@ class InvoicesStartTest : Launch() {
         val root = home()
         root.newInvoice("A-17")
         root.snap("invoices_detail")
+        // The options sheet of the detail's top bar holds delete.
+        root.click("Options")
         root.click("Delete")
         root.waitFor("New invoice")
         assertFalse(root.texts().toString(), "A-17" in root.texts())

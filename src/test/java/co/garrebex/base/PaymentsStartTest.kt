@@ -29,17 +29,17 @@ import java.io.ByteArrayOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentsStartTest : Launch() {
 
-    @Test fun theInvoiceIsMarkedPaidWithDateAndMethod() {
+    // The detail's banner opens the mark-as-paid sheet: a method tapped marks the invoice paid now.
+    @Test fun theInvoiceIsMarkedPaidWithItsMethod() {
         val root = editedInvoice()
         root.click("Save")
         root.waitFor("Total 100.00")
-        root.click("✓ Paid")
-        root.type("Date", "01/12/2026")
-        root.click("Card")
+        root.click("✓ Mark as paid")
+        root.waitFor("Bank transfer")
         root.snap("payments_mark_paid_dialog")
-        root.click("Done")
+        root.click("Bank transfer")
         root.waitFor("Paid")
-        assertFalse(root.texts().toString(), "✓ Paid" in root.texts() || "Unpaid" in root.texts())
+        assertFalse(root.texts().toString(), "✓ Mark as paid" in root.texts() || "Unpaid" in root.texts())
         root.snap("payments_marked_paid")
     }
 
