@@ -3,34 +3,28 @@ package app.preview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.estimates.HostComposable
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
-import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import viewmodel.ViewModelShare
 
 // Route preview: the invoice (or estimate) of PreviewArg drawn as its document. The route's copy lost the logo, the
@@ -58,12 +52,9 @@ fun InvoiceNavRoute(
     LaunchedEffect(shown) { viewModel.updateInvoice(InvoiceUpdated(shown)) }
     val captureController = rememberCaptureController()
     val image = remember { mutableStateOf<ImageBitmap?>(null) }
-    Scaffold(topBar = {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton({ navController.popBackStack() }) { Text("<") }
-            Text(stringResource(R.string.preview), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        }
-    }) { padding ->
+    val isPremium = viewModelShare.uiState.collectAsState().value.isPremium
+    // The first commit's preview top bar: HostComposable 6 (back, Preview, its actions slot PreviewActions).
+    Scaffold(topBar = { HostComposable(navController, isPremium, 6)(currentComposer, 0) }) { padding ->
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())
                 .background(Color(0xFFEEEEEE)).padding(12.dp)

@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
 /**
- * The preview top bar's actions slot (HostComposable 6): only the premium flag reaches it, and nothing in the first
- * commit tells what it draws; the running preview (InvoiceNavRoute) has no actions in its bar, so it draws none.
+ * The preview top bar's actions slot (HostComposable 6; the preview route's bar): the first commit's
+ * PreviewScaffoldContent (left out) draws two buttons there whose contents and click (PreviewRowContent, ActionCallback)
+ * stand nowhere, so nothing tells what they show or do: it draws none.
  */
 class PreviewActions(val isPremium: Boolean) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = Unit
