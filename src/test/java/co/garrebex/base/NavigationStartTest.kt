@@ -2,7 +2,6 @@ package co.garrebex.base
 
 import app.diagnostics.AppState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +40,7 @@ class NavigationStartTest : Launch() {
         root.click("Done")
         root.click("Create invoice")
         root.waitFor("Edit invoice")
-        assertTrue(root.texts().toString(), "Garrebex Shop" in root.texts())
+        root.waitFor("Garrebex Shop")
         root.snap("navigation_argument")
         root.click("Edit invoice")
         root.click("Business info")
