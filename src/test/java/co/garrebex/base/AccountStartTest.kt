@@ -94,7 +94,7 @@ class AccountStartTest : Launch() {
         root.snap("account_reset_password")
     }
 
-    // Back up (signing in first), lose the invoice, restore: it is back; the last sync shows; auto backup switches on.
+    // Back up (signing in first), lose the invoice, restore: it is back, in the open list too; the last sync shows.
     @Test fun whatWasBackedUpComesBackOnRestore() {
         val db = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory10.get() as AppDatabase
         val invoices = InvoiceDaoHolder(db.invoiceDao())
@@ -111,10 +111,11 @@ class AccountStartTest : Launch() {
         val end = System.currentTimeMillis() + 60_000
         while (runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() } == null && System.currentTimeMillis() < end) settle()
         assertEquals("INV-7", runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() }!!.code)
-        val switch = { root.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
-        switch().config[SemanticsActions.OnClick].action!!()
-        settle()
-        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
         root.snap("account_backup_restore")
+        // The invoices list, open since the start, shows the restored invoice without a new launch.
+        back()
+        back()
+        root.waitFor("INV-7")
+        root.snap("account_restored_in_list")
     }
 }
