@@ -21,4 +21,8 @@ object C_2 {
     @Suppress("UNUSED_PARAMETER")
     fun f(navController: NavHostController, viewModelShare: ViewModelShare, viewModel: Any?, composer: o_2, changed: Int, defaults: Int) =
         composer.content { IntroRoute(navController, viewModelShare) }
+
+    /** J for the argument arrays the decompiled code builds (Array<Any?>; the arguments are never null). */
+    @Suppress("UNCHECKED_CAST") @JvmStatic @JvmName("JOfAny")
+    fun J(id: Int, args: Array<Any?>, composer: o_2): String = J(id, args as Array<out Any>, composer)
 }
