@@ -7,4 +7,4 @@ import androidx.navigation.NavHostController
 /** Route target of navigation/ComposableRouteDispatcher 7 (create_account), which hands its composer in (a null view model is the default's). */
 @Suppress("UNUSED_PARAMETER")
 fun screenWithViewModel(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
-    composer.content { app.createaccount.CreateAccountScreen(navController) }
+    composer.content { app.util.screenWithViewModel(navController) }

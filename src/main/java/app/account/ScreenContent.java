@@ -5,25 +5,27 @@ import app.client.ClientScreensKt;
 import app.common.DimenUtils;
 import app.invoice.ui.SelectItemScreenKt;
 import app.report.PreviewLambdas;
-import app.resources.ComposeResources;
+import app.compose.runtime.ComposeResources;
 import app.settings.SettingsLambdas;
 import app.signin.SignInLambdas;
 import app.subscription.SubscriptionLambdas;
 import app.ui.picker.FontCompatBase;
-import app.nav.graph.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function2;
 import invoice.maker.estimate.bill.simple.square.quickbooks.R;
 
 /** Composable content of the account screens, chosen by {@code kind}. */
-public final class ScreenContent implements ga.n_2 {
+public final class ScreenContent implements Function2 {
 
    /**
     * Fixed at construction, so each instance always draws the same screen part. Values 0 to 13 are
     * matched below; any other value, negative ones included, takes the default branch.
     */
    public final int kind;
-   public final y_2 navigator;
+   public final NavHostController navigator;
 
-   public ScreenContent(y_2 navigator, int kind) {
+   public ScreenContent(NavHostController navigator, int kind) {
       this.kind = kind;
       this.navigator = navigator;
    }
@@ -34,14 +36,14 @@ public final class ScreenContent implements ga.n_2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      V.o_2 composer = (V.o_2) composerArg;
+      Composer composer = (Composer) composerArg;
       switch (this.kind) {
          case 0:
             // Every branch shares this skip test, which masks the changed flags with 11 (bits 0, 1
             // and 3). A value of 2 or 6 gives 2, so P() is called and nothing is drawn if
-            // composer.B() is also true. A value of 3 gives 3 and always draws.
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            // composer.getSkipping() is also true. A value of 3 gives 3 and always draws.
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.account, composer);
                // Kinds 2, 5, 7, 9, 11, 13 and the default make the same titleBar call. Only the
@@ -52,8 +54,8 @@ public final class ScreenContent implements ga.n_2 {
             // Every branch returns the same T9.C_2.a value, whether it drew or skipped.
             return T9.C_2.a;
          case 1:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Kinds 1, 3 and 4 delegate to their own composables and pass only the navigator.
                ClientScreensKt.clientsTitle(this.navigator, composer, 8);
@@ -61,8 +63,8 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 2:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.create_an_account, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -70,24 +72,24 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 3:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                SelectItemScreenKt.itemsHeader(this.navigator, composer, 8);
             }
 
             return T9.C_2.a;
          case 4:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                DimenUtils.mainTitleBar(this.navigator, composer, 8);
             }
 
             return T9.C_2.a;
          case 5:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.setting, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -95,8 +97,8 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 6:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Icon kinds 6, 8, 10 and 12 share this call. They differ only in the
                // NavigateActions number (9, 14, 18 or 22) and the icon passed.
@@ -105,8 +107,8 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 7:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.sign_in, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -114,16 +116,16 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 8:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FontCompatBase.clickableIconButton(i0.i_2.a, new NavigateActions(this.navigator, 14), SignInLambdas.navigationIcon, composer, 390, 0);
             }
 
             return T9.C_2.a;
          case 9:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.subscription_plan, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -131,16 +133,16 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 10:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FontCompatBase.clickableIconButton(i0.i_2.a, new NavigateActions(this.navigator, 18), SubscriptionLambdas.navigationIcon, composer, 390, 0);
             }
 
             return T9.C_2.a;
          case 11:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.region, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -148,16 +150,16 @@ public final class ScreenContent implements ga.n_2 {
 
             return T9.C_2.a;
          case 12:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                FontCompatBase.clickableIconButton(i0.i_2.a, new NavigateActions(this.navigator, 22), PreviewLambdas.previewLambda3, composer, 390, 0);
             }
 
             return T9.C_2.a;
          case 13:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.reset_your_password, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);
@@ -167,8 +169,8 @@ public final class ScreenContent implements ga.n_2 {
          // Catches every kind not listed above, so an out-of-range kind still shows the restore
          // title rather than failing.
          default:
-            if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
-               composer.P();
+            if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = ComposeResources.getString(R.string.restore, composer);
                DimenUtils.titleBar(this.navigator, title, null, false, false, null, null, null, null, composer, 8, 508);

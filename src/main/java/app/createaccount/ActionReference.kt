@@ -28,10 +28,6 @@ class ActionReference(
      */
     override operator fun invoke(p1: Any?): Any {
       return when (kind) {
-        0 -> {
-              val action: CreateAccountAction = p1 as CreateAccountAction
-              (receiver as CreateAccountViewModel).handleAction(action)
-        }
         1 -> {
             // key handling of a text field: typed characters first, then mapped key commands
             val event: KeyEvent = (p1 as w0.b_2).a
@@ -98,22 +94,6 @@ class ActionReference(
               }
             }
             consumed
-        }
-        2 -> {
-              val action: PremiumAction = p1 as PremiumAction
-              (receiver as PremiumViewModel).onAction(action)
-        }
-        3 -> {
-              val action: UiEvent = p1 as UiEvent
-              (receiver as SubscriptionViewModel).onAction(action)
-        }
-        4 -> {
-              val action: UiEvent = p1 as UiEvent
-              (receiver as SubscriptionViewModel).onAction(action)
-        }
-        else -> {
-              val action: ConfirmEmailAction = p1 as ConfirmEmailAction
-              (receiver as ConfirmEmailViewModel).onAction(action)
         }
       }
     }

@@ -239,38 +239,6 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        @Composable
-        fun screenContent(
-            navController: NavHostController,
-            uiState: OnboardingUiState,
-            onAction: (Any?) -> Unit
-        ) {
-            val firstVisible = remember { mutableStateOf(false) }
-            val secondVisible = remember { mutableStateOf(false) }
-            // Each transformation is rebuilt only when its own flag changes. Both fields start
-            // masked, and the form flips the shared flags.
-            val firstTransformation = remember(firstVisible.value) {
-                if (firstVisible.value) VisualTransformation.None else PasswordVisualTransformation()
-            }
-            val secondTransformation = remember(secondVisible.value) {
-                if (secondVisible.value) VisualTransformation.None else PasswordVisualTransformation()
-            }
-            AppScaffold(
-                navController = navController,
-                topBar = { OnboardingTopBar(navController) }
-            ) {
-                OnboardingForm(
-                    uiState,
-                    onAction,
-                    firstTransformation,
-                    secondTransformation,
-                    firstVisible,
-                    secondVisible
-                )
-            }
-        }
-
-        @JvmStatic
         fun packFloatsToLong(val1: Float, val2: Float): Long {
             // The low word is masked because a negative float has negative raw bits, and widening
             // them would fill the high 32 bits with ones and overwrite val1. For example, -1f has
@@ -786,29 +754,6 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
-        fun receiveEmailsRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-            // The glyph and tint are rebuilt only when checked changes. The caller owns the state
-            // and receives the negated value.
-            val glyph: Glyph = remember(checked) {
-                if (checked) SolidGlyph(61770) else RegularGlyph(61640)
-            }
-            val tint = remember(checked) {
-                if (checked) AppColors.accent else AppColors.neutral
-            }
-            Row {
-                Box(modifier = Modifier.composedClickable { onCheckedChange(!checked) }) {
-                    GlyphIcon(glyph, size = 24, tint = tint)
-                }
-                HorizontalSpace(8.0f)
-                Text(
-                    text = stringResource(R.string.receive_emails_message),
-                    style = b_2.O().caption.copy(color = AppColors.textPrimary, lineHeight = 16.sp)
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun clientRow(client: ClientDto, onClick: () -> Unit) {
             Column {
                 // A missing name shows as an empty, one-line row.
@@ -847,16 +792,6 @@ abstract class CommonUtils {
         @JvmStatic
         fun fontFamilyOf(vararg fonts: Font): FontListFontFamily {
             return FontListFontFamily(fonts.asList())
-        }
-
-        @Composable
-        @JvmStatic
-        fun textLine(line: String) {
-            Text(
-                text = line,
-                style = b_2.O().body2.copy(color = AppColors.textPrimary)
-            )
-            VerticalSpace(4.0f)
         }
 
         @Composable
@@ -1045,33 +980,6 @@ abstract class CommonUtils {
                 null
             } else {
                 RegexMatch(matcher, sequence)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun screenWithViewModel(
-            navController: NavHostController,
-            viewModel: OnboardingViewModel = hiltViewModel()
-        ) {
-            // The cast throws if the view model emits any other state type.
-            val uiState = collectState(viewModel.uiState).value as OnboardingUiState
-
-            screenContent(
-                navController = navController,
-                uiState = uiState,
-                onAction = viewModel::postAction
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun toggleIcon(onClick: () -> Unit, selected: Boolean) {
-            val glyphCode = remember(selected) {
-                if (selected) 61550 else 61552
-            }
-            Box(modifier = Modifier.composedClickable { onClick() }) {
-                GlyphIcon(RegularGlyph(glyphCode), size = 22, tint = AppColors.neutral)
             }
         }
 

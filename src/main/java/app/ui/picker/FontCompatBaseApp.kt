@@ -158,7 +158,9 @@ object FontCompatBase {
         }
     }
 
+    // content as Java hands it too: a composable lambda object (app/account/ScreenContent.java kind 12).
     @JvmStatic
-    fun clickableIconButton(modifier: Modifier?, onPressed: Action, content: BiHandler?, composer: Composer, changed: Int, defaults: Int) =
-        ToolbarIconBox(modifier, onPressed, content, composer, changed, defaults)
+    @Suppress("UNCHECKED_CAST")
+    fun clickableIconButton(modifier: Modifier?, onPressed: Action, content: ((Composer, Int) -> Any?)?, composer: Composer, changed: Int, defaults: Int) =
+        ToolbarIconBox(modifier, onPressed, content as BiHandler?, composer, changed, defaults)
 }

@@ -25,6 +25,7 @@ object b_2 {
         val l: TextStyle = m.bodySmall.copy(color = AppColors.textSecondary)
         val body: TextStyle = m.bodyMedium.copy(color = AppColors.textColor)
         val caption: TextStyle = m.labelSmall.copy(color = AppColors.textSecondary)
+        val body2: TextStyle = m.bodyMedium.copy(color = AppColors.textColor)
     }
 
     @JvmStatic fun O(): Styles = Styles

@@ -1,0 +1,13 @@
+package app.subscription
+
+import androidx.compose.runtime.Composer
+import app.report.PreviewLambdas
+
+/**
+ * The invoices tab's settings icon (ScreenContent kind 10, opening setting_screen): the gear glyph the reports tab's
+ * icon draws (PreviewLambdas 3); the holder's own lambda stands nowhere.
+ */
+object SubscriptionLambdas {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val navigationIcon = PreviewLambdas.previewLambda3 as (Composer, Int) -> Unit
+}

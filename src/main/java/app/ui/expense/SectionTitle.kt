@@ -1,0 +1,7 @@
+package app.ui.expense
+
+import androidx.compose.runtime.Composable
+
+/** A section's title (the settings sections' SectionTitle). */
+@Composable
+fun SectionTitle(text: String) = invoice.ui.helpers.SectionTitle(text)
