@@ -9,4 +9,10 @@ object D_2 {
         style: TextStyle, color: Color, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
         lineHeight: Long, textDecoration: Any?, textIndent: Any?, mask: Int,
     ): TextStyle = style.copy(color = color)
+
+    /** The same with the colour packed in a Long (Java callers). */
+    @JvmStatic fun a(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
+        lineHeight: Long, textDecoration: Any?, textIndent: Any?, mask: Int,
+    ): TextStyle = style.copy(color = Color(color.toULong()))
 }

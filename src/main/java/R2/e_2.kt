@@ -50,7 +50,8 @@ object e_2 {
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             (topBar as? @Composable () -> Unit)?.invoke()
             Box(Modifier.fillMaxWidth().weight(1f)) {
-                (content as @Composable (PaddingValues) -> Unit)(PaddingValues())
+                // The callers' d0.g_2.b lambdas: Kotlin's function-type cast reads their arity as 2, so they are called as what they are.
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(PaddingValues(), androidx.compose.runtime.currentComposer, 0)
                 if (defaults and 32 == 0 && loading == true) CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
         }

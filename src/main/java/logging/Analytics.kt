@@ -11,6 +11,9 @@ object Analytics {
     /** The planted log tree: this facade itself. */
     val tree get() = this
 
+    /** The facade's one instance. */
+    val instance get() = this
+
     fun tag(tag: String?) = this
 
     fun logInfo(message: String? = null) = Unit

@@ -26,4 +26,4 @@ fun DialogRoute(navController: NavHostController, viewModel: Any?, composer: Com
 
 @Suppress("UNUSED_PARAMETER")
 fun DialogContentRoute(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
-    composer.content { app.account.ResetPasswordPage(navController) }
+    composer.content { app.confirmemail.ResetPasswordScreen(navController) }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.account
 
 import T.m2_2
@@ -38,16 +40,16 @@ import app.navigation.NavigationAction
 import app.signature.SignatureState
 import app.ui.common.SignatureControls
 import app.ui.common.UnitPriceSheet
-import app.ui.common.VerticalSpacer
+import app.ui.components.VerticalSpacer
 import app.ui.form.FieldLabel
 import app.ui.form.SignUpPrompt
 import app.ui.image.SignatureImage
 import app.ui.image.decodeBitmap
-import app.ui.input.AppTextField
+import app.ui.components.AppTextField
 import app.ui.lambda.UndoRedoAction
 import app.ui.theme.AccentColor
-import app.ui.util.noRippleClickable
-import app.ui.util.scaledDp
+import app.ui.utils.noRippleClickable
+import app.ui.utils.scaledDp
 import app.ui.widgets.InfoRow
 import app.ui.widgets.SignaturePad
 import app.ui.widgets.ToggleRow

@@ -61,9 +61,9 @@ class UiActionLambda(
                 return mutableStateOf(photo)
             }
             5 -> com.bumptech.glide.d_2.v(
-                firstCapture as g0.q,
-                secondCapture as MutableState<Int>,
-                (firstCapture as g0.q).size - 1,
+                firstCapture as g0.q<co.garrebex.base.data.local.dto.invoice.PeriodDto>,
+                secondCapture as MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>,
+                (firstCapture as g0.q<*>).size - 1,
             )
             6 -> {
                 (firstCapture as InvoiceEditViewModel).handleIntent(ClearClientAction())

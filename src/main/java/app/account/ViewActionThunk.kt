@@ -29,6 +29,12 @@ import o0.C_2
 import o0.e_2
 import Pb.c_2
 import java.io.ByteArrayOutputStream
+import Pb.b
+import Pb.d
+import i2.i
+import i2.l
+import i2.n
+import app.invoice.actions.onEvent
 
 /**
  * Runs one of eight actions chosen by caseIndex; any value other than 0 to 6 takes the last
@@ -74,7 +80,7 @@ public class ViewActionThunk : () -> Unit {
             0 -> {
                 val uiState = this.primary as AccountState
                 val viewModel = this.secondary as EmitContinuation
-                val signInLauncher = this.quaternary as h_2<*>
+                val signInLauncher = this.quaternary as h_2
                 val showDeleteSheet = this.tertiary as Q<Boolean>
 
                 // A null email counts as empty, so the sign-in branch runs.
@@ -85,7 +91,7 @@ public class ViewActionThunk : () -> Unit {
                 }
             }
             1 -> {
-                val tempPeriod = this.primary as q
+                val tempPeriod = this.primary as q<PeriodDto>
                 val selectedPeriod = this.tertiary as Q<PeriodDto?>
                 val customStartDate = this.secondary as Q<Long?>
                 val customEndDate = this.quaternary as Q<Long?>
@@ -167,7 +173,7 @@ public class ViewActionThunk : () -> Unit {
                     navController.n()
                 } else if (signatureState.strokes.isNotEmpty()) {
                     // Reads the bitmap state once so the encoded image is the one held here.
-                    signatureBitmap.value = signatureState.bitmap.value
+                    signatureBitmap.value = signatureState.bitmap.value as e_2?
                     val base64Str = signatureBitmap.value?.let { imageBitmap ->
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         // PNG is lossless, so Bitmap.compress ignores the quality value 80.

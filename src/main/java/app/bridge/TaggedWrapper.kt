@@ -12,6 +12,8 @@ object TaggedWrapper {
 
     fun logDebug(message: String? = null) = Unit
 
+    fun log(message: String? = null) = Unit
+
     fun logError(message: String? = null) = Unit
 
     fun logFailure(message: String? = null) = Unit

@@ -13,7 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.account.AccountTitleBar
+import androidx.compose.runtime.currentComposer
+import app.account.ScreenContent
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import kotlinx.serialization.json.Json
 
@@ -23,7 +24,7 @@ import kotlinx.serialization.json.Json
 fun SubscriptionPlanScreen(navController: NavHostController, viewModel: SubscriptionViewModel = hiltViewModel()) {
     val store = viewModel.cynezaManager.stateView.collectAsState()
     Column(Modifier.padding(16.dp)) {
-        AccountTitleBar(navController, R.string.subscription_plan)
+        ScreenContent(navController, 9).invoke(currentComposer, 0)
         if (store.value.isPremium) {
             Text(stringResource(R.string.premium))
         } else {

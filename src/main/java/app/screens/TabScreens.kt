@@ -97,5 +97,5 @@ fun PreviewScreen(navController: NavHostController, mainViewModel: MainViewModel
 @Composable
 fun RestoreScreen(navController: NavHostController, mainViewModel: MainViewModel) {
     LogScreen(RouteEffectLambda(6))
-    app.drive.backup.RestoreScreen(navController, mainViewModel)
+    se.a_2.l(navController, null, mainViewModel, androidx.compose.runtime.currentComposer, 520, 2)
 }

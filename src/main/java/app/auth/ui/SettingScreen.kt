@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.account.AccountTitleBar
+import app.account.ScreenContent
 import app.ui.scaffold.AppScaffold
 import app.ui.state.BottomSheetType
 import invoice.ui.compose.InvoiceComposeLambda
@@ -35,14 +35,14 @@ fun SettingScreen(navController: NavHostController, mainViewModel: ViewModelShar
     }
 }
 
-// Route region's body (ComposableRouteDispatcher 4, through resources.ResourcesRoute): its title bar with the way back,
+// Route region's body (ComposableRouteDispatcher 4, through resources.ResourcesRoute): its title bar (ScreenContent 11),
 // and the first commit's region body (InvoiceComposeLambda kind 2: language, tax year, currency and date format, then
 // a preview). A row's click sets the sheet it names (StateUpdater 13-16); no sheet of the region page stands in the
 // first commit, so nothing opens.
 @Composable
 fun RegionScreen(navController: NavHostController) {
     val sheet = remember { mutableStateOf<Any?>(BottomSheetType.None) }
-    AppScaffold(navController, topBar = { AccountTitleBar(navController, R.string.region) }) {
+    AppScaffold(navController, topBar = { ScreenContent(navController, 11).invoke(currentComposer, 0) }) {
         Box(Modifier.padding(it)) { InvoiceComposeLambda(sheet, 2)(this, currentComposer, 0) }
     }
 }

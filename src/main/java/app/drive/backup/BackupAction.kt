@@ -3,7 +3,7 @@ package app.drive.backup
 import android.content.Context
 import viewmodel.ViewModelShare
 
-// The backup screen's actions: 0 backs up now, 1 restores, 2 flips the auto-backup switch.
+// The backup content's actions (AccountContent's backup branch): 0 backs up now, 1 restores.
 class BackupAction(
     private val viewModel: BackupViewModel,
     private val context: Context,
@@ -13,8 +13,7 @@ class BackupAction(
     override fun invoke() {
         when (kind) {
             0 -> viewModel.startSync(context, callback, true)
-            1 -> viewModel.startSync(context, callback, false)
-            else -> viewModel.updateState { it.copy(isAutoBackup = !it.isAutoBackup) }
+            else -> viewModel.startSync(context, callback, false)
         }
     }
 }

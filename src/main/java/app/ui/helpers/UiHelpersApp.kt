@@ -8,6 +8,23 @@ import V.o_2
 import androidx.compose.foundation.lazy.LazyColumn
 import app.expense.screen.LazyListBuilder
 import app.ui.datepicker.DatePickerUiState
+// the account and backup block's names
+import V.*
+import B0.d0_2
+import C.g0_2
+import N.G0_2
+import N.k1_2
+import N.u0_2
+import U9.F_2
+import android.content.Context
+import androidx.fragment.app.T_2
+import app.compose.AndroidCompositionLocals_androidKt
+import app.drive.backup.A_2
+import app.drive.backup.b
+import app.drive.backup.d
+import i0.i_2
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import o0.r_2
 
 /** The app members of the R8-merged UiHelpers (UiHelpers.kt), moved here as they come into the build. */
 object UiHelpers {
@@ -22,6 +39,403 @@ object UiHelpers {
     /** Returns [value], or 0L when it is null. */
     @JvmStatic
     fun toLongOrZero(value: Long?): Long = value ?: 0L
+
+    // ---- Account and backup (the restore screen and its cards), moved from UiHelpers.kt ----
+
+    /**
+     * Backup and restore section
+     */
+    @JvmStatic
+    fun BackupCard(
+        isBackingUp: Boolean,
+        accountName: String?,
+        last_sync_time: String?,
+        onClick: ga.a_2<*>?,
+        composer: V.o_2,
+        changed: Int
+    ) {
+        composer.W(81101369)
+        var dirty = if ((changed and 0xe) == 0) {
+            (if (composer.h(isBackingUp)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composer.g(accountName)) 32 else 16)
+        }
+        if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composer.g(last_sync_time)) 256 else 128)
+        }
+        // onClick takes slot 3 (bits 10-12). 0x16db == 1170 then tests all four slots.
+        val flags = if ((changed and 0x1c00) == 0) dirty or (if (composer.i(onClick)) 2048 else 1024) else dirty
+        if ((flags and 0x16db) == 1170 && composer.B()) {
+            composer.P()
+        } else {
+            val base = i_2.a
+            val cornerRadius = 12f
+            val background = androidx.compose.foundation.a_2.a(w0.c_2.A(base, J.f_2.a(cornerRadius)), r_2.c, o0.C_2.a)
+            val padding = 16f
+            val padded = androidx.compose.foundation.layout.a_2.j(background, cornerRadius, padding)
+            composer.V(-483455358)
+            val topArrangement = C.j.c
+            val startAlignment = i0.a_2.p
+            val columnPolicy = C.w_2.a(topArrangement, startAlignment, composer)
+            composer.V(-1323940314)
+            val columnHash = composer.P
+            val columnLocals = composer.p()
+            val nodeFactory = D0.i_2.b
+            val columnContent = d0_2.i(padded)
+            // Read once and reused for the nested row, text column and button box below.
+            val hasApplier = composer.a is c_2
+            if (!hasApplier) {
+                p_2.H()
+            }
+            composer.Y()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            val setMeasurePolicy = D0.i_2.e
+            p_2.W(composer, setMeasurePolicy, columnPolicy)
+            val setLocals = D0.i_2.d
+            p_2.W(composer, setLocals, columnLocals)
+            val setHash = D0.i_2.f
+            if (composer.O || composer.K() != columnHash) {
+                L.i_2.q(columnHash, composer, columnHash, setHash)
+            }
+            r2.c_2.t(0, columnContent, n0_2(composer), composer, 2058660585)
+            val centerVertically = i0.a_2.m
+            composer.V(693286680)
+            val rowPolicy = g0_2.a(C.j.a, centerVertically, composer)
+            composer.V(-1323940314)
+            val rowHash = composer.P
+            val rowLocals = composer.p()
+            val rowContent = d0_2.i(base)
+            if (!hasApplier) {
+                p_2.H()
+            }
+            composer.Y()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            p_2.W(composer, setMeasurePolicy, rowPolicy)
+            p_2.W(composer, setLocals, rowLocals)
+            if (composer.O || composer.K() != rowHash) {
+                L.i_2.q(rowHash, composer, rowHash, setHash)
+            }
+            r2.c_2.t(0, rowContent, n0_2(composer), composer, 2058660585)
+            val iconSize = 48f
+            val iconModifier = androidx.compose.foundation.layout.d_2.n(
+                androidx.compose.foundation.layout.d_2.d(base, iconSize), 55f
+            )
+            u0_2.a(n6.g_2.n0(R.drawable.drive_icon, composer), null, iconModifier, r_2.g, composer, 3512, 0)
+            e6.m_2.k(0.0f, composer, 0, 1)
+            val centerArrangement = C.j.e
+            composer.V(-483455358)
+            val textColumnPolicy = C.w_2.a(centerArrangement, startAlignment, composer)
+            composer.V(-1323940314)
+            val textColumnHash = composer.P
+            val textColumnLocals = composer.p()
+            val textColumnContent = d0_2.i(base)
+            if (!hasApplier) {
+                p_2.H()
+            }
+            composer.Y()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            p_2.W(composer, setMeasurePolicy, textColumnPolicy)
+            p_2.W(composer, setLocals, textColumnLocals)
+            if (composer.O || composer.K() != textColumnHash) {
+                L.i_2.q(textColumnHash, composer, textColumnHash, setHash)
+            }
+            r2.c_2.t(0, textColumnContent, n0_2(composer), composer, 2058660585)
+            composer.V(-1378417958)
+            val clickBits = flags and 0x1c00
+            // 2048 is 4 in the onClick slot. The title lambda captures only onClick.
+            val clickChanged = clickBits == 2048
+            var titleClick = composer.K()
+            val empty = V.k_2.a
+            if (clickChanged || titleClick === empty) {
+                titleClick = l4.g_2(onClick, 16)
+                composer.h0(titleClick)
+            }
+            val onTitleClick = titleClick as ga.a_2<Unit>
+            composer.t(false)
+            val titleModifier = androidx.compose.foundation.a_2.d(base, onTitleClick)
+            val title = p8.C_2.I(R.string.backup_to_google_drive, composer)
+            val semiBold = Q0.z_2.h
+            F_2.c(
+                titleModifier, title, false, 0, 0, 0L, null, n6.g_2.i0(12, composer), semiBold, null, null, null,
+                composer, 100663296, 0, 3708
+            )
+            composer.V(-1378409050)
+            // The account line is left out for a null or empty accountName.
+            if (accountName != null && accountName.length != 0) {
+                e6.m_2.s(2f, composer, 6, 0)
+                val typography = android.support.v4.media.session.b_2.O()
+                val textColor = W4.a_2.e
+                k1_2.b(
+                    accountName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    L0.D_2.a(typography.j, textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                    composer, 0, 0, 65534
+                )
+            }
+            composer.t(false)
+            val smallSpace = 2f
+            e6.m_2.s(smallSpace, composer, 6, 0)
+            // A null last_sync_time is shown as "--".
+            val syncText = p8.C_2.J(
+                R.string.last_sync_time,
+                arrayOf<Any>(last_sync_time ?: "--"),
+                composer
+            )
+            val typography = android.support.v4.media.session.b_2.O()
+            val textColor = W4.a_2.e
+            k1_2.b(
+                syncText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                L0.D_2.a(typography.l, textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                composer, 0, 0, 65534
+            )
+            L.i_2.s(composer, false, true, false, false)
+            L.i_2.s(composer, false, true, false, false)
+            e6.m_2.s(24f, composer, 6, 0)
+            val buttonModifier = w0.c_2.A(
+                android.support.v4.media.session.b_2.t(
+                    androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(base, 44f), 1.0f),
+                    1f, W4.a_2.f, J.f_2.a(99f)
+                ),
+                J.f_2.a(iconSize)
+            )
+            composer.V(-1491899417)
+            // The button lambda captures both onClick and isBackingUp, so it is rebuilt when
+            // either slot holds 4.
+            val buttonChanged = (clickBits == 2048) or ((flags and 0xe) == 4)
+            var buttonClick = composer.K()
+            if (buttonChanged || buttonClick === empty) {
+                buttonClick = x4.l_2(0, onClick, isBackingUp)
+                composer.h0(buttonClick)
+            }
+            val onButtonClick = buttonClick as ga.a_2<Unit>
+            composer.t(false)
+            val clickableButton = n6.g_2.H(buttonModifier, onButtonClick)
+            val center = i0.a_2.e
+            composer.V(733328855)
+            val boxPolicy = C.q.c(center, false, composer)
+            composer.V(-1323940314)
+            val boxHash = composer.P
+            val boxLocals = composer.p()
+            val boxContent = d0_2.i(clickableButton)
+            if (!hasApplier) {
+                p_2.H()
+            }
+            composer.Y()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            p_2.W(composer, setMeasurePolicy, boxPolicy)
+            p_2.W(composer, setLocals, boxLocals)
+            if (composer.O || composer.K() != boxHash) {
+                L.i_2.q(boxHash, composer, boxHash, setHash)
+            }
+            r2.c_2.t(0, boxContent, n0_2(composer), composer, 2058660585)
+            // While isBackingUp, G0_2 replaces the back_up label.
+            if (isBackingUp) {
+                composer.V(-9640895)
+                G0_2.a(
+                    androidx.compose.foundation.layout.d_2.j(base, padding), 0L, smallSpace, 0L, 0,
+                    composer, 390, 26
+                )
+                composer.t(false)
+            } else {
+                composer.V(-9524676)
+                k1_2.b(
+                    p8.C_2.I(R.string.back_up, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, android.support.v4.media.session.b_2.O().i, composer, 0, 0, 65534
+                )
+                composer.t(false)
+            }
+            L.i_2.s(composer, false, true, false, false)
+            L.i_2.s(composer, false, true, false, false)
+        }
+        val scope = composer.v()
+        if (scope != null) {
+            scope.d = c4.d_2(isBackingUp, accountName, last_sync_time, onClick, changed)
+        }
+    }
+
+    @JvmStatic
+    fun MediaPickerScreen(
+        navController: i2.y_2?,
+        allMedia: A_2,
+        category: O4.a_2?,
+        theme: x4.o_2?,
+        composer: V.o_2,
+        changed: Int
+    ) {
+        composer.W(-43564389)
+        val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+        val loading = e6.m_2.z(allMedia.d, composer)
+        val firstLauncher = g6.c_2.r0(T_2(5), x4.k_2(allMedia, context, category, 0), composer, 8)
+        // The second and third launchers share contract T_2(6) and differ only in the index
+        // given to x4.k_2.
+        val secondLauncher = g6.c_2.r0(T_2(6), x4.k_2(allMedia, context, category, 1), composer, 8)
+        val thirdLauncher = g6.c_2.r0(T_2(6), x4.k_2(allMedia, context, category, 2), composer, 8)
+        val dialogState = com.bumptech.glide.e_2.X(arrayOf<Any>(), null, null, j4.d_2(19), composer, 6) as Q<*>
+        val unit = T9.C_2.a
+        p_2.e(composer, x4.m_2(allMedia, thirdLauncher, secondLauncher, firstLauncher, dialogState, null), unit)
+        R2.e_2.f(
+            null, navController, null, 0L, false, loading.value as Boolean?,
+            d0.g_2.b(composer, 838076882, A3.l_2(navController, 14)),
+            null, null, null, null, 0, false, false, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null,
+            d0.g_2.b(composer, -1202886781, A3.p_2(theme, allMedia, context, category, loading, 5)),
+            composer, 1572928, 0, 0, 3072, 2147483549, 3
+        )
+        val scope = composer.v()
+        if (scope != null) {
+            scope.d = C3.g_2(navController, allMedia, category, theme, changed, 15)
+        }
+    }
+
+    @JvmStatic
+    fun RestoreDataCard(
+        modifier: i0.l_2?,
+        isRestoring: Boolean,
+        restoreReq: ga.a_2<*>?,
+        composer: V.o_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        composer.W(846031886)
+        val modifierDefault = defaults and 1
+        var resolvedModifier = modifier
+        var dirty = if (modifierDefault != 0) {
+            changed or 6
+        } else if ((changed and 0xe) == 0) {
+            (if (composer.g(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composer.h(isRestoring)) 32 else 16)
+        }
+        if ((defaults and 4) != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composer.i(restoreReq)) 256 else 128)
+        }
+        // Three slots are tested, as in DatePickerDialog.
+        if ((dirty and 0x2db) == 146 && composer.B()) {
+            composer.P()
+        } else {
+            val base = i_2.a
+            if (modifierDefault != 0) {
+                resolvedModifier = base
+            }
+            val center = i0.a_2.e
+            val fullWidth = androidx.compose.foundation.layout.d_2.c(resolvedModifier!!, 1.0f)
+            val cornerRadius = 12f
+            val background = androidx.compose.foundation.a_2.a(w0.c_2.A(fullWidth, J.f_2.a(cornerRadius)), r_2.c, o0.C_2.a)
+            composer.V(-1374266216)
+            // Rebuilt when the restoreReq slot (256) or the isRestoring slot (32) holds 4.
+            // isRestoring reaches only this click lambda.
+            val clickChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
+            var click = composer.K()
+            if (clickChanged || click === V.k_2.a) {
+                click = x4.l_2(1, restoreReq, isRestoring)
+                composer.h0(click)
+            }
+            val onClick = click as ga.a_2<Unit>
+            composer.t(false)
+            val padded = androidx.compose.foundation.layout.a_2.j(n6.g_2.H(background, onClick), cornerRadius, 18f)
+            composer.V(733328855)
+            val boxPolicy = C.q.c(center, false, composer)
+            composer.V(-1323940314)
+            val boxHash = composer.P
+            val boxLocals = composer.p()
+            val nodeFactory = D0.i_2.b
+            val boxContent = d0_2.i(padded)
+            if (composer.a !is c_2) {
+                p_2.H()
+            }
+            composer.Y()
+            if (composer.O) {
+                composer.o(nodeFactory)
+            } else {
+                composer.k0()
+            }
+            p_2.W(composer, D0.i_2.e, boxPolicy)
+            p_2.W(composer, D0.i_2.d, boxLocals)
+            val setHash = D0.i_2.f
+            if (composer.O || composer.K() != boxHash) {
+                L.i_2.q(boxHash, composer, boxHash, setHash)
+            }
+            r2.c_2.t(0, boxContent, n0_2(composer), composer, 2058660585)
+            val label = p8.C_2.I(R.string.restore_data, composer)
+            F_2.c(
+                androidx.compose.foundation.layout.d_2.c(base, 1.0f), label, false, 0, 0, 0L, null, 0L, null, null,
+                null, null, composer, 6, 0, 4092
+            )
+            L.i_2.s(composer, false, true, false, false)
+        }
+        val scope = composer.v()
+        if (scope != null) {
+            scope.d = x4.j(resolvedModifier, isRestoring, restoreReq, changed, defaults)
+        }
+    }
+
+    /**
+     * Share screen; creates its view model from the current ViewModelStoreOwner when none is passed.
+     */
+    @JvmStatic
+    fun ShareScreen(
+        navController: i2.y_2,
+        state: A_2?,
+        shareViewModel: O4.a_2,
+        composer: V.o_2,
+        changed: Int,
+        defaults: Int
+    ) {
+        composer.W(-61286855)
+        var resolvedState = state
+        // Only defaults bit 2 is read. With it clear, state must be non-null, or the !! below
+        // throws NullPointerException.
+        if ((defaults and 2) != 0) {
+            composer.V(1890788296)
+            val owner = a2.b_2.a(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = a.a_2.X(owner, composer)
+            composer.V(1729797275)
+            val extras = if (owner is androidx.lifecycle.j) owner.defaultViewModelCreationExtras else Z1.a_2.b
+            val created = com.bumptech.glide.c_2.W(A_2::class.java, owner, factory, extras, composer)
+            composer.t(false)
+            composer.t(false)
+            resolvedState = created as A_2
+        }
+        val viewModel = resolvedState!!
+        // shareViewModel is passed as MediaPickerScreen's category, and the current value of
+        // viewModel.b as its theme.
+        MediaPickerScreen(
+            navController, viewModel, shareViewModel,
+            e6.m_2.z(viewModel.b, composer).value as x4.o_2?, composer, 4680
+        )
+        val scope = composer.v()
+        if (scope != null) {
+            scope.d = A3.k_2(navController, viewModel, shareViewModel, changed, defaults, 20)
+        }
+    }
+    // ---- end of the account and backup block ----
+
 
     /** The rounded close icon (material icons). */
     @JvmStatic

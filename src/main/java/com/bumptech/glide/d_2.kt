@@ -67,9 +67,12 @@ object d_2 {
     fun m(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: Composer, changed: Int) =
         composer.content { androidx.compose.foundation.lazy.LazyColumn { app.expense.screen.LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 5)(this) } }
 
-    /** A period list's pick (app.invoice.form2.ClickActionLambda 0): the period at [index] becomes the selected one. */
+    /**
+     * A period list's pick (app.invoice.form2.ClickActionLambda 0): the period at [index] becomes the selected one; no
+     * index (the filter's reset, app.account.ViewActionThunk 1) leaves none selected.
+     */
     fun v(periods: androidx.compose.runtime.snapshots.SnapshotStateList<co.garrebex.base.data.local.dto.invoice.PeriodDto>,
-          selected: androidx.compose.runtime.MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>, index: Int) {
-        selected.value = periods[index]
+          selected: androidx.compose.runtime.MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>, index: Int?) {
+        selected.value = index?.let { periods[it] }
     }
 }

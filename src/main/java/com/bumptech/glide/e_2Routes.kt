@@ -1,8 +1,12 @@
 package com.bumptech.glide
 
 import T3.HomeArg
+import V.composed
 import V.content
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,4 +51,11 @@ object e_2 {
                 if (defaults and 16 != 0 || trailing == null) ({}) else trailing as @Composable () -> Unit,
             ) { onClick() }
         }
+
+    // ---- clients (issue 28) ----
+    /** rememberSaveable(inputs, saver, key, init): the client edit form's field states (UiHelpers.ClientEditForm). */
+    @Suppress("UNCHECKED_CAST")
+    fun X(inputs: Array<out Any?>, saver: Saver<*, *>?, key: String?, init: Function0<*>, composer: Composer, changed: Int): Any =
+        composer.composed { rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, out Any>, key = key, init = init as () -> Any) }
+    // ---- end of clients ----
 }

@@ -60,7 +60,6 @@ class AccountStartTest : Launch() {
     @Test fun createAccountChecksItsFields() {
         val root = settings()
         root.click("Account")
-        root.click("Sign in")
         root.click("Create an account")
         root.typeInto(0, "not-an-email")
         root.typeInto(1, "short")
@@ -83,14 +82,20 @@ class AccountStartTest : Launch() {
         root.click("Account")
         root.click("Sign in")
         root.waitFor("Password")
+        root.typeInto(0, "owner@")
+        root.click("Sign in")
+        root.waitFor("Email is invalid!")
+        root.waitFor("Password must be at least 8 characters!")
         root.snap("account_sign_in")
         root.click("Forgot password")
-        root.type("Email address", "owner@")
+        root.typeInto(0, "owner@")
         root.click("Continue")
         root.waitFor("Invalid email format")
-        root.type("Email address", "shop.owner@gmail.com")
+        // The first commit's reset form shows its "sent" line from the start; a right e-mail clears the error.
+        root.typeInto(0, "shop.owner@gmail.com")
         root.click("Continue")
-        root.waitFor("We've sent you an email")
+        assertEquals(false, "Invalid email format" in root.texts())
+        assertEquals(true, "We've sent you an email" in root.texts())
         root.snap("account_reset_password")
     }
 

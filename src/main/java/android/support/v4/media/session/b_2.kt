@@ -1,6 +1,7 @@
 package android.support.v4.media.session
 
 import V.content
+import androidx.compose.foundation.border
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Typography
@@ -51,4 +52,8 @@ object b_2 {
         VerticalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
             if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
     }
+
+    /** Modifier.border: [width] dp in the packed colour [color], in [shape]. */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        modifier.border(width.dp, Color(color.toULong()), shape)
 }

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The screens' navigation clicks by number (AccountContent 3: 12, reset_password). */
+typealias NavigationAction = app.auth.ui.NavigateActions
