@@ -14,6 +14,7 @@ class ViewModelShare(val cynezaManager: CynezaManager) : ViewModel() {
     val logo = MutableStateFlow<String?>(null)
     val attachmentPhoto = MutableStateFlow<String?>(null)
     val signaturePhoto = MutableStateFlow<String?>(null)
+    // The expense's photo the expense list hands the expense form (ClickAction kind 9).
     val attachmentStore = AtomicReference<String?>()
     val shouldRefreshExpensePage = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)

@@ -61,8 +61,8 @@ class UiActionLambda(
                 return mutableStateOf(photo)
             }
             5 -> com.bumptech.glide.d_2.v(
-                firstCapture as g0.q<co.garrebex.base.data.local.dto.invoice.PeriodDto>,
-                secondCapture as MutableState<co.garrebex.base.data.local.dto.invoice.PeriodDto?>,
+                firstCapture as g0.q<*>,
+                secondCapture as MutableState<Int>,
                 (firstCapture as g0.q<*>).size - 1,
             )
             6 -> {

@@ -10,6 +10,7 @@ import app.estimate.EstimateInfoState
 import app.invoice.actions.InvoiceInfoState
 import app.invoice.actions.InvoiceViewModel
 import app.invoice.actions.PaymentStatusEvent
+import app.invoice.actions.onEvent
 import app.invoice.edit.EditInvoiceArg
 import app.logging.Analytics
 import app.share.ViewModelShare
@@ -28,6 +29,11 @@ import app.nav.graph.y_2
 import o0.C_2
 import o0.e_2
 import Pb.c_2
+import Pb.b
+import Pb.d
+import i2.i
+import i2.l
+import i2.n
 import java.io.ByteArrayOutputStream
 import Pb.b
 import Pb.d
