@@ -13,9 +13,6 @@ object Analytics {
     /** The same under the name the account's and estimate's actions read (Analytics.instance.tag). */
     val instance get() = this
 
-    /** The facade's one instance. */
-    val instance get() = this
-
     fun tag(tag: String?) = this
 
     fun logInfo(message: String? = null) = Unit

@@ -14,14 +14,11 @@ typealias CollectAction = ConfirmAction
 typealias FlowCallback = SignInResultHandler
 typealias ScreenContentAction = SignInResultHandler
 typealias LauncherFlowCallback = ActionLambda
-typealias EmitContinuation = StateMachineViewModel
 
 val SignInGoogle.value get() = signInLauncher
 val OnSignInResult.value get() = intent
 
 fun StateMachineViewModel.handleAction(action: Any) = applyState(action)
-
-fun StateMachineViewModel.onEvent(action: SignInMethod) = applyState(action)
 
 fun StartTask(viewModel: StateMachineViewModel): suspend CoroutineScope.() -> Unit =
     { AccountFlowCollector(viewModel).collect(this) }

@@ -21,6 +21,7 @@ fun ToggleRow(modifier: Modifier, isRestoring: Boolean, onClick: () -> Unit) =
 /** The last sync time as the backup state keeps it (milliseconds; 0: never). */
 fun parseTimestamp(lastSyncData: Long) = lastSyncData
 
-/** The signature pad (AccountContent 4): [onDraw] when a stroke begins. */
+/** The signature pad (AccountContent 4, UiHelpers.SignatureContent in its default colour and width): [onDraw] when a stroke begins. */
 @Composable
-fun SignaturePad(state: SignatureState, onDraw: () -> Unit, modifier: Modifier) = app.signature.SignaturePad(state, onDraw, modifier)
+fun SignaturePad(state: SignatureState, onDraw: () -> Unit, modifier: Modifier) =
+    UiHelpers.SignatureContent(state, onDraw, modifier, 0L, 0f, currentComposer, 0, 24)
