@@ -1,14 +1,11 @@
 package c4
 
 import androidx.compose.runtime.Composer
-import app.ui.helpers.UiHelpers
 
 /**
- * The restart lambda of the backup card (UiHelpers.BackupCard); client/editor/DialogLambda's kind 1 is the first
- * commit's (that file stays out with its client-form kind).
+ * The restart lambda of the backup card (UiHelpers.BackupCard) under the name the card calls: the first commit's
+ * client/editor/DialogLambda, kind 1 (its constructor takes the card's arguments in this order).
  */
-class d_2(private val isBackingUp: Boolean, private val accountName: String?, private val lastSyncTime: String?, private val onClick: Function0<*>?,
-    private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) =
-        UiHelpers.BackupCard(isBackingUp, accountName, lastSyncTime, onClick, composer, V.p_2.Y(changed or 1))
-}
+@Suppress("UNCHECKED_CAST")
+fun d_2(isBackingUp: Boolean, accountName: String?, lastSyncTime: String?, onClick: Function0<*>?, changed: Int) =
+    client.editor.DialogLambda(isBackingUp, accountName, lastSyncTime, onClick as () -> Unit, changed) as (Composer, Int) -> Unit

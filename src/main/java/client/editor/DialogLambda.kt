@@ -1,8 +1,8 @@
 package client.editor
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.ui.helpers.BackupCard
+import app.compose.runtime.updateChangedFlags
+import app.ui.helpers.UiHelpers.BackupCard
 import kotlin.jvm.functions.Function2
 import sheets.ClientEditorContent
 
