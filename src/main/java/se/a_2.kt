@@ -12,13 +12,13 @@ import androidx.navigation.NavHostController
 import viewmodel.ViewModelShare
 
 /**
- * R8 holder: the route target of T3.RouteScreenContent 7 (restore, l), which hands its composer in (a null view model
- * is the default's), Compose UI's Size factory (d) and foundation's HorizontalPager with its caller's composer (f).
+ * R8 holder: the route target of T3.RouteScreenContent 7 (restore, l: the restore screen UiHelpers.ShareScreen; a null
+ * view model is the default's), Compose UI's Size factory (d) and foundation's HorizontalPager with its caller's composer (f).
  */
 @Suppress("UNUSED_PARAMETER")
 object a_2 {
     fun l(navController: NavHostController, viewModel: Any?, viewModelShare: ViewModelShare, composer: Composer, changed: Int, defaults: Int) =
-        composer.content { app.drive.backup.RestoreScreen(navController, viewModelShare) }
+        app.ui.helpers.UiHelpers.ShareScreen(navController, viewModel as app.drive.backup.A_2?, viewModelShare, composer, changed, defaults)
 
     /** Compose UI's Size(width, height). */
     @JvmStatic fun d(width: Float, height: Float): Size = Size(width, height)

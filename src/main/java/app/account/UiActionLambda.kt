@@ -61,9 +61,9 @@ class UiActionLambda(
                 return mutableStateOf(photo)
             }
             5 -> com.bumptech.glide.d_2.v(
-                firstCapture as g0.q,
+                firstCapture as g0.q<*>,
                 secondCapture as MutableState<Int>,
-                (firstCapture as g0.q).size - 1,
+                (firstCapture as g0.q<*>).size - 1,
             )
             6 -> {
                 (firstCapture as InvoiceEditViewModel).handleIntent(ClearClientAction())

@@ -7,13 +7,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Obfuscated class of activity's result contracts (R8 merged them into one class by kind): 1 PickContact, 4
- * RequestPermission; each delegates to the real contract.
+ * RequestPermission, 5 StartActivityForResult, 6 StartIntentSenderForResult (the restore screen's consent, and its
+ * sign-in and Drive authorization); each delegates to the real contract.
  */
 @Suppress("UNCHECKED_CAST")
 class T_2(kind: Int) : ActivityResultContract<Any?, Any?>() {
     private val contract = when (kind) {
         1 -> ActivityResultContracts.PickContact()
         4 -> ActivityResultContracts.RequestPermission()
+        5 -> ActivityResultContracts.StartActivityForResult()
+        6 -> ActivityResultContracts.StartIntentSenderForResult()
         else -> throw IllegalArgumentException("contract $kind")
     } as ActivityResultContract<Any?, Any?>
 
