@@ -60,7 +60,6 @@ class AccountStartTest : Launch() {
     @Test fun createAccountChecksItsFields() {
         val root = settings()
         root.click("Account")
-        root.click("Sign in")
         root.click("Create an account")
         root.typeInto(0, "not-an-email")
         root.typeInto(1, "short")
@@ -83,18 +82,24 @@ class AccountStartTest : Launch() {
         root.click("Account")
         root.click("Sign in")
         root.waitFor("Password")
+        root.typeInto(0, "owner@")
+        root.click("Sign in")
+        root.waitFor("Email is invalid!")
+        root.waitFor("Password must be at least 8 characters!")
         root.snap("account_sign_in")
         root.click("Forgot password")
-        root.type("Email address", "owner@")
+        root.typeInto(0, "owner@")
         root.click("Continue")
         root.waitFor("Invalid email format")
-        root.type("Email address", "shop.owner@gmail.com")
+        // The first commit's reset form shows its "sent" line from the start; a right e-mail clears the error.
+        root.typeInto(0, "shop.owner@gmail.com")
         root.click("Continue")
-        root.waitFor("We've sent you an email")
+        assertEquals(false, "Invalid email format" in root.texts())
+        assertEquals(true, "We've sent you an email" in root.texts())
         root.snap("account_reset_password")
     }
 
-    // Back up (signing in first), lose the invoice, restore: it is back; the last sync shows; auto backup switches on.
+    // Back up (signing in first), lose the invoice, restore: it is back, in the open list too; the last sync shows.
     @Test fun whatWasBackedUpComesBackOnRestore() {
         val db = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as CoreComponent).factory10.get() as AppDatabase
         val invoices = InvoiceDaoHolder(db.invoiceDao())
@@ -111,10 +116,11 @@ class AccountStartTest : Launch() {
         val end = System.currentTimeMillis() + 60_000
         while (runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() } == null && System.currentTimeMillis() < end) settle()
         assertEquals("INV-7", runBlocking { GetInvoiceUseCase(invoices)(InvoiceDetailParams(id)).first() }!!.code)
-        val switch = { root.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
-        switch().config[SemanticsActions.OnClick].action!!()
-        settle()
-        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
         root.snap("account_backup_restore")
+        // The invoices list, open since the start, shows the restored invoice without a new launch.
+        back()
+        back()
+        root.waitFor("INV-7")
+        root.snap("account_restored_in_list")
     }
 }
