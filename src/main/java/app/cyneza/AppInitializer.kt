@@ -11,8 +11,7 @@ import app.diagnostics.AppState
 import app.diagnostics.setupCrashReporting
 import app.diagnostics.SdkProvider
 import app.invoice.form.DeferredComputation
-import android.app.Application
-import app.analytics.lifecycle.ActivityLifecycleTracker
+import app.invoice.edit.ActionLambda
 import app.auth.ui.NavigationActionRunner
 import app.ads.banner.BannerAdManager
 import com.google.android.gms.ads.MobileAds
@@ -58,9 +57,9 @@ class AppInitializer(
         DimenUtils.prepare()
         val factory = ProviderRegistry()
         val providers = arrayListOf(SdkProvider.FIREBASE, SdkProvider.FACEBOOK, SdkProvider.ADJUST)
-        // The body of app.invoice.edit.ActionLambda kind 5 (out of the build): register the tracker on the Application;
-        // the prefetch launches through app.invoice.form.DeferredComputation kind 1.
-        val prefetchTask = { tracker: Any? -> (manager.context.applicationContext as Application).registerActivityLifecycleCallbacks(tracker as ActivityLifecycleTracker) }
+        // ActionLambda kind 5 registers the tracker on the Application; the prefetch launches through
+        // app.invoice.form.DeferredComputation kind 1.
+        val prefetchTask = ActionLambda(manager, 5)
         val intent = DeferredComputation(manager, 1)
         AppState.holder = intent
 

@@ -18,11 +18,12 @@ import navigation.InvoiceRoute
 import navigation.PaymentInfoRoute
 import navigation.PaymentsRoute
 import navigation.SignatureRoute
+import T3.RouteScreenContent
 
 // The screens the navigation graph (app/account/ActionLambda.kt, kind 13) registers, under the names it imports. Each
 // runs the first-commit route code for its route (navigation/*Route, navigation/ComposableRouteDispatcher by index),
-// which logs the route's screen event, decodes its parametersArg and calls the screen body. The routes of
-// T3.RouteScreenContent, still out, are in TabScreens.kt.
+// which logs the route's screen event, decodes its parametersArg and calls the screen body; the home, tab, settings,
+// new/edit invoice, preview, splash, restore and intro routes run through T3.RouteScreenContent by index.
 
 /** Runs a route's content (scope, back-stack entry, composer, changed flags) in this composition. */
 @Composable
@@ -124,3 +125,51 @@ fun AnimatedContentScope.SignInScreen(navController: NavHostController) = show(C
 
 @Composable
 fun AnimatedContentScope.ResetPasswordScreen(navController: NavHostController) = show(ComposableRouteDispatcher(navController, 9))
+
+@Composable
+fun AnimatedContentScope.SettingScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 1))
+
+@Composable
+fun AnimatedContentScope.NewInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(RouteScreenContent(navController, mainViewModel, 2), entry)
+
+@Composable
+fun AnimatedContentScope.EditInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(RouteScreenContent(navController, mainViewModel, 3), entry)
+
+@Composable
+fun AnimatedContentScope.HomeScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(RouteScreenContent(navController, mainViewModel, 4), entry)
+
+@Composable
+fun AnimatedContentScope.PreviewScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) =
+    show(RouteScreenContent(navController, mainViewModel, 5), entry)
+
+@Composable
+fun AnimatedContentScope.SplashScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 6))
+
+@Composable
+fun AnimatedContentScope.RestoreScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 7))
+
+@Composable
+fun AnimatedContentScope.InvoicesScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 8))
+
+@Composable
+fun AnimatedContentScope.EstimatesScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 9))
+
+@Composable
+fun AnimatedContentScope.ExpensesScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 10))
+
+@Composable
+fun AnimatedContentScope.ReportsScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 11))
+
+@Composable
+fun AnimatedContentScope.IntroScreen(navController: NavHostController, mainViewModel: MainViewModel) =
+    show(RouteScreenContent(navController, mainViewModel, 12))

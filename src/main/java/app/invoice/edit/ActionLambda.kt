@@ -13,14 +13,18 @@ import app.estimates.EstimateViewModel
 import app.estimates.ShowEstimateEffect
 import expense.viewmodel.ExpenseSelected
 import app.expense.screen2.DocumentScanViewModel
-import app.expense.screen2.ExpenseEvent
+import app.expense.screen2.ExpenseAction.AddExpense as ExpenseEvent
 import expense.viewmodel.ExpenseViewModel
-import app.purchase.PastPurchasesStore
+import app.purchase.PastPurchasesKey as PastPurchasesStore
 import app.cyneza.StartupContext
 import co.garrebex.base.data.local.dto.estimate.EstimateDto
 import co.garrebex.base.data.local.dto.expense.ExpenseDto
 import co.garrebex.base.data.local.dto.tracking.InvoiceTrackingDto
 import com.google.android.gms.ads.AdView
+import m0.a
+import O1.e
+import Pb.b
+import Pb.d
 import kotlin.jvm.internal.Ref
 
 /**
@@ -61,7 +65,7 @@ class ActionLambda(
             Unit
         }
         4 -> {
-            ((target as V.J0_2).value as m0.d_2 as m0.e_2).a(false, true)
+            ((target as V.J0_2<*>).value as m0.d_2 as m0.e_2).a(false, true)
             Unit
         }
         5 -> {
@@ -146,9 +150,9 @@ class ActionLambda(
         }
         else -> {
             // Any kind other than 0 to 8 lands here, including negative values. target must be a
-            // BusinessViewModel or null.
+            // EditInvoiceArg (the edit_invoice route argument) or null.
             AppState.logScreen("EDIT_INVOICE", "EDIT_INVOICE")
-            val state = target as BusinessViewModel?
+            val state = target as EditInvoiceArg?
             if (!ia.a_2.Z(state?.isEstimate)) {
                 val session = state?.sessionCount
                 AppState.logEvent(

@@ -22,6 +22,10 @@ data class InvoiceTrackingDto(
     val session: Int? = null,
     val app_version_number: String? = null,
 ) {
+    /** The new/edit invoice screens' event payload (app.invoice.edit.ActionLambda kinds 8/9). */
+    constructor(clickCreateTime: Long?, sessionCount: Int?, appVersion: String?) :
+        this(clicked_time = clickCreateTime, session = sessionCount, app_version_number = appVersion)
+
     companion object {
         /**
          * Twelve positional nulls fill the first twelve fields; app_version_number takes its
