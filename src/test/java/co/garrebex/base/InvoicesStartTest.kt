@@ -1,6 +1,7 @@
 package co.garrebex.base
 
 import android.view.View
+import app.diagnostics.AppState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -43,6 +44,9 @@ class InvoicesStartTest : Launch() {
         root.newInvoice("A-17")
         root.click("Edit invoice")
         root.waitFor("Edit invoice")
+        // The new and edit invoice routes' effect (app.invoice.edit.ActionLambda kinds 8 and 9) logs their events.
+        val events = AppState.trackers.first().events.map { it.name }
+        assertTrue(events.toString(), "create_invoice" in events && "update_invoice" in events)
         root.addItem("Chair", "50", "2")
         root.waitFor("100.00")
         root.addItem("Lamp", "30", "1")
