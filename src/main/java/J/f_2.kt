@@ -9,4 +9,6 @@ object f_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    /** Rounded top corners of [topStart] and [topEnd] dp (a sheet's). */
+    @JvmStatic fun b(topStart: Float, topEnd: Float): RoundedCornerShape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
 }

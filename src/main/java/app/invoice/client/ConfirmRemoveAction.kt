@@ -14,7 +14,7 @@ import co.garrebex.base.data.local.dto.item.ItemDto
 internal class ConfirmRemoveAction(
     private val isDelete: Boolean,
     private val onRemoveFromInvoice: () -> Unit,
-    private val viewModel: BaseViewModel<*, *, *>,
+    private val viewModel: BaseViewModel<*, *, *>?,
     private val client: Any?,
     private val onDismissRequest: () -> Unit,
     private val caseIndex: Int,

@@ -23,7 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.client.ClientViewModel
-import app.item.select.ItemPickerSheet
+import app.invoice.ui.itemPickerSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import co.garrebex.base.data.local.dto.invoice.TaxStatus
 import co.garrebex.base.data.local.dto.invoice.TaxType
 import co.garrebex.base.data.local.dto.invoice.TaxUnit
@@ -101,7 +102,8 @@ fun EditInvoiceScreen(
     val form = state as EditInvoiceState
     val closeSheet = { bottomSheetType.value = BottomSheetType.None }
     when (bottomSheetType.value) {
-        BottomSheetType.AddItem -> ItemPickerSheet(closeSheet, BottomSheetActionHandler(viewModel, bottomSheetType as MutableState<BottomSheetType>, 1))
+        BottomSheetType.AddItem -> itemPickerSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), invoice, closeSheet,
+            BottomSheetActionHandler(viewModel, bottomSheetType as MutableState<BottomSheetType>, 1))
         BottomSheetType.Discount -> AmountSheet(R.string.discount, form.discount, listOf(DiscountUnit.entries.map { it.id to it.title }),
             listOf(form.discountUnit), closeSheet) { value, ids -> closeSheet(); viewModel.reduce(SetDiscountAction(value, ids[0])) }
         BottomSheetType.Tax -> AmountSheet(R.string.tax, form.tax, listOf(TaxType.entries.map { it.id to it.title }, TaxStatus.entries.map { it.id to it.title }),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.invoice.ui
 
 import androidx.compose.foundation.background
@@ -38,17 +40,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.item.ItemDto
 import components.EditItemSheet
-import components.HorizontalSpacer
-import components.ItemRow
-import components.SearchField
+import app.ui.components.HorizontalSpacer
+import app.invoice.ui.ItemCard as ItemRow
+import app.ui.components.SearchField
 import icons.addItemIcon
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import theme.AddIconBackground
-import theme.AddIconTint
-import theme.SheetBackground
-import theme.appTypography
-import utils.clickableItem
-import utils.scaledDp
+import app.ui.theme.AddIconBackground
+import app.ui.theme.AddIconTint
+import app.ui.theme.SheetBackground
+import app.ui.theme.appTypography
+import app.ui.utils.noRippleClickable as clickableItem
+import app.ui.utils.scaledDp
 
 @Composable
 fun addNewItemButton(onClick: () -> Unit){

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.picker
 
@@ -15,6 +15,38 @@ import app.compose.runtime.currentCompositionLocalMap
 import app.compose.runtime.end
 import app.compose.runtime.isSkipping
 import app.compose.runtime.updateBlock
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import app.compose.runtime.AnyState as MutableState
+import co.garrebex.base.data.local.dto.item.ItemDto
+import co.garrebex.base.data.local.dto.item.ItemUnitType
+import common.CommonUtils
+import composables.ComposableLambdas
+import extras.CreationExtras
+import extras.EmptyExtras
+import factories.ViewModelFactory
+import functions.Handler
+import graphics.Color
+import initializers.EmptyFieldInit
+import invoice.maker.estimate.bill.simple.square.quickbooks.R
+import itemeditor.EditItemActions
+import itemeditor.EditItemFields
+import itemeditor.FlagSyncEffect
+import itemeditor.ItemFieldInit
+import itemeditor.ItemSheetParts
+import itemeditor.ItemViewModel
+import itemeditor.NameSyncEffect
+import itemsheet.EditItemRestart
+import itemsheet.ItemSheetContent
+import itemsheet.ItemSheetRestart
+import material.SheetState
+import owners.LocalOwners
+import runtime.ComposeMarker
+import sheetactions.DismissAction
+import ui.SheetLayout
+import widgets.Widgets
 import boxlayout.BoxMeasure
 import clicks.ClickAction
 import composables.ComposableLambda
@@ -161,4 +193,234 @@ object FontCompatBase {
     @JvmStatic
     fun clickableIconButton(modifier: Modifier?, onPressed: Action, content: BiHandler?, composer: Composer, changed: Int, defaults: Int) =
         ToolbarIconBox(modifier, onPressed, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun EditItemBottomSheet(
+        sheetState: SheetState,
+        item: ItemDto?,
+        embedded: Boolean,
+        onDone: Handler,
+        onDismissRequest: Action,
+        onRemoveFromInvoice: Action,
+        viewModel: ItemViewModel?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        composer.startRestartGroup(-975961733)
+        var isEmbedded = embedded
+        // embedded defaults to false (defaults bit 2). A defaulted viewModel (bit 6) is taken
+        // from the ViewModelStoreOwner below.
+        if ((defaults and 4) != 0) {
+            isEmbedded = false
+        }
+        val currentViewModel: ItemViewModel?
+        val dirty: Int
+        if ((defaults and 0x40) != 0) {
+            composer.startReplaceableGroup(1890788296)
+            val owner: ViewModelStoreOwner = LocalOwners.current(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory: ViewModelFactory = CommonUtils.viewModelFactory(owner, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                EmptyExtras.instance
+            }
+            val created: ViewModel =
+                com.bumptech.glide.c_2.W(ItemViewModel::class.java, owner, factory, extras, composer)
+            composer.end(false)
+            composer.end(false)
+            currentViewModel = created as ItemViewModel
+            // viewModel's slot (bits 19-21) is cleared because the instance is resolved here.
+            dirty = 0x380000.inv() and changed
+        } else {
+            currentViewModel = viewModel
+            dirty = changed
+        }
+        val white = Color.white
+        composer.startReplaceableGroup(-1666981688)
+        // onDismissRequest's slot is bits 13-15. The action is rebuilt when the caller reports
+        // a change (16384, which is 4 shl 12). It is also rebuilt when the slot holds 0 or 8
+        // and the composer sees a different instance. A slot of 2 (same) keeps the remembered
+        // action.
+        val invalid = ((0xe000 and changed) xor 0x6000) > 16384 && composer.changed(onDismissRequest) ||
+            (changed and 0x6000) == 16384
+        var remembered = composer.rememberedValue()
+        if (invalid || remembered === ComposerConstants.empty) {
+            remembered = DismissAction(onDismissRequest, 7)
+            composer.updateRememberedValue(remembered)
+        }
+        val dismiss = remembered as Action
+        composer.end(false)
+        // (dirty shl 6) and 0x380 moves sheetState's slot from bits 1-3 to bits 7-9, its place
+        // as third argument of ModalBottomSheet; a changed flag of 4 becomes 256.
+        CommonUtils.ModalBottomSheet(
+            dismiss, null, sheetState, 0.0f, null, white, 0L, 0.0f, 0L, ItemSheetParts.dragHandle, null, null,
+            ComposableLambdas.lambda(
+                composer, -1152561640,
+                ItemSheetContent(item, isEmbedded, onDismissRequest, onDone, onRemoveFromInvoice, currentViewModel)
+            ),
+            composer, ((dirty shl 6) and 0x380) or 0x30030000, 384, 3546
+        )
+        val scope: RecomposeScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ItemSheetRestart(
+                sheetState, item, isEmbedded, onDone, onDismissRequest, onRemoveFromInvoice, currentViewModel,
+                changed, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun EditItemContent(
+        item: ItemDto?,
+        embedded: Boolean,
+        onDismissRequest: Action,
+        onDone: Handler,
+        onRemoveFromInvoice: Action,
+        viewModel: ItemViewModel?,
+        composer: Composer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(811078880)
+        val idState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(8, item), composer, 6) as MutableState
+        val nameState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(12, item), composer, 6) as MutableState
+        val descriptionState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(0, item), composer, 6) as MutableState
+        val priceState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(1, item), composer, 6) as MutableState
+        val costState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(2, item), composer, 6) as MutableState
+        val quantityState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(3, item), composer, 6) as MutableState
+        val discountState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(4, item), composer, 6) as MutableState
+        composer.startReplaceableGroup(-1624802952)
+        var storedUnit = composer.rememberedValue()
+        val empty = ComposerConstants.empty
+        val policy = ComposeMarker.structuralPolicy
+        // The unit state is computed only when first remembered, so a later item with another
+        // unit type does not change it. When no entry's id equals item?.unitType, it starts as
+        // null.
+        if (storedUnit === empty) {
+            // Unit type whose id matches the item's unit type, if any
+            val iterator = ItemUnitType.entries.iterator()
+            var match: ItemUnitType? = null
+            while (iterator.hasNext()) {
+                val next = iterator.next()
+                if (next.id == item?.unitType) {
+                    match = next
+                    break
+                }
+            }
+            storedUnit = RuntimeHelpers.mutableStateOf(match, policy)
+            composer.updateRememberedValue(storedUnit)
+        }
+        val unitState = storedUnit as MutableState
+        composer.end(false)
+        val taxableState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(5, item), composer, 6) as MutableState
+        val taxState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(6, item), composer, 6) as MutableState
+        val noteState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(7, item), composer, 6) as MutableState
+        val errorState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, EmptyFieldInit(18), composer, 6) as MutableState
+        val skuState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(9, item), composer, 6) as MutableState
+        composer.startReplaceableGroup(-1624785247)
+        var storedUnitMenu = composer.rememberedValue()
+        if (storedUnitMenu === empty) {
+            storedUnitMenu = RuntimeHelpers.mutableStateOf(false, policy)
+            composer.updateRememberedValue(storedUnitMenu)
+        }
+        val unitMenuState = storedUnitMenu as MutableState
+        var storedTaxMenu = com.google.android.gms.internal.ads.c_2.e(composer, false, -1624783007)
+        if (storedTaxMenu === empty) {
+            storedTaxMenu = RuntimeHelpers.mutableStateOf(false, policy)
+            composer.updateRememberedValue(storedTaxMenu)
+        }
+        val taxMenuState = storedTaxMenu as MutableState
+        composer.end(false)
+        val sheetState: SheetState = CommonUtils.rememberSheetState(6, 2, composer, true)
+        val rateState = com.bumptech.glide.e_2.X(
+            arrayOfNulls<Any>(0), null, null, ItemFieldInit(10, item), composer, 6
+        ) as ParcelableSnapshotMutableDoubleState
+        val rateTextState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, ItemFieldInit(11, item), composer, 6) as MutableState
+        val nameErrorState = com.bumptech.glide.e_2.X(arrayOfNulls<Any>(0), null, null, EmptyFieldInit(19), composer, 6) as MutableState
+        val nameValue = nameState.value as String?
+        composer.startReplaceableGroup(-1624768197)
+        val nameChanged = composer.changed(nameErrorState) or composer.changed(nameState)
+        var storedNameEffect = composer.rememberedValue()
+        if (nameChanged || storedNameEffect === empty) {
+            storedNameEffect = NameSyncEffect(nameState, nameErrorState, null)
+            composer.updateRememberedValue(storedNameEffect)
+        }
+        val nameEffect = storedNameEffect as BiHandler
+        composer.end(false)
+        // The name effect is keyed on the current name value and is rebuilt when either state
+        // object changes.
+        RuntimeHelpers.launchedEffect(composer, nameEffect, nameValue)
+        val taxableValue = taxableState.value as Boolean
+        composer.startReplaceableGroup(-1624765210)
+        val taxableChanged = composer.changed(taxableState) or composer.changed(taxState)
+        var storedFlagEffect = composer.rememberedValue()
+        if (taxableChanged || storedFlagEffect === empty) {
+            storedFlagEffect = FlagSyncEffect(taxableState, taxState, null)
+            composer.updateRememberedValue(storedFlagEffect)
+        }
+        val flagEffect = storedFlagEffect as BiHandler
+        composer.end(false)
+        // The flag effect is keyed on the taxable value and is rebuilt when the taxable or tax
+        // state object changes.
+        RuntimeHelpers.launchedEffect(composer, flagEffect, taxableValue)
+        val base = EmptyModifier.instance
+        val topPadding: Float
+        // Each branch opens its own group, so the single end below closes whichever one ran.
+        // Embedded content gets no top padding; otherwise the padding is dimension 12.
+        if (!embedded) {
+            composer.startReplaceableGroup(-1624760350)
+            topPadding = UiExtensions.dimension(12, composer)
+        } else {
+            composer.startReplaceableGroup(-1624759998)
+            topPadding = UiExtensions.dimension(0, composer)
+        }
+        composer.end(false)
+        // (changed shr 3) and 0x70 moves onDismissRequest's slot from bits 7-9 to bits 4-6,
+        // its place as second argument of SheetLayout.render; 256 becomes 32.
+        SheetLayout.render(
+            androidx.compose.foundation.layout.a_2.m(base, 0.0f, topPadding, 0.0f, 0.0f, 13),
+            onDismissRequest,
+            Widgets.stringResource(R.string.edit_item, composer),
+            ComposableLambdas.lambda(
+                composer, 1817194947,
+                EditItemFields(
+                    sheetState, taxState, taxableState, skuState, nameState, descriptionState, costState,
+                    priceState, discountState, quantityState, errorState, embedded, unitState, unitMenuState,
+                    taxMenuState, noteState, rateTextState, rateState, onRemoveFromInvoice, viewModel, item,
+                    onDismissRequest
+                )
+            ),
+            ComposableLambdas.lambda(
+                composer, 1409171332,
+                EditItemActions(
+                    nameErrorState, viewModel, item, onDone, idState, nameState, descriptionState, priceState,
+                    quantityState, unitState, taxState, skuState, noteState, rateState
+                )
+            ),
+            false, 0L, composer, ((changed shr 3) and 0x70) or 0x6c00, 96
+        )
+        val scope: RecomposeScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = EditItemRestart(
+                item, embedded, onDismissRequest, onDone, onRemoveFromInvoice, viewModel, changed
+            )
+        }
+    }
+
+    /** The item sheet as app/invoice/client/SheetLambda.kt (its restart, kind 1) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun itemSheet(
+        sheetState: SheetState, item: ItemDto?, embedded: Boolean, onDone: (ItemDto) -> Unit, onDismissRequest: Action,
+        onRemoveFromInvoice: Action, viewModel: ItemViewModel?, composer: Composer, changed: Int, defaults: Int,
+    ) = EditItemBottomSheet(sheetState, item, embedded, onDone as Handler, onDismissRequest, onRemoveFromInvoice, viewModel, composer, changed, defaults)
 }
+
+/** The item form (FontCompatBase.EditItemContent) as the source-form sheet contents call it. */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.Composable
+fun itemEditForm(item: ItemDto?, embedded: Boolean, onDismissRequest: Action, onDone: (ItemDto) -> Unit, onRemoveFromInvoice: Action, viewModel: ItemViewModel?) =
+    FontCompatBase.EditItemContent(item, embedded, onDismissRequest, onDone as Handler, onRemoveFromInvoice, viewModel,
+        androidx.compose.runtime.currentComposer, 0)

@@ -89,4 +89,11 @@ object c_2 {
     @Suppress("UNUSED_PARAMETER")
     fun u(navController: NavHostController, expense: ExpenseDto?, viewModelShare: ViewModelShare, viewModel: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.content { app.events.NewExpenseScreen(navController, expense) }
+
+
+    /** A form field's label (the item form's unit price, quantity, unit and discount), in decompiled form: grey 12sp text. */
+    @Suppress("UNUSED_PARAMETER")
+    fun m(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) = composer.content {
+        AppText(text, modifier ?: Modifier, color = AppColors.textSecondary, fontSize = app.ui.utils.scaledSp(12))
+    }
 }

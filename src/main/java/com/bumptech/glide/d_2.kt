@@ -44,4 +44,24 @@ object d_2 {
                 .background(if (period.id == selected?.id) Color(0xFFE3F2FD) else Color.Transparent).padding(16.dp))
         }
     }
+
+
+    /**
+     * A row with its text and a switch, in decompiled form (the item form's discount, taxable and save-to-my-items rows):
+     * a tap on the row runs [onClick] when there is one, the switch hands its new state to [onCheckedChange].
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun k(
+        modifier: Modifier?, color: Long, p2: Any?, text: String, checked: Boolean, onClick: (() -> Any?)?, onCheckedChange: ((Nothing) -> Any?)?,
+        p7: Any?, p8: Any?, p9: Any?, p10: Boolean, p11: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.content {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).fillMaxWidth().let { if (onClick != null) it.clickable { onClick() } else it }
+                .padding(horizontal = app.ui.utils.scaledDp(12), vertical = app.ui.utils.scaledDp(4)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            app.ui.text.AppText(text, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked, onCheckedChange?.let { f -> { on: Boolean -> (f as (Boolean) -> Any?)(on); Unit } })
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import T3.HomeArg
+import V.composed
 import V.content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -46,5 +47,34 @@ object e_2 {
                 if (defaults and 8 != 0) AppColors.primary else Color(color.toULong()),
                 if (defaults and 16 != 0 || trailing == null) ({}) else trailing as @Composable () -> Unit,
             ) { onClick() }
+        }
+
+
+    // The item form's parts (ItemFields.kt) as the decompiled form calls them, and the saveable state it keeps its fields in.
+
+    /** The name-and-description card (b). */
+    @Suppress("UNCHECKED_CAST")
+    fun b(name: String?, description: String?, onNameChanged: (Nothing) -> Any?, onDescriptionChanged: (Nothing) -> Any?, composer: Composer, changed: Int) =
+        composer.content {
+            com.bumptech.glide.b(name.orEmpty(), description.orEmpty(), { (onNameChanged as (String) -> Any?)(it) },
+                { (onDescriptionChanged as (String) -> Any?)(it) })
+        }
+
+    /** The unit price, quantity and unit row (n). */
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, unitPrice: String?, quantity: String?, unitType: co.garrebex.base.data.local.dto.item.ItemUnitType?,
+          onUnitPriceChanged: (Nothing) -> Any?, onQuantityChanged: (Nothing) -> Any?, onTypeClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.content {
+            com.bumptech.glide.n(modifier, unitPrice.orEmpty(), quantity.orEmpty(), unitType, { (onUnitPriceChanged as (String) -> Any?)(it) },
+                { (onQuantityChanged as (String) -> Any?)(it) }, { onTypeClick() })
+        }
+
+    /** rememberSaveable(*inputs, saver, key, init) (a null saver is the auto saver). */
+    @Suppress("UNCHECKED_CAST")
+    fun X(inputs: Array<*>, saver: androidx.compose.runtime.saveable.Saver<*, *>?, key: String?, init: () -> Any, composer: Composer, changed: Int): Any =
+        composer.composed {
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs,
+                saver = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, Any>,
+                key = key, init = init)
         }
 }

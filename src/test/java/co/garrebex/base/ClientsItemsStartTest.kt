@@ -63,8 +63,10 @@ class ClientsItemsStartTest : Launch() {
         root.click("Add item")
         root.click("Add new item")
         root.type("Name", "Pen")
-        root.type("Unit price", "2.5")
-        root.type("Quantity", "4")
+        // The first-commit item form's labels stand above its fields: the unit price's field shows its placeholder 0,
+        // the quantity's its 1.
+        root.type("0", "2.5")
+        root.type("1", "4")
         root.click("Save")
         root.waitFor("Pen")
         root.snap("items_pick")
@@ -129,12 +131,14 @@ class ClientsItemsStartTest : Launch() {
         root.list("Items")
         root.click("Add new item")
         root.type("Name", "Pen")
-        root.type("Unit price", "2.5")
+        // The first-commit item form: the unit price's field shows its placeholder 0 (its label stands above it); an
+        // item's name field shows the name.
+        root.type("0", "2.5")
         root.click("Save")
         root.waitFor("Pen")
         root.click("Pen")
         root.waitFor("Edit item")
-        root.type("Name", "Blue pen")
+        root.type("Pen", "Blue pen")
         root.click("Save")
         root.waitFor("Blue pen")
         root.snap("items_list")

@@ -1,6 +1,7 @@
 package co.garrebex.base
 
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoicesStartTest : Launch() {
+    private fun topWindow(): View = WindowManagerGlobal.getInstance().let { g -> g.getRootView(g.viewRootNames.last()) }
 
     @Test fun newInvoiceIsCreatedAndItsDetailShown() {
         val root = home()
@@ -98,11 +100,14 @@ class InvoicesStartTest : Launch() {
         click("Add item")
         click("Add new item")
         type("Name", name)
-        type("Unit price", price)
-        type("Quantity", quantity)
-        // Taxable: the item sheet's first check box.
-        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        // The first-commit item form's labels stand above its fields: the unit price's field shows its placeholder 0,
+        // the quantity's its 1.
+        type("0", price)
+        type("1", quantity)
+        // Taxable: the item form's second switch (the first is the discount's).
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!()
         settle()
+        topWindow().snap("invoices_item_sheet")
         click("Save")
         assertTrue(texts().toString(), name in texts())
     }

@@ -116,7 +116,8 @@ class PaymentsStartTest : Launch() {
         root.click("Add item")
         root.click("Add new item")
         root.type("Name", "Desk")
-        root.type("Unit price", "100")
+        // The first-commit item form's unit price field shows its placeholder 0 (its label stands above it).
+        root.type("0", "100")
         root.click("Save")
         root.waitFor("100.00")
         return root

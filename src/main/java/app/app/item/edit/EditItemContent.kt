@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.item.edit
 
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
+import app.compose.runtime.currentLocalMap
+import app.compose.runtime.end
+import app.compose.runtime.isSkipping
 
 import arrange.Arrangements
 import arrange.ColumnPolicy
@@ -25,9 +30,9 @@ import input.AppTextField
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
 import app.invoice.client.DelegateSetter
-import itemui.ItemActionLambdas
+import app.invoice.client.ConfirmRemoveAction as ItemActionLambdas
 
-import keyboard.KeyboardSpec
+import K.X_2 as KeyboardSpec
 
 import measure.LayoutSupport
 
@@ -37,7 +42,7 @@ import nodes.NodeContent
 
 import numbers.NumberDefaults
 
-import palette.AppColors
+import theme.AppFont as AppColors
 
 import rate.RateLambdas
 
@@ -62,7 +67,7 @@ import strings.GroupedStrings
 
 import textlayout.TextAlignValue
 
-import texts.AppText
+import app.ui.text.AppText
 
 import typography.TextWeight
 
@@ -98,10 +103,10 @@ class EditItemContent(
     val taxable: WritableState,
     val rate: WritableState,
     val taxRate: ParcelableSnapshotMutableDoubleState,
-    val onDeleteClick: () -> Any?,
-    val viewModel: ItemEditViewModel,
-    val item: ItemDto,
-    val onRemoveClick: () -> Any?,
+    val onDeleteClick: () -> Unit,
+    val viewModel: ItemEditViewModel?,
+    val item: ItemDto?,
+    val onRemoveClick: () -> Unit,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(
         p1: Any?,

@@ -46,4 +46,9 @@ object b_2 {
         VerticalDivider(modifier ?: Modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
             if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
     }
+
+
+    /** The vertical divider under its R8 letter (the item form's price row). */
+    @JvmStatic fun p(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) =
+        VerticalDivider(thickness, changed, defaults, color, composer, modifier)
 }

@@ -1,0 +1,4 @@
+package extras
+
+/** lifecycle's CreationExtras under the name the code gives it. */
+typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras

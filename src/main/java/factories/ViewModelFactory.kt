@@ -1,0 +1,4 @@
+package factories
+
+/** lifecycle's ViewModelProvider.Factory under the name the code gives it. */
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,0 +1,6 @@
+package graphics
+
+/** The item form's card background (white). */
+object ColorConstants {
+    val base = androidx.compose.ui.graphics.Color.White
+}

@@ -1,0 +1,6 @@
+package ui
+
+/** The empty Modifier (Modifier.Companion). */
+object ModifierRoot {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
