@@ -2,7 +2,7 @@ package app.onboarding;
 
 import T9.C_2;
 
-import kotlin.collections.ArraysKt;
+import U9.r_2;
 
 import V.M_2;
 import V.p_2;
@@ -39,7 +39,7 @@ public final class StateInitializer implements kotlin.jvm.functions.Function0<Ob
                 // Id 3 never yields a value. Invoking it always throws.
                 throw new IllegalStateException("No Back Dispatcher provided".toString());
             case 4:
-                return ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.all), Integer.valueOf(R.string.unpaid), Integer.valueOf(R.string.overdue), Integer.valueOf(R.string.paid)});
+                return r_2.r0(new Integer[]{Integer.valueOf(R.string.all), Integer.valueOf(R.string.unpaid), Integer.valueOf(R.string.overdue), Integer.valueOf(R.string.paid)});
             case 5:
                 return p_2.O(null, M_2.e);
             case 6:
