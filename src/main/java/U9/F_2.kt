@@ -2,6 +2,7 @@ package U9
 
 import V.content
 import V.o_2
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -22,7 +23,8 @@ object F_2 {
     ) = composer.content {
         AppText(
             text,
-            modifier ?: Modifier,
+            // A click (p11) makes the text a button, enabled by the third argument (the tax form's Done).
+            (modifier ?: Modifier).let { if (p11 is Function0<*>) it.clickable(enabled = softWrap) { p11() } else it },
             color = when {
                 defaults and 32 != 0 -> AppColors.textColor
                 color is Color -> color

@@ -15,6 +15,7 @@ object AppFont {
     @JvmField val color = AppColors.color.value.toLong()
     @JvmField val secondaryTextColor = AppColors.secondaryTextColor.value.toLong()
     @JvmField val dividerColor = AppColors.dividerColor.value.toLong()
+    @JvmField val divider = AppColors.divider.value.toLong()
     @JvmField val outline = AppColors.outline.value.toLong()
     @JvmField val tint = AppColors.tint.value.toLong()
     @JvmField val iconTint = AppColors.iconTint.value.toLong()

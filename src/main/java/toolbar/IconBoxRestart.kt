@@ -8,7 +8,7 @@ import app.ui.picker.FontCompatBase
 class IconBoxRestart(
     private val modifier: Modifier?,
     private val onPressed: () -> Unit,
-    private val content: ((Composer, Int) -> Unit)?,
+    private val content: ((Any?, Any?) -> Unit)?,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,

@@ -84,7 +84,7 @@ fun NewInvoiceScreen(navController: NavHostController, mainViewModel: MainViewMo
 @Composable
 fun EditInvoiceScreen(navController: NavHostController, mainViewModel: MainViewModel, entry: NavBackStackEntry) {
     val arg = remember(entry) { entry.parameters(EditInvoiceArg.serializer()) }
-    app.invoice.edit.EditInvoiceScreen(navController, arg?.invoice, arg?.isEstimate, viewModelShare = mainViewModel)
+    invoice.ui.helpers.i_2.f(navController, arg?.invoice, arg?.isEstimate, mainViewModel, null, androidx.compose.runtime.currentComposer, 0, 16)
 }
 
 @Composable

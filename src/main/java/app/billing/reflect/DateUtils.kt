@@ -61,4 +61,12 @@ object DateUtils {
     fun EstimateInfoScreen(navController: NavHostController, estimate: EstimateDto?, viewModelShare: ViewModelShare, viewModel: EstimateViewModel?,
                            composer: V.o_2, changed: Int, defaults: Int) =
         composer.content { EstimateDetailContent(navController, estimate, viewModel ?: hiltViewModel(), viewModelShare.uiState.collectAsState().value.isPremium) }
+
+    /** The edit route's content for an estimate in decompiled form (its restart scope is app.invoice.edit.NavGraphContent 1). */
+    fun invoiceFormContent(navController: i2.y_2, invoice: co.garrebex.base.data.local.dto.invoice.InvoiceDto?, viewModelShare: ViewModelShare,
+                           composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(1744512385)
+        group.content { app.invoice.editor.InvoiceEditorRoute(navController, invoice, true, viewModelShare) }
+        group.endRestartGroup()?.updateScope(app.invoice.edit.NavGraphContent(navController, invoice, viewModelShare, changed, 1))
+    }
 }

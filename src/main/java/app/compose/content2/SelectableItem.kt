@@ -2,7 +2,6 @@ package app.compose.content2
 
 import V.content
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -12,7 +11,7 @@ import app.ui.utils.noRippleClickable
 
 /** One choice of a list, written from its restart lambda (IntroScreenLambda): a radio mark and [label]; a tap picks it. */
 fun SelectableItem(selected: Boolean, label: String, onSelect: () -> Unit, composer: Composer, changed: Int) = composer.content {
-    Row(Modifier.fillMaxWidth().noRippleClickable(onSelect), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.noRippleClickable(onSelect), verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected, onSelect)
         AppText(label)
     }

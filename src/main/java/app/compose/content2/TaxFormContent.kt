@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.compose.content2
 
 import B0.K_2
@@ -10,28 +12,34 @@ import D0.h_2
 import K.X_2
 import Q0.z_2
 import T.m2_2
+import V.*
 import V.M_2
-import V.Q
+import app.compose.runtime.AnyState as Q
 import V.Y_2
 import V.n0_2
 import V.o_2
 import V.p_2
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState
+import C.LayoutWeightElement
+import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
 import app.estimate.invoice.NewInvoiceState
-import app.invoice.attachment.EventHandlerLambda
+import app.estimate.invoice.discountType
+import app.estimate.invoice.idTaxUnit
+import app.estimate.invoice.shipping
+import app.estimate.invoice.signature
+import app.estimate.invoice.subtotal
+import format.FormatLambdas as EventHandlerLambda
 import app.invoice.client.DelegateSetter
-import app.invoice.form.AmountFieldSync
+import rate.RateLambdas as AmountFieldSync
 import app.invoice.tax.TaxTypeSelection
 import app.invoice.vm.InvoiceViewModel
 import app.payment.PaymentInfoViewModel
 import app.ui.buttons.AppHelpers
-import app.ui.field.AppTextField
+import input.AppTextField
 import app.ui.helpers.UiHelpers
 import app.ui.sheet.TaxTypeSheet
 import app.ui.spacer.Spacers
 import app.ui.text.AppText
-import app.ui.theme.AppColors
+import theme.AppFont as AppColors
 import co.garrebex.base.data.local.dto.invoice.InvoiceCurrency
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.TaxType
@@ -167,7 +175,7 @@ class TaxFormContent : (Any?, Any?) -> Any? {
                     val fullWidth: l_2 = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                     composer.V(1160224789)
                     var openSheet = composer.K()
-                    val empty: M_2 = V.k_2.a
+                    val empty = V.k_2.a
                     val showSheet = toggleState
                     if (openSheet === empty) {
                         openSheet = DelegateSetter(showSheet, 28)
@@ -398,7 +406,7 @@ class TaxFormContent : (Any?, Any?) -> Any? {
                     val taxType = invoiceState.taxType
                     val taxStatus = invoiceState.taxStatus
                     val shipping = invoiceState.shipping
-                    val total = invoiceState.total
+                    val total = invoiceState.totalDue
                     val payments = invoiceState.payments
                     val paymentInfo = invoiceState.paymentInfo
                     val attachment = invoiceState.attachment
@@ -433,7 +441,7 @@ class TaxFormContent : (Any?, Any?) -> Any? {
                     // passed to the submit action.
                     val enabled = (inclusiveState as Q).value as Boolean
                     val color = AppColors.accent
-                    val fontWeight: z_2 = z_2.h
+                    val fontWeight = z_2.h
                     composer.V(57296257)
                     // The stored FormSubmitAction is replaced whenever any of its five captured
                     // inputs changes, so it never submits values from stale states.

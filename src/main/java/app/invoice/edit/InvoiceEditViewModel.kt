@@ -42,6 +42,8 @@ class InvoiceEditViewModel(
                     ),
                 )
             }
+            // The form's actions sent as events (ItemActionLambda 1 updates an item so) are reduced.
+            is EditInvoiceAction -> reduce(event)
         }
     }
 

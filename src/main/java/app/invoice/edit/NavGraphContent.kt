@@ -5,6 +5,7 @@ import app.billing.reflect.DateUtils
 import app.share.ViewModelShare
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import invoice.ui.helpers.UiHelpers
+import invoice.ui.helpers.invoiceContent
 
 /**
  * changed and kind are captured so that a restart rebuilds the same content with the same

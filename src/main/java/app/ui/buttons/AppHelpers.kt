@@ -63,4 +63,10 @@ object AppHelpers {
     /** Returns [value], or 0L when it is null. */
     @JvmStatic
     fun toLongOrZero(value: Long?): Long = app.ui.helpers.UiHelpers.toLongOrZero(value)
+
+    /** The document of [invoice] as the preview draws it, in decompiled form (the new invoice's preview content, TaxFormContent 1). */
+    @Suppress("UNUSED_PARAMETER")
+    fun invoiceScreen(navController: androidx.navigation.NavHostController, invoice: co.garrebex.base.data.local.dto.invoice.InvoiceDto?,
+                      viewModel: app.invoice.vm.InvoiceViewModel, composer: Composer, changed: Int) =
+        composer.content { app.preview.InvoiceImage(Modifier, invoice) }
 }

@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 import V.content
@@ -40,4 +41,29 @@ object UiHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun invoiceSearchResults(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: o_2, changed: Int) =
         composer.content { LazyColumn { LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 1)(this) } }
+
+    // ---- The invoice editor's (issue 27): the tax form's sizes, click and the payment-info save bar. ----
+
+    /** A scaled size in dp (app.ui.utils.DimenUtils.dp). */
+    @JvmStatic fun scaledSize(value: Int, composer: o_2): Float = app.ui.utils.DimenUtils.dp(value, composer)
+
+    /** A row's click without ripple (app.ui.utils.noRippleClickable). */
+    @JvmStatic fun clickableItem(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, composer: o_2): androidx.compose.ui.Modifier =
+        app.ui.utils.DimenUtils.clickable(modifier, onClick)
+
+    /** A form's title bar in decompiled form: back, and Save (enabled as given) running [onSave]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun saveTopBar(navController: androidx.navigation.NavHostController, enabled: Boolean, onSave: () -> Unit, composer: o_2, changed: Int) =
+        composer.content {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.IconButton({ navController.popBackStack() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null)
+                }
+                androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.weight(1f))
+                androidx.compose.material3.TextButton(onSave, enabled = enabled) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(invoice.maker.estimate.bill.simple.square.quickbooks.R.string.save))
+                }
+            }
+        }
 }

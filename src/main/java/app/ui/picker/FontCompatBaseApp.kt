@@ -47,6 +47,36 @@ import runtime.ComposeMarker
 import sheetactions.DismissAction
 import ui.SheetLayout
 import widgets.Widgets
+import actions.NoOpAction
+import app.nav.graph.NavController
+import co.garrebex.base.data.local.dto.client.ClientDto
+import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import core.UnitValue
+import core.instance
+import density.Density
+import density.SizeValue
+import editor.BackCallback
+import editor.DefaultMultiHandler
+import editor.DefaultPairHandler
+import editor.EditorContent
+import editor.EditorDefaults
+import editor.EditorMode
+import editor.EditorScreenRestart
+import editor.KeyboardEffect
+import editorvm.EditorViewModel
+import editorvm.state
+import effects.Effects
+import events.EventKeys
+import flows.FlowState
+import functions.MultiHandler
+import functions.Slot
+import handlers.NoOpHandler
+import misc.MiscUtils
+import platform.PlatformLocals
+import pointer.PointerInput
+import boxlayout.SemanticsSetter
+import scaffold.Scaffolds
+import theme.AppPalette
 import boxlayout.BoxMeasure
 import clicks.ClickAction
 import composables.ComposableLambda
@@ -408,6 +438,232 @@ object FontCompatBase {
             )
         }
     }
+
+    @JvmStatic
+    fun EditorScaffoldScreen(
+        modifier: Modifier?,
+        navController: NavController,
+        viewModel: EditorViewModel?,
+        containerColor: Long,
+        handleBack: Boolean,
+        expanded: Boolean,
+        topBar: BiHandler?,
+        bottomBar: BiHandler?,
+        header: BiHandler?,
+        footer: BiHandler?,
+        floatingActionButton: BiHandler?,
+        fabPosition: Int,
+        fabDocked: Boolean,
+        showContent: Boolean,
+        item: ItemDto?,
+        invoice: InvoiceDto?,
+        amount: Double?,
+        note: String?,
+        client: ClientDto?,
+        mode: EditorMode?,
+        onItemChanged: Handler?,
+        onCancel: Action?,
+        onInvoiceChanged: Handler?,
+        onAmountChanged: Handler?,
+        onConfirm: Action?,
+        onPairChanged: BiHandler?,
+        onNoteChanged: Handler?,
+        onMultiChanged: MultiHandler?,
+        onClientChanged: Handler?,
+        onOpenClients: Action?,
+        onOpenItems: Action?,
+        onValueChanged: Handler?,
+        onBack: Action?,
+        overlay: Slot?,
+        composer: Composer,
+        changed0: Int,
+        changed1: Int,
+        changed2: Int,
+        changed3: Int,
+        defaults0: Int,
+        defaults1: Int
+    ) {
+        // defaults0 has one bit per parameter, from modifier (bit 0) to onOpenItems (bit 30),
+        // and defaults1 continues with onValueChanged (bit 0) and onBack (bit 1). A set bit
+        // means the argument is replaced by the value chosen below. navController (bit 1) has
+        // no default.
+        composer.startRestartGroup(-46988695)
+        val currentModifier: Modifier? = if ((defaults0 and 1) != 0) EmptyModifier.instance else modifier
+        val currentViewModel: EditorViewModel?
+        val dirty0: Int
+        // A defaulted view model comes from the nearest ViewModelStoreOwner, which must exist,
+        // otherwise this throws IllegalStateException.
+        if ((defaults0 and 4) != 0) {
+            composer.startReplaceableGroup(1890788296)
+            val owner: ViewModelStoreOwner = LocalOwners.current(composer)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory: ViewModelFactory = CommonUtils.viewModelFactory(owner, composer)
+            composer.startReplaceableGroup(1729797275)
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                EmptyExtras.instance
+            }
+            val created: ViewModel =
+                com.bumptech.glide.c_2.W(EditorViewModel::class.java, owner, factory, extras, composer)
+            composer.end(false)
+            composer.end(false)
+            currentViewModel = created as EditorViewModel
+            // The view model's slot (bits 7-9, 0x380) is cleared, because the caller's bits
+            // describe the omitted argument and not the resolved instance.
+            dirty0 = changed0 and 0x380.inv()
+        } else {
+            currentViewModel = viewModel
+            dirty0 = changed0
+        }
+        val background = if ((defaults0 and 8) != 0) AppPalette.background else containerColor
+        var backEnabled = handleBack
+        if ((defaults0 and 0x10) != 0) {
+            backEnabled = true
+        }
+        var isExpanded = expanded
+        if ((defaults0 and 0x20) != 0) {
+            isExpanded = false
+        }
+        val currentTopBar = if ((defaults0 and 0x40) != 0) EditorDefaults.topBar else topBar
+        val currentBottomBar = if ((defaults0 and 0x80) != 0) EditorDefaults.bottomBar else bottomBar
+        val currentHeader = if ((defaults0 and 0x100) != 0) null else header
+        val currentFooter = if ((defaults0 and 0x200) != 0) null else footer
+        val currentFab = if ((defaults0 and 0x400) != 0) EditorDefaults.floatingActionButton else floatingActionButton
+        val dirty1: Int
+        var position = fabPosition
+        if ((defaults0 and 0x800) != 0) {
+            // fabPosition's slot in changed1 (bits 4-6) is cleared in the same way when the
+            // default 2 is used.
+            dirty1 = changed1 and 0x70.inv()
+            position = 2
+        } else {
+            dirty1 = changed1
+        }
+        var docked = fabDocked
+        if ((defaults0 and 0x1000) != 0) {
+            docked = false
+        }
+        var contentVisible = showContent
+        if ((defaults0 and 0x2000) != 0) {
+            contentVisible = true
+        }
+        val currentItem = if ((defaults0 and 0x4000) != 0) null else item
+        val currentInvoice = if ((0x8000 and defaults0) != 0) null else invoice
+        val currentAmount = if ((0x10000 and defaults0) != 0) null else amount
+        val currentNote = if ((0x20000 and defaults0) != 0) null else note
+        val currentClient = if ((0x40000 and defaults0) != 0) null else client
+        val currentMode = if ((0x80000 and defaults0) != 0) EditorMode.None else mode
+        val currentOnItemChanged = if ((0x100000 and defaults0) != 0) NoOpHandler(14) else onItemChanged
+        val currentOnCancel = if ((0x200000 and defaults0) != 0) NoOpAction(1) else onCancel
+        val currentOnInvoiceChanged = if ((0x400000 and defaults0) != 0) NoOpHandler(15) else onInvoiceChanged
+        val currentOnAmountChanged = if ((0x800000 and defaults0) != 0) NoOpHandler(16) else onAmountChanged
+        val currentOnConfirm = if ((0x1000000 and defaults0) != 0) NoOpAction(1) else onConfirm
+        val currentOnPairChanged = if ((0x2000000 and defaults0) != 0) DefaultPairHandler() else onPairChanged
+        val currentOnNoteChanged = if ((0x4000000 and defaults0) != 0) NoOpHandler(17) else onNoteChanged
+        val currentOnMultiChanged = if ((0x8000000 and defaults0) != 0) DefaultMultiHandler() else onMultiChanged
+        val currentOnClientChanged = if ((0x10000000 and defaults0) != 0) NoOpHandler(18) else onClientChanged
+        val currentOnOpenClients = if ((0x20000000 and defaults0) != 0) NoOpAction(1) else onOpenClients
+        val currentOnOpenItems = if ((0x40000000 and defaults0) != 0) NoOpAction(1) else onOpenItems
+        val currentOnValueChanged = if ((defaults1 and 1) != 0) NoOpHandler(15) else onValueChanged
+        val currentOnBack = if ((defaults1 and 2) != 0) NoOpAction(1) else onBack
+
+        composer.startReplaceableGroup(2127307253)
+        var stored = composer.rememberedValue()
+        val empty = ComposerConstants.empty
+        val policy = ComposeMarker.structuralPolicy
+        // selectedState starts as null and sizeState as SizeValue(0). Each is created once and
+        // then kept across recompositions.
+        if (stored === empty) {
+            stored = RuntimeHelpers.mutableStateOf(null, policy)
+            composer.updateRememberedValue(stored)
+        }
+        val selectedState = stored as MutableState
+        composer.end(false)
+        val sheetState: SheetState = CommonUtils.rememberSheetState(6, 2, composer, true)
+        val focusState: MutableState =
+            RuntimeHelpers.rememberUpdatedState(composer.consume(PlatformLocals.focusManager), composer)
+        composer.startReplaceableGroup(2127314892)
+        var storedSize = composer.rememberedValue()
+        if (storedSize === empty) {
+            storedSize = RuntimeHelpers.mutableStateOf(SizeValue(0), policy)
+            composer.updateRememberedValue(storedSize)
+        }
+        val sizeState = storedSize as MutableState
+        composer.end(false)
+        val density = composer.consume(PlatformLocals.density) as Density
+        // A null viewModel passed with its default bit clear throws here because of the !!.
+        val viewState: MutableState = FlowState.collectAsState(currentViewModel!!.state, composer)
+        Effects.onEvent(EventKeys.back, BackCallback(currentOnBack, viewState, backEnabled, navController), composer, 8)
+        val unit: UnitValue = UnitValue.instance
+        composer.startReplaceableGroup(2127341896)
+        val focusChanged = composer.changed(focusState)
+        var storedEffect = composer.rememberedValue()
+        // The keyboard effect is rebuilt only when the focus-manager state object changes, not
+        // on every recomposition.
+        if (focusChanged || storedEffect === empty) {
+            storedEffect = KeyboardEffect(focusState, null)
+            composer.updateRememberedValue(storedEffect)
+        }
+        val pointerBlock = storedEffect as BiHandler
+        composer.end(false)
+        // The pointer block is keyed on the constant UnitValue.instance, so its key never
+        // changes.
+        val screenModifier = MiscUtils.withSemantics(
+            PointerInput.pointerInput(currentModifier, unit, pointerBlock),
+            SemanticsSetter(3, 14)
+        )
+        val body: ComposableLambda = ComposableLambdas.lambda(
+            composer, -1981562201,
+            EditorContent(
+                contentVisible, density, sizeState, overlay, selectedState, isExpanded, currentMode,
+                sheetState, currentOnCancel, currentOnItemChanged, currentOnInvoiceChanged, currentInvoice,
+                currentOnAmountChanged, currentAmount, currentNote, currentOnPairChanged, currentOnNoteChanged,
+                currentOnMultiChanged, currentItem, currentOnClientChanged, currentOnOpenClients,
+                currentClient, currentOnOpenItems, currentOnValueChanged, currentHeader
+            )
+        )
+        // Caller change bits are shifted and masked so that each slot lands on the matching
+        // parameter of Scaffold. Reordering parameters here or in Scaffold means recomputing
+        // these shifts and masks.
+        val shifted0 = dirty0 shr 12
+        val shifted1 = dirty1 shl 15
+        Scaffolds.Scaffold(
+            screenModifier, null, currentTopBar, currentBottomBar, null, currentFab, position, docked, null,
+            false, null, 0.0f, 0L, 0L, 0L, background, 0L, body, composer,
+            (shifted0 and 0x1c00) or (shifted0 and 0x380) or (shifted1 and 0x70000) or
+                (0x380000 and shifted1) or (shifted1 and 0x1c00000),
+            ((dirty0 shl 6) and 0x70000) or 0xc00000, 98066
+        )
+        val scope: RecomposeScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = EditorScreenRestart(
+                currentModifier, navController, currentViewModel, background, backEnabled, isExpanded,
+                currentTopBar, currentBottomBar, currentHeader, currentFooter, currentFab, position, docked,
+                contentVisible, currentItem, currentInvoice, currentAmount, currentNote, currentClient,
+                currentMode, currentOnItemChanged, currentOnCancel, currentOnInvoiceChanged,
+                currentOnAmountChanged, currentOnConfirm, currentOnPairChanged, currentOnNoteChanged,
+                currentOnMultiChanged, currentOnClientChanged, currentOnOpenClients, currentOnOpenItems,
+                currentOnValueChanged, currentOnBack, overlay, changed0, changed1, changed2, changed3,
+                defaults0, defaults1
+            )
+        }
+    }
+
+    /** The app's scaffold (EditorScaffoldScreen) under the name its restart (app/ui/state/ScreenContent.kt) calls it. */
+    @JvmStatic
+    fun invoiceEditorRoute(
+        modifier: Modifier?, navController: NavController, viewModel: EditorViewModel?, containerColor: Long, handleBack: Boolean,
+        expanded: Boolean, topBar: BiHandler?, bottomBar: BiHandler?, header: BiHandler?, footer: BiHandler?, floatingActionButton: BiHandler?,
+        fabPosition: Int, fabDocked: Boolean, showContent: Boolean, item: ItemDto?, invoice: InvoiceDto?, amount: Double?, note: String?,
+        client: ClientDto?, mode: EditorMode?, onItemChanged: Handler?, onCancel: Action?, onInvoiceChanged: Handler?, onAmountChanged: Handler?,
+        onConfirm: Action?, onPairChanged: BiHandler?, onNoteChanged: Handler?, onMultiChanged: MultiHandler?, onClientChanged: Handler?,
+        onOpenClients: Action?, onOpenItems: Action?, onValueChanged: Handler?, onBack: Action?, overlay: Slot?, composer: Composer,
+        changed0: Int, changed1: Int, changed2: Int, changed3: Int, defaults0: Int, defaults1: Int,
+    ) = EditorScaffoldScreen(modifier, navController, viewModel, containerColor, handleBack, expanded, topBar, bottomBar, header, footer,
+        floatingActionButton, fabPosition, fabDocked, showContent, item, invoice, amount, note, client, mode, onItemChanged, onCancel,
+        onInvoiceChanged, onAmountChanged, onConfirm, onPairChanged, onNoteChanged, onMultiChanged, onClientChanged, onOpenClients,
+        onOpenItems, onValueChanged, onBack, overlay, composer, changed0, changed1, changed2, changed3, defaults0, defaults1)
 
     /** The item sheet as app/invoice/client/SheetLambda.kt (its restart, kind 1) calls it. */
     @JvmStatic

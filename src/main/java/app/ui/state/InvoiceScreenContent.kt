@@ -1,9 +1,12 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.state
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -26,7 +29,7 @@ import app.ui.options.OptionsSheet
 import app.ui.payment.AmountSheet
 import app.ui.payment.PaymentSheet
 import app.ui.retry.RetrySheet
-import app.ui.share.ShareSheet
+import invoice.ui.helpers.ModalSheet as ShareSheet
 import co.garrebex.base.data.local.dto.client.ClientDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.item.ItemDto
@@ -45,21 +48,21 @@ class InvoiceScreenContent (
     private val tab: BottomSheetType,
     private val state: T.m2_2,
     private val onClick: () -> Unit,
-    private val onSelect: (Int) -> Unit,
-    private val onRetry: (Int) -> Unit,
-    private val invoice: InvoiceDto,
-    private val onItemClick: (Int) -> Unit,
+    private val onSelect: (Any?) -> Any?,
+    private val onRetry: (Any?) -> Any?,
+    private val invoice: InvoiceDto?,
+    private val onItemClick: (Any?) -> Any?,
     private val amount: Double?,
-    private val currency: String,
-    private val header: @Composable () -> Unit,
-    private val onFilter: (Int) -> Unit,
-    private val onAction: (Any?, Any?, Any?, Any?) -> Unit,
-    private val item: ItemDto,
-    private val onItemChange: (Int) -> Unit,
+    private val currency: String?,
+    private val header: (Any?, Any?) -> Unit,
+    private val onFilter: (Any?) -> Any?,
+    private val onAction: (Any?, Any?, Any?, Any?) -> Any?,
+    private val item: ItemDto?,
+    private val onItemChange: (Any?) -> Any?,
     private val onDismiss: () -> Unit,
-    private val client: ClientDto,
+    private val client: ClientDto?,
     private val onEdit: () -> Unit,
-    private val onSave: (Int) -> Unit,
+    private val onSave: (Any?) -> Any?,
     private val footer: (@Composable () -> Unit)?,
 
     ){

@@ -10,7 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.client.ClientViewModel
+import app.cyneza.CynezaManager
 import app.datastore2.PreferenceStorage
 import app.estimate2.EstimateWriter
 import app.invoice.usecase.GetInvoiceUseCase
@@ -19,7 +19,6 @@ import app.invoice.usecase.InvoiceUseCase
 import app.invoices.InvoiceTestSupport
 import app.invoices.composeHost
 import app.preference.usecase.PreferenceUseCase
-import clientstore.ClientStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -31,7 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.EstimateRepository
-import source.SourceProvider
+import app.store.continuation.BillingManager
+import viewmodel.ViewModelShare
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,14 +50,14 @@ class EditInvoiceScreenTest : InvoiceTestSupport() {
         val drafted = invoice("INV-E", 1_000L, 2_000L, 80.0, "unpaid")
         val saved = drafted.copy(id = insert(drafted))
         val vm = InvoiceEditViewModel(InvoiceUseCase(invoices, 4), EstimateWriter(EstimateRepository(db.estimateDao()), 3), PreferenceUseCase(PreferenceStorage(context), 2))
-        val clients = ClientViewModel(SourceProvider(ClientStore(db.clientDao()), 1))
+        val share = ViewModelShare(CynezaManager(context, PreferenceStorage(context), BillingManager(context)))
         lateinit var nav: NavHostController
         compose.setContent {
             nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") {}
                 composable("edit_invoice?parametersArg={parametersArg}", listOf(navArgument("parametersArg") { nullable = true })) {
-                    EditInvoiceScreen(nav, saved, false, vm, clients)
+                    app.invoice.editor.InvoiceEditorRoute(nav, saved, false, share, vm)
                 }
             }
         }
