@@ -1,28 +1,19 @@
 package app.common
 
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import app.invoice.details.InvoiceDetailsSection
 import app.ui.datepicker.DatePickerUiState
-import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import androidx.compose.material3.DatePickerDialog as MaterialDatePickerDialog
+import app.ui.helpers.UiHelpers
 
-/** A date picker opened on the state's date; done hands the picked date (null if none) on. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * The forms' date picker under the name and parameters the first-commit edit form calls it by: the first commit's
+ * UiHelpers.DatePickerDialog, any date selectable (its defaults bit 1); done hands the picked date on.
+ */
+@Suppress("UNUSED_PARAMETER")
 @Composable
-fun DatePickerDialog(state: DatePickerUiState, onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit) {
-    val picker = rememberDatePickerState(initialSelectedDateMillis = state.selectedDate ?: System.currentTimeMillis())
-    MaterialDatePickerDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton({ onDateSelected(picker.selectedDateMillis) }) { Text(stringResource(R.string.done)) } },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
-    ) { DatePicker(picker) }
-}
+fun DatePickerDialog(state: DatePickerUiState, onDateSelected: (Long?) -> Unit, onDismiss: () -> Unit) =
+    UiHelpers.DatePickerDialog(null, { onDateSelected(it as Long?) }, onDismiss, currentComposer, 0, 1)
 
 /** An amount as the form shows it. */
 fun Double?.toAmount() = InvoiceDetailsSection.formatAmount(this)

@@ -91,4 +91,10 @@ object d_2 {
             androidx.compose.material3.Switch(checked, onCheckedChange?.let { f -> { on: Boolean -> (f as (Boolean) -> Any?)(on); Unit } })
         }
     }
+
+    /** listSaver(save, restore) (the date picker state's saver). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a0(save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any?, Any> =
+        androidx.compose.runtime.saveable.listSaver(save as androidx.compose.runtime.saveable.SaverScope.(Any?) -> List<Any?>,
+            restore as (List<Any?>) -> Any?)
 }
