@@ -7,13 +7,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
+import co.garrebex.base.data.local.dto.invoice.getPaymentMethodFromId
+import formatting.formatAmount
 
-/** One partial payment of the payments list: its method and amount; a tap opens it. */
+/** One partial payment of the payments list: its account's name and its amount (two decimals); a tap opens it. */
 @Composable
 fun PartialPaymentItem(item: PartialPaymentDto, onClick: () -> Unit) =
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 12.dp)) {
-        Text(item.method ?: "", Modifier.weight(1f))
-        Text(item.amount?.toString() ?: "")
+        Text(getPaymentMethodFromId(item.method)?.let { stringResource(it.titleRes) } ?: item.method ?: "", Modifier.weight(1f))
+        Text(formatAmount(item.amount))
     }

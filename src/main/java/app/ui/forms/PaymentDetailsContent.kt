@@ -30,16 +30,16 @@ import co.garrebex.base.data.local.dto.invoice.PartialPaymentDto
 import co.garrebex.base.data.local.dto.invoice.getPaymentMethodFromId
 import datepicker.AppDatePickerDialog
 import datetime.formatMillisToString
-import divider.AppDivider
-import extensions.noRippleClickable
-import extensions.scaledDp
-import extensions.scaledSp
-import extensions.simpleClickable
+import app.ui.components.AppDivider
+import app.ui.utils.noRippleClickable
+import app.ui.utils.scaledDp
+import app.ui.utils.scaledSp
+import app.ui.utils.simpleClickable
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
-import spacing.FlexibleSpacer
-import text.AppText
-import textfield.AppTextField
-import theme.AppColors
+import app.ui.components.WeightSpacer as FlexibleSpacer
+import app.ui.text.AppText
+import app.ui.components.AppTextField
+import app.ui.theme.AppColors
 
 /**
  * Form for one partial payment. Every value lives in caller-owned state, so edits here write

@@ -47,8 +47,11 @@ class PaymentsStartTest : Launch() {
         val root = editedInvoice()
         root.click("Payments")
         root.addPayment("30", "Cash")
-        root.addPayment("20", "Card")
-        root.waitFor("Amount: 50.0")
+        root.addPayment("20", "Bank transfer")
+        // The first-commit payments list shows each payment's account and amount (two decimals), no sum.
+        root.waitFor("30.00")
+        root.waitFor("20.00")
+        root.snap("payments_list")
         root.click("Done")
         root.waitFor("Edit invoice")
         root.scrollTo("Total due")
@@ -124,10 +127,13 @@ class PaymentsStartTest : Launch() {
     }
 
 
+    // The first-commit payment form: the amount field shows its placeholder 0 (its label stands beside it), the
+    // account row opens the payment methods.
     private fun View.addPayment(amount: String, method: String) {
         click("Add partial payment")
-        type("Amount", amount)
-        type("Payment method", method)
+        type("0", amount)
+        click("Account")
+        click(method)
         click("Save")
         waitFor(method)
     }
