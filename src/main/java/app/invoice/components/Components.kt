@@ -2,6 +2,9 @@ package app.invoice.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.estimate.invoice.LocalNewInvoiceSheet
+import app.invoice.edit.SelectItemAction
+import app.ui.state.BottomSheetType
 import app.invoice.sections.AttachmentSection as InvoiceAttachmentSection
 import app.invoice.sections.BusinessInfoSection
 import app.invoice.sections.ClientSection
@@ -29,13 +32,22 @@ fun ClientAndInvoiceNumber(modifier: Modifier, invoiceDate: Long?, dueDate: Long
                            onDueDateClick: () -> Unit, onInvoiceNumberChange: (String) -> Unit) =
     InvoiceEstimateSection(modifier, invoiceDate, dueDate, invoiceNumber, onInvoiceDateClick, onDueDateClick, onInvoiceNumberChange)
 
+// The client click asks for the client sheet (LocalNewInvoiceSheet) before the form's own click.
 @Composable
-fun ClientSelection(modifier: Modifier, client: ClientDto?, onClick: () -> Unit) = ClientSection(modifier, client, onClick)
+fun ClientSelection(modifier: Modifier, client: ClientDto?, onClick: () -> Unit) {
+    val sheet = LocalNewInvoiceSheet.current
+    ClientSection(modifier, client) { sheet?.type?.value = BottomSheetType.Client; onClick() }
+}
 
-// A row click opens the item's editor (true) at its index.
+// Add item asks for the item picker; a row click opens the item's editor (true) at its index (SelectItemAction's way).
 @Composable
-fun ItemSelectorSection(modifier: Modifier, items: List<ItemDto>, onAddItemClick: () -> Unit, onSelectorItemClick: (Boolean, Int) -> Unit) =
-    ItemsSection(modifier, items, onAddItemClick) { _, i -> onSelectorItemClick(true, i) }
+fun ItemSelectorSection(modifier: Modifier, items: List<ItemDto>, onAddItemClick: () -> Unit, onSelectorItemClick: (Boolean, Int) -> Unit) {
+    val sheet = LocalNewInvoiceSheet.current
+    ItemsSection(modifier, items, { sheet?.type?.value = BottomSheetType.AddItem; onAddItemClick() }) { item, i ->
+        sheet?.let { SelectItemAction(1, it.itemIndex, it.type).invoke(item, i) }
+        onSelectorItemClick(true, i)
+    }
+}
 
 @Composable
 fun PaymentsSection(modifier: Modifier, payments: PaymentsDto?, totalPaid: Double?, totalDue: Double?, invoiceTotal: Double?, onAddPaymentClick: () -> Unit) =

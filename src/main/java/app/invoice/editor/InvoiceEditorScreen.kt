@@ -53,7 +53,7 @@ import kotlinx.serialization.json.Json
 import viewmodel.ViewModelShare
 
 // Reads a result a sub-screen left under key in this entry's saved state (JSON), once.
-private fun <T : Any> NavHostController.consumePopBackStackData(key: String, serializer: KSerializer<T>, onData: (T?) -> Unit) {
+internal fun <T : Any> NavHostController.consumePopBackStackData(key: String, serializer: KSerializer<T>, onData: (T?) -> Unit) {
     val handle = currentBackStackEntry?.savedStateHandle ?: return
     if (handle.contains(key)) {
         onData(handle.get<String>(key)?.let { runCatching { Json.decodeFromString(serializer.nullable, it) }.getOrNull() })

@@ -70,6 +70,38 @@ class InvoicesStartTest : Launch() {
         root.snap("invoices_edit_saved")
     }
 
+    // The new invoice form: Add item, Discount and Tax open their sheets, a partial payment comes back to the form, and
+    // the created invoice carries the total.
+    @Test fun theNewFormOpensItsSheetsAndReadsPaymentsBack() {
+        val root = home()
+        root.click("New invoice")
+        root.type("", "N-5")
+        root.addItem("Desk", "100", "1")
+        root.waitFor("100.00")
+        root.click("Discount 0.00 %  -0.00")
+        root.type("0", "10")
+        root.click("Done")
+        root.waitFor("Discount 10.00 %  -10.00")
+        root.click("Tax 0.00")
+        root.click("Type")
+        root.click("On the total")
+        root.type("0", "10")
+        root.click("Done")
+        root.waitFor("99.00")
+        root.scrollTo("Payments")
+        root.click("Payments")
+        root.click("Add partial payment")
+        root.type("0", "30")
+        root.click("Save")
+        root.waitFor("30.00")
+        root.click("Done")
+        root.scrollTo("Total due")
+        root.waitFor("69.00")
+        root.snap("invoices_new_form")
+        root.click("Create invoice")
+        root.waitFor("Total 99.00")
+    }
+
     @Test fun deleteFromTheDetail() {
         val root = home()
         root.newInvoice("A-17")
