@@ -67,12 +67,14 @@ class ShareStartTest : Launch() {
         assertTrue(String(pdf(uri)).startsWith("%PDF"))
     }
 
+    // The preview shows the edit form's state, unsaved edits with it.
     @Test fun previewShowsTheInvoice() {
         val root = home()
         root.created()
         root.click("Edit invoice")
+        root.type("INV-42", "INV-43")
         root.click("Preview")
-        root.waitFor("#INV-42")
+        root.waitFor("#INV-43")
         assertTrue("INVOICE" in root.texts())
         root.snap("share_preview")
     }
