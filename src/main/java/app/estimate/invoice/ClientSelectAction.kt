@@ -7,9 +7,9 @@ import app.ui.state.BottomSheetType
 
 class ClientSelectAction(
     @JvmField val viewModel: NewInvoiceViewModel,
-    @JvmField val bottomSheetTypeState: V.Q,
+    @JvmField val bottomSheetTypeState: V.Q<BottomSheetType>,
     @JvmField val id: Int,
-) : ga.k_2 {
+) : ga.k_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         // Ids 0 and anything above 2 both select a client. The o argument must match the id's

@@ -19,7 +19,6 @@ import app.ui.datepicker.DatePickerUiState
 import app.ui.picker.FontCompatBase
 import app.ui.state.BottomSheetType
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
-import co.garrebex.base.data.local.dto.client.ClientDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
 import co.garrebex.base.data.local.dto.invoice.PaymentsDto
 import co.garrebex.base.data.local.dto.invoice.SignatureDto
@@ -30,9 +29,10 @@ import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
  * The new invoice or estimate form (NewInvoiceScreen) with the states it writes: dates (issued today), number, the
  * date sheet opened on the date it changes. [requiresSubscription] sends create to the paywall instead. As on the edit
  * form, the form sits in the app's scaffold (FontCompatBase's invoiceEditorRoute), which draws the sheet the form asked
- * for (LocalNewInvoiceSheet, while the form's isClientSheetOpen is up): the item picker adds an item, the client picker
- * and the client sheet set or clear the client, the item sheet updates or removes the item, the discount sheet sets the
- * discount or switches it off (BottomSheetCallback kind 1's way), the tax sheet (TaxSelectionCallback 1). The results of
+ * for (LocalNewInvoiceSheet, while the form's isClientSheetOpen is up) with the first commit's new-form callbacks: the
+ * item picker adds an item (ClientSelectAction 1), the client picker and the client sheet set the client (0), the discount
+ * sheet switches the discount off (2) or sets it (BottomSheetCallback kind 1's way), the tax sheet (TaxSelectionCallback
+ * 1); the item sheet updates or removes the item, the client sheet clears the client. The results of
  * business info, payments, payment info, attachment and signature are read back into the view model.
  */
 @Composable
@@ -66,7 +66,7 @@ fun NewInvoiceContent(navController: NavHostController, isEstimate: Boolean, req
         BottomSheetType.Client -> BottomSheetType.SelectClient
         else -> sheet.type.value
     }
-    val setClient = { client: Any? -> viewModel.handleIntent(ClientRequest(client as ClientDto?)); closeSheet() }
+    val setClient = ClientSelectAction(viewModel, sheetType, 0)
     val content: (Any?, Any?, Any?) -> Unit = { padding, composer, _ ->
         (composer as androidx.compose.runtime.Composer).content {
             CompositionLocalProvider(LocalNewInvoiceSheet provides sheet) {
@@ -79,9 +79,9 @@ fun NewInvoiceContent(navController: NavHostController, isEstimate: Boolean, req
     FontCompatBase.invoiceEditorRoute(
         null, navController, viewModel, 0L, true, false, null, null, null, null, null, 2, false, false,
         itemIndex?.let { state.items.getOrNull(it) }, null, state.discount, state.discountUnit, state.client, mode,
-        { item -> closeSheet(); viewModel.handleIntent(AddItemIntent(item as ItemDto)) }, closeSheet, null, setClient, null,
+        ClientSelectAction(viewModel, sheetType, 1), closeSheet, null, setClient, null,
         { value, unit -> closeSheet(); viewModel.handleIntent(DiscountChanged(value as Double?, unit as String?)) },
-        { on -> if (!(on as Boolean)) { closeSheet(); viewModel.handleIntent(DiscountChanged(0.0, "")) } },
+        ClientSelectAction(viewModel, sheetType, 2),
         { tax, unit, type, status -> TaxSelectionCallback(viewModel, sheetType, 1)(tax as Double, unit as String, type as String, status as String); closeSheet() },
         { item -> sheet.itemIndex.value?.let { viewModel.handleIntent(UpdateItemIntent(it, item as ItemDto)) }; closeSheet() },
         { sheet.itemIndex.value?.let { viewModel.handleIntent(RemoveItemIntent(it)) }; closeSheet() },
