@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.io.ByteArrayOutputStream
 
-/** A drag adds a segment to the drawn lines and clears the redo history; onDraw then runs (BottomSheetCallback kind 2). */
+/** A drag adds a segment to the drawn lines and clears the redo history; onDraw then runs (BottomSheetCallback kind 2's step). */
 fun SignatureState.addSegment(start: Offset, end: Offset, onDraw: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (lines as MutableList<Any?>).add(SignatureLine(start.packed(), end.packed()))
@@ -54,10 +54,9 @@ fun ImageBitmap.toBase64Png(): String {
 @Composable
 fun SignaturePad(state: SignatureState, onDraw: () -> Unit, modifier: Modifier) {
     Canvas(modifier.pointerInput(state) {
-        detectDragGestures { change, dragAmount ->
-            change.consume()
-            state.addSegment(change.position - dragAmount, change.position, onDraw)
-        }
+        // The first commit's drag step (BottomSheetCallback kind 2): consume, add the segment, clear the redo history, draw.
+        val onDrag = app.invoice.edit.BottomSheetCallback(state, onDraw, 2)
+        detectDragGestures { change, dragAmount -> onDrag(change, dragAmount) }
     }) {
         val image = state.render(size.width.toInt(), size.height.toInt(), density)
         drawImage(image)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavHostController
+import app.invoice.edit.BottomSheetCallback
 import app.invoice.edit.TaxSelectionCallback
 import app.invoice.editor.consumePopBackStackData
 import app.ui.datepicker.DatePickerUiState
@@ -31,7 +32,7 @@ import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
  * form, the form sits in the app's scaffold (FontCompatBase's invoiceEditorRoute), which draws the sheet the form asked
  * for (LocalNewInvoiceSheet, while the form's isClientSheetOpen is up) with the first commit's new-form callbacks: the
  * item picker adds an item (ClientSelectAction 1), the client picker and the client sheet set the client (0), the discount
- * sheet switches the discount off (2) or sets it (BottomSheetCallback kind 1's way), the tax sheet (TaxSelectionCallback
+ * sheet switches the discount off (2) or sets it (BottomSheetCallback 1), the tax sheet (TaxSelectionCallback
  * 1); the item sheet updates or removes the item, the client sheet clears the client. The results of
  * business info, payments, payment info, attachment and signature are read back into the view model.
  */
@@ -80,7 +81,7 @@ fun NewInvoiceContent(navController: NavHostController, isEstimate: Boolean, req
         null, navController, viewModel, 0L, true, false, null, null, null, null, null, 2, false, false,
         itemIndex?.let { state.items.getOrNull(it) }, null, state.discount, state.discountUnit, state.client, mode,
         ClientSelectAction(viewModel, sheetType, 1), closeSheet, null, setClient, null,
-        { value, unit -> closeSheet(); viewModel.handleIntent(DiscountChanged(value as Double?, unit as String?)) },
+        BottomSheetCallback(viewModel, sheetType, 1),
         ClientSelectAction(viewModel, sheetType, 2),
         { tax, unit, type, status -> TaxSelectionCallback(viewModel, sheetType, 1)(tax as Double, unit as String, type as String, status as String); closeSheet() },
         { item -> sheet.itemIndex.value?.let { viewModel.handleIntent(UpdateItemIntent(it, item as ItemDto)) }; closeSheet() },

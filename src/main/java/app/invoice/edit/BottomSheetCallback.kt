@@ -6,6 +6,10 @@ import app.estimate.invoice.NewInvoiceViewModel
 import app.ui.state.BottomSheetType
 import app.signature.SignatureLine
 import app.signature.SignatureState
+import n0.a
+import n0.f
+import y0.a
+import y0.c
 
 /**
  * kind decides how the untyped fields and arguments are cast, and a mismatch throws

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.invoice.edit.UpdateItemAction
 import app.invoice.edit.BottomSheetActionHandler
+import app.invoice.edit.BottomSheetCallback
 import app.invoice.edit.ClearClientAction
 import app.invoice.edit.EditInvoiceState
 import app.invoice.edit.InvoiceEditContent
@@ -30,7 +31,6 @@ import app.invoice.edit.RemoveItemAction
 import app.invoice.edit.SaveInvoiceEffect
 import app.invoice.edit.SetAttachmentAction
 import app.invoice.edit.SetBusinessInfoAction
-import app.invoice.edit.SetDiscountAction
 import app.invoice.edit.SetPaymentInfoAction
 import app.invoice.edit.SetPaymentsAction
 import app.invoice.edit.SetSignatureAction
@@ -73,7 +73,7 @@ fun EditInvoiceState.toInvoice(issuedDate: Long?, dueDate: Long?, code: String?)
  * sub-screens' results, and the first commit's form (InvoiceEditContent) in the app's scaffold (FontCompatBase's
  * invoiceEditorRoute), which draws the sheet of the form's BottomSheetType with the first commit's callbacks: the item
  * picker adds (BottomSheetActionHandler 1), the client picker and the client sheet set the client (0), the discount
- * sheet sets the discount or switches it off (2), the tax sheet (TaxSelectionCallback 0), the item sheet updates an item
+ * sheet sets the discount (BottomSheetCallback 0) or switches it off (2), the tax sheet (TaxSelectionCallback 0), the item sheet updates an item
  * (ItemActionLambda 1) or removes it. The top bar's preview shows the document as the form holds it.
  */
 @Composable
@@ -131,7 +131,7 @@ fun InvoiceEditorScreen(
         null, navController, viewModel, 0L, true, false, topBar, null, null, null, null, 2, false, false,
         selectedItem, document, viewState.discount, viewState.discountUnit, viewState.client, mode,
         BottomSheetActionHandler(viewModel, sheetType, 1), closeSheet, null, BottomSheetActionHandler(viewModel, sheetType, 0), null,
-        { value, unit -> closeSheet(); viewModel.reduce(SetDiscountAction(value as Double?, unit as String?)) },
+        BottomSheetCallback(viewModel, sheetType, 0),
         BottomSheetActionHandler(viewModel, sheetType, 2), TaxSelectionCallback(viewModel, sheetType, 0) as (Any?, Any?, Any?, Any?) -> Any?,
         { item -> selectedItemIndex.value?.let { viewModel.reduce(UpdateItemAction(it, item as ItemDto)) }; closeSheet() },
         { selectedItemIndex.value?.let { viewModel.reduce(RemoveItemAction(it)) }; closeSheet() },
