@@ -69,4 +69,31 @@ object DateUtils {
         group.content { app.invoice.editor.InvoiceEditorRoute(navController, invoice, true, viewModelShare) }
         group.endRestartGroup()?.updateScope(app.invoice.edit.NavGraphContent(navController, invoice, viewModelShare, changed, 1))
     }
+
+    /**
+     * The new invoice or estimate form in decompiled form (its restart scope is app.estimate.invoice.NavigationContentLambda):
+     * [enable] is the form's flag that sends create to the paywall.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun InvoiceScreen(navController: i2.y_2, viewModelShare: ViewModelShare, viewModel: app.estimate.invoice.NewInvoiceViewModel,
+                      viewState: app.estimate.invoice.NewInvoiceState, enable: Boolean, isEstimate: Boolean,
+                      composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(-1412309526)
+        group.content { app.estimate.invoice.NewInvoiceContent(navController, isEstimate, enable, viewModel) }
+        group.endRestartGroup()?.updateScope(app.estimate.invoice.NavigationContentLambda(navController, viewModelShare, viewModel, viewState, enable,
+            isEstimate, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
+
+    /**
+     * The new form's payments section in decompiled form (its restart scope is app.estimate.invoice.PaymentsContentLambda):
+     * the payments, what is paid, what is due and the total; a click opens the payments.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun PaymentsSection(modifier: Modifier, payments: co.garrebex.base.data.local.dto.invoice.PaymentsDto?, totalPaid: Double?, totalDue: Double?,
+                        total: Double?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val group = composer.startRestartGroup(1215830367)
+        group.content { app.invoice.sections.PaymentsSection(modifier, payments, totalPaid, totalDue, total, onClick) }
+        group.endRestartGroup()?.updateScope(app.estimate.invoice.PaymentsContentLambda(modifier, payments, totalPaid, totalDue, total, onClick,
+            changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
 }

@@ -1,7 +1,7 @@
 package app.estimate.invoice
 
 import app.billing.reflect.DateUtils
-import app.viewmodel.scope.ViewModelShare
+import viewmodel.ViewModelShare
 
 class NavigationContentLambda(
     @JvmField val navController: i2.y_2,
@@ -11,7 +11,7 @@ class NavigationContentLambda(
     @JvmField val enable: Boolean,
     @JvmField val isEstimate: Boolean,
     @JvmField val changed: Int,
-) : ga.n_2 {
+) : ga.n_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as V.o_2

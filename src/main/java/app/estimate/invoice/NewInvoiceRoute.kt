@@ -15,5 +15,6 @@ import viewmodel.ViewModelShare
 fun NewInvoiceScreen(navController: NavHostController, mainViewModel: ViewModelShare, isEstimate: Boolean?, viewModel: NewInvoiceViewModel = hiltViewModel()) {
     val isPremium = mainViewModel.uiState.collectAsState().value.isPremium
     val created = viewModel.viewState.collectAsState().value.invoiceCreationQuantity ?: 0
-    NewInvoiceContent(navController, isEstimate == true, !isPremium && created > 0, viewModel)
+    app.billing.reflect.DateUtils.InvoiceScreen(navController, mainViewModel, viewModel, viewModel.viewState.value, !isPremium && created > 0,
+        isEstimate == true, androidx.compose.runtime.currentComposer, 0)
 }

@@ -10,9 +10,9 @@ class PaymentsContentLambda(
     @JvmField val subtotal: Double?,
     @JvmField val tax: Double?,
     @JvmField val total: Double?,
-    @JvmField val onClick: ga.a_2,
+    @JvmField val onClick: ga.a_2<Unit>,
     @JvmField val changed: Int,
-) : ga.n_2 {
+) : ga.n_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as V.o_2

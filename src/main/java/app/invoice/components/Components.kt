@@ -19,7 +19,6 @@ import co.garrebex.base.data.local.dto.invoice.SignatureDto
 import co.garrebex.base.data.local.dto.item.ItemDto
 import co.garrebex.base.data.local.dto.payment_info.PaymentInfoDto
 import app.invoice.sections.PaymentInfoSection as InvoicePaymentInfoSection
-import app.invoice.sections.PaymentsSection as InvoicePaymentsSection
 import app.invoice.sections.SignatureSection as InvoiceSignatureSection
 
 // The new-invoice form's names for the sections of app.invoice.sections.
@@ -51,7 +50,7 @@ fun ItemSelectorSection(modifier: Modifier, items: List<ItemDto>, onAddItemClick
 
 @Composable
 fun PaymentsSection(modifier: Modifier, payments: PaymentsDto?, totalPaid: Double?, totalDue: Double?, invoiceTotal: Double?, onAddPaymentClick: () -> Unit) =
-    InvoicePaymentsSection(modifier, payments, totalPaid, totalDue, invoiceTotal, onAddPaymentClick)
+    app.billing.reflect.DateUtils.PaymentsSection(modifier, payments, totalPaid, totalDue, invoiceTotal, onAddPaymentClick, androidx.compose.runtime.currentComposer, 0)
 
 @Composable
 fun PaymentInfoSection(modifier: Modifier, paymentInfo: PaymentInfoDto?, onRedirectClick: () -> Unit) = InvoicePaymentInfoSection(modifier, paymentInfo, onRedirectClick)
