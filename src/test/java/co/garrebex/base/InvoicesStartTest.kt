@@ -5,6 +5,7 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -70,12 +71,21 @@ class InvoicesStartTest : Launch() {
         root.snap("invoices_edit_saved")
     }
 
-    // The new invoice form: Add item, Discount and Tax open their sheets, a partial payment comes back to the form, and
-    // the created invoice carries the total.
+    // The new invoice form: Client, Add item, Discount and Tax open their sheets, a partial payment comes back to the
+    // form, and the created invoice carries the total.
     @Test fun theNewFormOpensItsSheetsAndReadsPaymentsBack() {
         val root = home()
         root.click("New invoice")
         root.type("", "N-5")
+        root.click("Client")
+        root.click("Add new client")
+        root.type("Bill to", "Ann Lee")
+        root.click("Save")
+        root.waitFor("Ann Lee")
+        // The picker closes (its sheet animates away) and the form shows the client.
+        val end = System.currentTimeMillis() + 20_000
+        while ("Add new client" in root.texts() && System.currentTimeMillis() < end) settle()
+        assertEquals(root.texts().toString(), 1, root.texts().count { it == "Ann Lee" })
         root.addItem("Desk", "100", "1")
         root.waitFor("100.00")
         root.click("Discount 0.00 %  -0.00")
