@@ -1,13 +1,13 @@
 package y3
 
-import V.content
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui.helpers.UiHelpers
 
-/** The sheet frame's fixed slots (SheetLayout): a, no content; b, its close icon. */
+/** The composable lambdas of the sheets' scaffold (app.helpers2.H_2.SheetLayout): a, no content; b, its close icon. */
 object o_2 {
-    @JvmField val a: (Composer, Int) -> Unit = { _, _ -> }
-    @JvmField val b: (Composer, Int) -> Unit = { composer, _ -> composer.content { Icon(Icons.Default.Close, null) } }
+    @JvmField val a: ComposableLambda = composableLambdaInstance(-1587412218, false) @Composable { }
+    @JvmField val b: ComposableLambda = composableLambdaInstance(1437917131, false) @Composable { Icon(UiHelpers.getCloseIcon(), null) }
 }

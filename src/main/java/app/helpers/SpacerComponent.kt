@@ -35,4 +35,8 @@ object SpacerComponent {
     @Suppress("UNUSED_PARAMETER")
     fun spacer(height: Float, composer: Composer, changed: Int, defaults: Int) =
         composer.content { if (defaults and 1 != 0) VerticalSpacer() else VerticalSpacer(height) }
+
+    /** The forms' default vertical space (app.ui.components.VerticalSpacer), as the client edit form calls it: SpacerComponent(). */
+    @Composable
+    operator fun invoke() = app.ui.components.VerticalSpacer()
 }

@@ -4,6 +4,9 @@ import T3.HomeArg
 import V.composed
 import V.content
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,12 +72,10 @@ object e_2 {
                 { (onQuantityChanged as (String) -> Any?)(it) }, { onTypeClick() })
         }
 
-    /** rememberSaveable(*inputs, saver, key, init) (a null saver is the auto saver). */
+    // ---- clients (issue 28) ----
+    /** rememberSaveable(inputs, saver, key, init): the client edit form's field states (UiHelpers.ClientEditForm). */
     @Suppress("UNCHECKED_CAST")
-    fun X(inputs: Array<*>, saver: androidx.compose.runtime.saveable.Saver<*, *>?, key: String?, init: () -> Any, composer: Composer, changed: Int): Any =
-        composer.composed {
-            androidx.compose.runtime.saveable.rememberSaveable(*inputs,
-                saver = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, Any>,
-                key = key, init = init)
-        }
+    fun X(inputs: Array<out Any?>, saver: Saver<*, *>?, key: String?, init: Function0<*>, composer: Composer, changed: Int): Any =
+        composer.composed { rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, out Any>, key = key, init = init as () -> Any) }
+    // ---- end of clients ----
 }
