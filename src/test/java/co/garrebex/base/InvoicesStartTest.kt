@@ -79,7 +79,8 @@ class InvoicesStartTest : Launch() {
         root.type("", "N-5")
         root.click("Client")
         root.click("Add new client")
-        root.type("Bill to", "Ann Lee")
+        // The first-commit client form labels its fields above them: the name's field shows its placeholder.
+        root.type("Client's name", "Ann Lee")
         root.click("Save")
         root.waitFor("Ann Lee")
         // The picker closes (its sheet animates away) and the form shows the client.

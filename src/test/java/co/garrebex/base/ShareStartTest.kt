@@ -200,8 +200,10 @@ class ShareStartTest : Launch() {
         root.click("Add item")
         root.click("Add new item")
         root.type("Name", "Chair")
-        root.type("Unit price", "105")
-        root.type("Quantity", "2")
+        // The first-commit item form's labels stand above its fields: the unit price's field shows its placeholder 0,
+        // the quantity's its 1.
+        root.type("0", "105")
+        root.type("1", "2")
         root.click("Save")
         root.click("Save")
         root.waitFor("Total 210.00")
