@@ -239,4 +239,7 @@ object H_2 {
                     currentFillHeight, currentColor, changed, defaults)
             }
         }
+
+    /** Kotlin's coerceAtMost under its R8 letter (a layout weight is kept within Float.MAX_VALUE). */
+    @JvmStatic fun m(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
 }

@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import V.content
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -86,6 +87,31 @@ object d_2 {
     fun v(periods: List<*>, selected: androidx.compose.runtime.MutableState<*>, index: Int?) {
         (selected as androidx.compose.runtime.MutableState<Any?>).value = index?.let { periods[it] }
     }
+
+    /**
+     * A row with its text and a switch, in decompiled form (the item form's discount, taxable and save-to-my-items rows):
+     * a tap on the row runs [onClick] when there is one, the switch hands its new state to [onCheckedChange].
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun k(
+        modifier: Modifier?, color: Long, p2: Any?, text: String, checked: Boolean, onClick: (() -> Any?)?, onCheckedChange: ((Nothing) -> Any?)?,
+        p7: Any?, p8: Any?, p9: Any?, p10: Boolean, p11: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.content {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).fillMaxWidth().let { if (onClick != null) it.clickable { onClick() } else it }
+                .padding(horizontal = app.ui.utils.scaledDp(12), vertical = app.ui.utils.scaledDp(4)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            app.ui.text.AppText(text, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked, onCheckedChange?.let { f -> { on: Boolean -> (f as (Boolean) -> Any?)(on); Unit } })
+        }
+    }
+
+    /** listSaver(save, restore) (the date picker state's saver). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a0(save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any?, Any> =
+        androidx.compose.runtime.saveable.listSaver(save as androidx.compose.runtime.saveable.SaverScope.(Any?) -> List<Any?>,
+            restore as (List<Any?>) -> Any?)
 
     // ---- clients (issue 28) ----
     /**

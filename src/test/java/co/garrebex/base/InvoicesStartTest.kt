@@ -1,9 +1,11 @@
 package co.garrebex.base
 
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoicesStartTest : Launch() {
+    private fun topWindow(): View = WindowManagerGlobal.getInstance().let { g -> g.getRootView(g.viewRootNames.last()) }
 
     @Test fun newInvoiceIsCreatedAndItsDetailShown() {
         val root = home()
@@ -48,11 +51,17 @@ class InvoicesStartTest : Launch() {
         root.addItem("Lamp", "30", "1")
         root.waitFor("130.00")
         root.click("Discount 0.00 %  -0.00")
-        root.type("Discount", "10")
+        // The first-commit discount and tax sheets: the value's field shows its placeholder 0; the tax's rate field
+        // shows once its type is "On the total".
+        root.type("0", "10")
+        topWindow().snap("invoices_discount_sheet")
         root.click("Done")
         root.waitFor("Discount 10.00 %  -13.00")
         root.click("Tax 0.00")
-        root.type("Tax", "10")
+        root.click("Type")
+        root.click("On the total")
+        root.type("0", "10")
+        topWindow().snap("invoices_tax_sheet")
         root.click("Done")
         root.waitFor("128.70")
         root.snap("invoices_edit")
@@ -61,6 +70,48 @@ class InvoicesStartTest : Launch() {
         back()
         root.waitFor("128.70")
         root.snap("invoices_edit_saved")
+    }
+
+    // The new invoice form: Client, Add item, Discount and Tax open their sheets, a partial payment comes back to the
+    // form, and the created invoice carries the total.
+    @Test fun theNewFormOpensItsSheetsAndReadsPaymentsBack() {
+        val root = home()
+        root.click("New invoice")
+        root.type("", "N-5")
+        root.click("Client")
+        root.click("Add new client")
+        // The first-commit client form labels its fields above them: the name's field shows its placeholder.
+        root.type("Client's name", "Ann Lee")
+        root.click("Save")
+        root.waitFor("Ann Lee")
+        // The picker closes (its sheet animates away) and the form shows the client.
+        val end = System.currentTimeMillis() + 20_000
+        while ("Add new client" in root.texts() && System.currentTimeMillis() < end) settle()
+        assertEquals(root.texts().toString(), 1, root.texts().count { it == "Ann Lee" })
+        root.addItem("Desk", "100", "1")
+        root.waitFor("100.00")
+        root.click("Discount 0.00 %  -0.00")
+        root.type("0", "10")
+        root.click("Done")
+        root.waitFor("Discount 10.00 %  -10.00")
+        root.click("Tax 0.00")
+        root.click("Type")
+        root.click("On the total")
+        root.type("0", "10")
+        root.click("Done")
+        root.waitFor("99.00")
+        root.scrollTo("Payments")
+        root.click("Payments")
+        root.click("Add partial payment")
+        root.type("0", "30")
+        root.click("Save")
+        root.waitFor("30.00")
+        root.click("Done")
+        root.scrollTo("Total due")
+        root.waitFor("69.00")
+        root.snap("invoices_new_form")
+        root.click("Create invoice")
+        root.waitFor("Total 99.00")
     }
 
     @Test fun deleteFromTheDetail() {
@@ -101,11 +152,14 @@ class InvoicesStartTest : Launch() {
         click("Add item")
         click("Add new item")
         type("Name", name)
-        type("Unit price", price)
-        type("Quantity", quantity)
-        // Taxable: the item sheet's first check box.
-        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        // The first-commit item form's labels stand above its fields: the unit price's field shows its placeholder 0,
+        // the quantity's its 1.
+        type("0", price)
+        type("1", quantity)
+        // Taxable: the item form's second switch (the first is the discount's).
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!()
         settle()
+        topWindow().snap("invoices_item_sheet")
         click("Save")
         assertTrue(texts().toString(), name in texts())
     }
