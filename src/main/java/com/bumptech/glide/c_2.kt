@@ -204,4 +204,10 @@ object c_2 {
             photoUri, attachment, navController, sheetContent)
         AppScaffold(navController) { content(it, currentComposer, 0) }
     }
+
+    /** A form field's label (the item form's unit price, quantity, unit and discount), in decompiled form: grey 12sp text. */
+    @Suppress("UNUSED_PARAMETER")
+    fun m(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) = composer.content {
+        AppText(text, modifier ?: Modifier, color = AppColors.textSecondary, fontSize = app.ui.utils.scaledSp(12))
+    }
 }

@@ -52,6 +52,26 @@ object e_2 {
             ) { onClick() }
         }
 
+
+    // The item form's parts (ItemFields.kt) as the decompiled form calls them, and the saveable state it keeps its fields in.
+
+    /** The name-and-description card (b). */
+    @Suppress("UNCHECKED_CAST")
+    fun b(name: String?, description: String?, onNameChanged: (Nothing) -> Any?, onDescriptionChanged: (Nothing) -> Any?, composer: Composer, changed: Int) =
+        composer.content {
+            com.bumptech.glide.b(name.orEmpty(), description.orEmpty(), { (onNameChanged as (String) -> Any?)(it) },
+                { (onDescriptionChanged as (String) -> Any?)(it) })
+        }
+
+    /** The unit price, quantity and unit row (n). */
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, unitPrice: String?, quantity: String?, unitType: co.garrebex.base.data.local.dto.item.ItemUnitType?,
+          onUnitPriceChanged: (Nothing) -> Any?, onQuantityChanged: (Nothing) -> Any?, onTypeClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.content {
+            com.bumptech.glide.n(modifier, unitPrice.orEmpty(), quantity.orEmpty(), unitType, { (onUnitPriceChanged as (String) -> Any?)(it) },
+                { (onQuantityChanged as (String) -> Any?)(it) }, { onTypeClick() })
+        }
+
     // ---- clients (issue 28) ----
     /** rememberSaveable(inputs, saver, key, init): the client edit form's field states (UiHelpers.ClientEditForm). */
     @Suppress("UNCHECKED_CAST")

@@ -47,8 +47,11 @@ class PaymentsStartTest : Launch() {
         val root = editedInvoice()
         root.click("Payments")
         root.addPayment("30", "Cash")
-        root.addPayment("20", "Card")
-        root.waitFor("Amount: 50.0")
+        root.addPayment("20", "Bank transfer")
+        // The first-commit payments list shows each payment's account and amount (two decimals), no sum.
+        root.waitFor("30.00")
+        root.waitFor("20.00")
+        root.snap("payments_list")
         root.click("Done")
         root.waitFor("Edit invoice")
         root.scrollTo("Total due")
@@ -144,17 +147,21 @@ class PaymentsStartTest : Launch() {
         root.click("Add item")
         root.click("Add new item")
         root.type("Name", "Desk")
-        root.type("Unit price", "100")
+        // The first-commit item form's unit price field shows its placeholder 0 (its label stands above it).
+        root.type("0", "100")
         root.click("Save")
         root.waitFor("100.00")
         return root
     }
 
 
+    // The first-commit payment form: the amount field shows its placeholder 0 (its label stands beside it), the
+    // account row opens the payment methods.
     private fun View.addPayment(amount: String, method: String) {
         click("Add partial payment")
-        type("Amount", amount)
-        type("Payment method", method)
+        type("0", amount)
+        click("Account")
+        click(method)
         click("Save")
         waitFor(method)
     }

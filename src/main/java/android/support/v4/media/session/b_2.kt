@@ -57,4 +57,8 @@ object b_2 {
     /** Modifier.border: [width] dp in the packed colour [color], in [shape]. */
     @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The vertical divider under its R8 letter (the item form's price row). */
+    @JvmStatic fun p(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) =
+        VerticalDivider(thickness, changed, defaults, color, composer, modifier)
 }
