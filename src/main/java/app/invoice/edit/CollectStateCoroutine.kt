@@ -7,8 +7,7 @@ class CollectStateCoroutine(
     suspend operator fun invoke() {
         // Every emission of this flow must be an Int, because kind 0 casts it and stores it in
         // updateCount.
-        // ActionLambda kind 0: the emitted count replaces updateCount.
-        val onSuccess = { count: Any? -> viewModel.updateCount = count as Int }
+        val onSuccess = ActionLambda(target = viewModel, kind = 0)
         val flow = viewModel.businessInfoRepository.createFlow(params = Unit)
         viewModel.collectFlow(
             flow = flow,
