@@ -39,6 +39,7 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import o0.r_2
 // clients (issue 28): the imports of ClientEditForm
 import I3.x_2
+import T.m2_2
 import app.helpers2.H_2
 import co.garrebex.base.data.local.dto.client.ClientDto
 import y3.e
@@ -735,6 +736,130 @@ object UiHelpers {
             val scope = composer.v()
             if (scope != null) {
                 scope.d = I3.j(itemActivity, phoneError, getContacts, onManageGroups, onDeleteClient, viewModel, changed)
+            }
+        }
+    // ---- clients: ClientBottomSheet, moved verbatim from UiHelpers.kt ----
+
+        /**
+         * Bottom sheet for client actions
+         */
+        @JvmStatic
+        @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+        fun ClientBottomSheet(
+            sheetState: m2_2,
+            client: ClientDto?,
+            isInInvoice: Boolean,
+            onRemoveClientFromInvoice: ga.a_2<Unit>,
+            onEditClient: ga.k_2<ClientDto, Unit>,
+            onDismissRequest: ga.a_2<Unit>,
+            viewModel: x_2?,
+            composer: V.o_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.W(1713832675)
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                (if (composer.g(sheetState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composer.g(client)) 32 else 16)
+            }
+            val inInvoiceDefault = defaults and 4
+            if (inInvoiceDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composer.h(isInInvoice)) 256 else 128)
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or (if (composer.i(onRemoveClientFromInvoice)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty or 0x6000
+            } else if ((0xe000 and changed) == 0) {
+                dirty = dirty or (if (composer.i(onEditClient)) 16384 else 8192)
+            }
+            if ((defaults and 0x20) != 0) {
+                dirty = dirty or 196608
+            } else if ((changed and 0x70000) == 0) {
+                dirty = dirty or (if (composer.i(onDismissRequest)) 131072 else 65536)
+            }
+            var sheetViewModel = viewModel
+            if ((0x380000 and changed) == 0) {
+                // The viewModel slot (bits 19-21) is 2 whenever defaults bit 0x40 is set, whatever
+                // value was passed.
+                dirty = dirty or (if ((defaults and 0x40) == 0 && composer.g(viewModel)) 1048576 else 524288)
+            }
+            var inInvoice = isInInvoice
+            // 0x2db6db == 599186 applies the per-slot test to seven slots.
+            if ((0x2db6db and dirty) == 599186 && composer.B()) {
+                composer.P()
+            } else {
+                composer.R()
+                if ((changed and 1) != 0 && !composer.A()) {
+                    composer.P()
+                    if ((defaults and 0x40) != 0) {
+                        dirty = dirty and 0x380000.inv()
+                    }
+                } else {
+                    // A defaulted isInInvoice becomes false.
+                    if (inInvoiceDefault != 0) {
+                        inInvoice = false
+                    }
+                    // With defaults bit 0x40, the view model comes from the owner returned by
+                    // a2.b_2.a; without one this throws IllegalStateException. Creation extras are
+                    // the owner's defaults when it is an androidx.lifecycle.j, else Z1.a_2.b.
+                    if ((defaults and 0x40) != 0) {
+                        composer.V(1890788296)
+                        val owner = a2.b_2.a(composer)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        val factory = a.a_2.X(owner, composer)
+                        composer.V(1729797275)
+                        val extras = if (owner is androidx.lifecycle.j) owner.defaultViewModelCreationExtras else Z1.a_2.b
+                        val created = com.bumptech.glide.c_2.W(x_2::class.java, owner, factory, extras, composer)
+                        composer.t(false)
+                        composer.t(false)
+                        sheetViewModel = created as x_2
+                        dirty = dirty and 0x380000.inv()
+                    }
+                }
+                composer.u()
+                val containerColor = r_2.f
+                composer.V(-584146584)
+                // 131072 is 4 in the onDismissRequest slot (bits 16-18); only then is the dismiss
+                // lambda rebuilt.
+                val dismissChanged = (dirty and 0x70000) == 131072
+                var dismissAction = composer.K()
+                if (dismissChanged || dismissAction === V.k_2.a) {
+                    dismissAction = A3.j(onDismissRequest, 26)
+                    composer.h0(dismissAction)
+                }
+                val onDismiss = dismissAction as ga.a_2<Unit>
+                composer.t(false)
+                // ((dirty shl 6) and 0x380) moves sheetState from slot 0 to slot 2, matching its
+                // position as the third argument of a.a_2.u.
+                a.a_2.u(
+                    onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, I3.b_2.a, null, null,
+                    d0.g_2.b(
+                        composer, -843911360,
+                        I3.k_2(client, inInvoice, onRemoveClientFromInvoice, onDismissRequest, onEditClient, sheetViewModel)
+                    ),
+                    composer, ((dirty shl 6) and 0x380) or 0x30030000, 384, 3546
+                )
+            }
+            val scope = composer.v()
+            if (scope != null) {
+                scope.d = I3.f_2(
+                    sheetState, client, inInvoice, onRemoveClientFromInvoice, onEditClient, onDismissRequest,
+                    sheetViewModel, changed, defaults
+                )
             }
         }
     // ---- end of clients ----

@@ -21,7 +21,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.actions.InvoiceActionSheet
 import app.ui.banner.BottomBanner
-import app.ui.client.ClientSheet
+import app.ui.helpers.UiHelpers
+import androidx.compose.runtime.currentComposer
 import app.ui.invoice.InvoiceSheet
 import app.ui.item.ItemSheet
 import app.ui.message.MessageDialog
@@ -142,7 +143,7 @@ class InvoiceScreenContent (
                     }
 
                     13 -> {
-                        ClientSheet(state, client, false, onEdit, onSave, onClick)
+                        UiHelpers.ClientBottomSheet(state, client, false, onEdit, { onSave(it) }, onClick, null, currentComposer, 0, 0x40)
                     }
 
                     else -> {
