@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -17,7 +16,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -30,9 +28,8 @@ import sheets.ClientEditorSheet
 /**
  * Route clients (from settings): my clients with search. "Add new client" opens the first commit's new-client sheet
  * (sheets.ClientEditorSheet, its form client/editor/ClientFormScreen); a tap on a client opens the first commit's edit
- * form (UiHelpers.ClientEditForm, its body app/invoice/client/ClientFormContent) in a sheet, where it is saved or
- * deleted. (The first commit's own sheet around the edit form, UiHelpers.ClientBottomSheet, stays out with its content
- * lambda app/invoice/client/BottomSheetLambda.)
+ * form (UiHelpers.ClientEditForm, its body app/invoice/client/ClientFormContent) in the first commit's client sheet
+ * (UiHelpers.ClientBottomSheet), where it is saved or deleted.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -59,10 +56,9 @@ fun ClientsScreen(
     }
     editing.value?.let { client ->
         val close = { editing.value = null }
-        // See-through, as UiHelpers.ClientBottomSheet has it: the form's scaffold draws the sheet.
-        ModalBottomSheet(close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), containerColor = Color.Transparent) {
-            // A client of my clients: its form deletes it (true), there is no invoice to remove it from.
-            UiHelpers.ClientEditForm(client, true, close, close, { editing.value = null }, editor, currentComposer, 0)
-        }
+        // The first commit's client sheet (see-through: the form's scaffold draws it). A client of my clients: its
+        // form deletes it (true), there is no invoice to remove it from.
+        UiHelpers.ClientBottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), client, true, close,
+            { editing.value = null }, close, editor, currentComposer, 0, 0)
     }
 }
