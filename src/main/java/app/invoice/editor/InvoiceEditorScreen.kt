@@ -108,10 +108,11 @@ fun InvoiceEditorScreen(
     val sheetType = bottomSheetType as MutableState<BottomSheetType>
     val closeSheet = { bottomSheetType.value = BottomSheetType.None }
     val selectedItem = selectedItemIndex.value?.let { viewState.items.getOrNull(it) }
-    // The form's add-item and client clicks open the scaffold's item and client pickers.
+    // The form's add-item click opens the scaffold's item picker; its client click the client picker, or, once the
+    // document has a client, the first commit's client sheet (UiHelpers.ClientBottomSheet: edit it, remove it).
     val mode = when (bottomSheetType.value) {
         BottomSheetType.AddItem -> BottomSheetType.SelectItem
-        BottomSheetType.Client -> BottomSheetType.SelectClient
+        BottomSheetType.Client -> if (viewState.client == null) BottomSheetType.SelectClient else BottomSheetType.EditClient
         else -> bottomSheetType.value
     }
     val topBar: (Any?, Any?) -> Unit = { composer, _ ->
