@@ -1,10 +1,14 @@
 package co.garrebex.base
 
+import android.os.Looper
 import app.diagnostics.AppState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -14,7 +18,10 @@ class NavigationStartTest : Launch() {
     @Test fun introPagesAdvanceByThemselves() {
         val root = launch()
         root.waitFor("Continue")
-        root.waitFor("Estimates")
+        // A page shows 2 s and a settle moves the clock 3 s, which can step over one page every time: 100 ms steps.
+        val end = System.currentTimeMillis() + 60_000
+        while ("Estimates" !in root.texts() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(root.texts().toString(), "Estimates" in root.texts())
         val pages = AppState.trackers.first().events.map { it.name }.filter { Regex("intro_\\d") matches it }
         assertEquals(listOf("intro_1", "intro_2"), pages.take(2))
         root.snap("navigation_intro")
