@@ -61,10 +61,11 @@ fun NewInvoiceContent(navController: NavHostController, isEstimate: Boolean, req
     val sheetType = sheet.type as MutableState<BottomSheetType>
     val closeSheet = { sheet.type.value = BottomSheetType.None; isClientSheetOpen.value = false }
     val itemIndex = sheet.itemIndex.value
-    // The form's add-item and client clicks open the scaffold's item and client pickers.
+    // The form's add-item click opens the scaffold's item picker; its client click the client picker, or, once the
+    // document has a client, the first commit's client sheet (UiHelpers.ClientBottomSheet: edit it, remove it).
     val mode = if (!isClientSheetOpen.value) BottomSheetType.None else when (sheet.type.value) {
         BottomSheetType.AddItem -> BottomSheetType.SelectItem
-        BottomSheetType.Client -> BottomSheetType.SelectClient
+        BottomSheetType.Client -> if (state.client == null) BottomSheetType.SelectClient else BottomSheetType.EditClient
         else -> sheet.type.value
     }
     val setClient = ClientSelectAction(viewModel, sheetType, 0)
