@@ -715,37 +715,6 @@ abstract class CommonUtils {
             return deferred.await()
         }
 
-        @Composable
-        @JvmStatic
-        fun continueButton(onClick: () -> Unit) {
-            e_2.o(
-                modifier = Modifier.fillMaxWidth(1.0f),
-                text = stringResource(R.string.continue_string),
-                content = continueButtonContent,
-                onClick = onClick
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun clientRow(client: ClientDto, onClick: () -> Unit) {
-            Column {
-                // A missing name shows as an empty, one-line row.
-                val name = client.name ?: ""
-                Material3Text(
-                    text = name,
-                    modifier = Modifier
-                        .fillMaxWidth(1.0f)
-                        .plainClickable { onClick() }
-                        .padding(vertical = 16.dp),
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = b_2.O().body1
-                )
-                b_2.f(color = AppColors.divider)
-            }
-        }
-
         @JvmStatic
         fun captureSubstitution(substitution: Substitution): Substitution =
             when (substitution) {
@@ -799,24 +768,6 @@ abstract class CommonUtils {
                     start = Offset(thickness.toPx() / 2, 0f),
                     end = Offset(thickness.toPx() / 2, size.height)
                 )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun countryRow() {
-            Row(
-                modifier = Modifier
-                    .background(Color.White, RoundedCornerShape(10.dp))
-                    .padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = "United States",
-                    modifier = Modifier.weight(1.0f),
-                    style = b_2.O().body1
-                )
-                GlyphIcon(RegularGlyph(61560), size = 20, tint = AppColors.textPrimary)
             }
         }
 
