@@ -1,5 +1,6 @@
 package app.expense.screen2
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,7 +62,8 @@ fun InvoiceScreen(
     },
     floatingActionButton = floatingActionButton,
     containerColor = Color(backgroundColor.toULong()),
-    content = content,
+    // The content is placed under the bar (the first-commit content ignores the padding it is handed).
+    content = { padding -> Box(Modifier.padding(padding)) { content(PaddingValues()) } },
 )
 
 /** The premium holder's wrapper around the frame's scan and create controls: it draws them as they are. */

@@ -94,7 +94,11 @@ fun InvoiceEditorScreen(
     val bottomSheetType = remember { mutableStateOf<BottomSheetType?>(BottomSheetType.None) }
     val isSubmitting = rememberSaveable { mutableStateOf(true) }
     LaunchedEffect(Unit) {
-        SaveInvoiceEffect(viewModel, invoice, isEstimate, isSubmitting, derivedStateOf { invoice?.businessInfo?.businessName },
+        // The route's copy carries no images: the logo and photos the detail put in the share go back into the form's document.
+        val loaded = invoice?.copy(businessInfo = invoice.businessInfo?.run { copy(logo = viewModelShare.logo.value ?: logo) },
+            attachment = invoice.attachment?.run { copy(photo = viewModelShare.attachmentPhoto.value ?: photo) },
+            signatureOwner = invoice.signatureOwner?.run { copy(photo = viewModelShare.signaturePhoto.value ?: photo) })
+        SaveInvoiceEffect(viewModel, loaded, isEstimate, isSubmitting, derivedStateOf { invoice?.businessInfo?.businessName },
             derivedStateOf { invoice?.attachment?.description }, derivedStateOf { null }).run()
     }
     navController.consumePopBackStackData("business_info_pop_back_stack_data_key", BusinessInfoDto.serializer()) { viewModel.reduce(SetBusinessInfoAction(it)) }
@@ -115,10 +119,11 @@ fun InvoiceEditorScreen(
         BottomSheetType.Client -> if (viewState.client == null) BottomSheetType.SelectClient else BottomSheetType.EditClient
         else -> bottomSheetType.value
     }
+    // An estimate's preview is headed and totalled as one: the document without the estimate's id, as its detail hands it.
     val topBar: (Any?, Any?) -> Unit = { composer, _ ->
         (composer as androidx.compose.runtime.Composer).content {
             Row(Modifier.fillMaxWidth(), Arrangement.End) {
-                TextButton(InvoicePreviewAction(viewModelShare, document, navController, 1)) { Text(stringResource(R.string.preview)) }
+                TextButton(InvoicePreviewAction(viewModelShare, if (isEstimate) document.copy(id = null) else document, navController, 1)) { Text(stringResource(R.string.preview)) }
             }
         }
     }

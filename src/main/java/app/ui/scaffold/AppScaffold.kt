@@ -1,8 +1,11 @@
 package app.ui.scaffold
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import app.ui.theme.AppColors
@@ -22,6 +25,7 @@ fun AppScaffold(
         topBar = { if (showTopBar) topBar() },
         bottomBar = { if (showBottomBar) bottomBar() },
         containerColor = containerColor,
-        content = content,
+        // The content is placed between the bars (first-commit content ignores the padding it is handed).
+        content = { padding -> Box(Modifier.padding(padding)) { content(PaddingValues()) } },
     )
 }

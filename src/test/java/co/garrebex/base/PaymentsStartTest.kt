@@ -110,18 +110,11 @@ class PaymentsStartTest : Launch() {
         root.snap("payments_signature_preview")
     }
 
-    // The gallery picker's result is a content uri the test supplies (an image the content resolver serves).
     @Test fun attachmentPhotoFromTheGallery() {
         val root = editedInvoice()
         root.scrollTo("Attachment")
         root.click("Attachment")
-        root.click("Add photo")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        root.waitFor("Remove photo")
+        root.pickPhoto()
         root.type("Description", "Shop front")
         root.snap("payments_attachment")
         root.click("Save")
@@ -137,6 +130,71 @@ class PaymentsStartTest : Launch() {
         root.click("Preview")
         root.waitFor("Shop front")
         root.snap("payments_attachment_preview")
+    }
+
+    // Saved unchanged from the edit form, an invoice and an estimate keep their photo and signature, on the detail and on
+    // the form's preview (the edit route's copy carries no images: the form takes them back from the shared view model).
+    @Test fun anInvoiceSavedUnchangedKeepsItsPhotoAndSignature() =
+        editedInvoice().run { click("Save"); keepsPhotoAndSignature("Invoice #P-9", "Edit invoice", "INVOICE") }
+
+    @Test fun anEstimateSavedUnchangedKeepsItsPhotoAndSignature() = home().run {
+        click("Estimates")
+        click("New estimate")
+        type("", "E-9")
+        click("Create estimate")
+        keepsPhotoAndSignature("Estimates #E-9", "Edit estimate", "ESTIMATE")
+    }
+
+    private fun View.keepsPhotoAndSignature(detail: String, edit: String, heading: String) {
+        waitFor(detail)
+        click(edit)
+        scrollTo("Attachment")
+        click("Attachment")
+        pickPhoto()
+        click("Save")
+        scrollTo("Signature")
+        click("Signature")
+        waitFor("Undo")
+        drag(width * 0.2f, height * 0.25f, width * 0.8f, height * 0.4f)
+        shot()
+        click("Save")
+        waitFor("Add item")
+        click("Save")
+        waitFor(detail)
+        click(edit)
+        waitFor("Add item")
+        click("Save")
+        waitFor(detail)
+        val onDetail = showsPhotoAndSignature()
+        snap("payments_unchanged_${heading.lowercase()}")
+        assertTrue(onDetail)
+        click(edit)
+        click("Preview")
+        waitFor(heading)
+        val onPreview = showsPhotoAndSignature()
+        snap("payments_unchanged_${heading.lowercase()}_preview")
+        assertTrue(onPreview)
+    }
+
+    // The picked photo: a blue picture the content resolver serves for the picker's content uri.
+    private fun View.pickPhoto() {
+        click("Add photo")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor("Remove photo")
+    }
+
+    // Scrolled to its end, the document shows the blue photo (stored as a JPEG: nearly blue) and, right under it, the
+    // signature's ink on its right.
+    private fun View.showsPhotoAndSignature(): Boolean {
+        repeat(10) { nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f); settle() }
+        val bmp = shot()
+        val blue = (0 until bmp.height).filter { y -> (0 until bmp.width).count { bmp.getPixel(it, y).let { Color.blue(it) > 200 && Color.red(it) < 60 } } > 20 }
+        val under = blue.lastOrNull()?.let { it + 1 until minOf(bmp.height, it + 80) } ?: IntRange.EMPTY
+        return under.any { y -> (bmp.width / 2 until bmp.width).any { x -> bmp.getPixel(x, y).let { Color.red(it) < 100 && Color.blue(it) < 100 } } }
     }
 
     // An invoice with one item of 100.00, open in the edit form.

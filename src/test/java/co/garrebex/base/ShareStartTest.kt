@@ -100,6 +100,7 @@ class ShareStartTest : Launch() {
         root.created()
         root.click("Send invoice")
         root.drawn { "Send by email".takeIf { it in root.texts() } }
+        assertTrue(root.texts().toString(), "Invoice #INV-42  Total: 0.00" in root.texts())
         root.type("Email address", "client@example.com")
         root.snap("share_email")
         root.click("Send by email")
