@@ -1,7 +1,11 @@
 package co.garrebex.base
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -11,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognizer
 import org.junit.After
@@ -120,11 +127,15 @@ class ExpensesStartTest : Launch() {
 
     // The recognised receipt: its tallest line is the merchant, the first line that parses is the date, the smallest
     // amount near the total line is the total, the amount on the tax row below it the tax.
-    @Test fun scanningAReceiptFillsANewExpense() {
+    private fun receipt(): Text {
         fun line(text: String, top: Int, bottom: Int) = Text.Line(text, Rect(0, top, 300, bottom),
             text.split(" ").map { Text.Element(it, Rect(0, top, 100, bottom)) })
         val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: 15/03/2026", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500))
-        TextRecognizer.recognised = Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
+        return Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
+    }
+
+    @Test fun scanningAReceiptFillsANewExpense() {
+        TextRecognizer.recognised = receipt()
         val root = home()
         root.click("Expenses")
         root.waitFor("Scan receipt")
@@ -135,6 +146,27 @@ class ExpensesStartTest : Launch() {
         for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0")) root.waitFor(shown)
         root.waitFor("Remove photo") // the receipt's picture is the new expense's photo
         root.snap("expenses_scan")
+    }
+
+    // A device with Play services' document scanner: the bottom bar's Scan receipt starts it; one scanned page comes back.
+    @Test fun theBottomBarScanFillsANewExpenseFromTheScannedPage() {
+        val gms = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = gms.packageName; versionCode = 233900000 })
+            addActivityIfNotPresent(gms)
+            addIntentFilterForActivity(gms, IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        TextRecognizer.recognised = receipt()
+        val root = home()
+        root.click("Expenses")
+        root.waitFor("All time")
+        galleryPhoto()
+        root.clickFirst("Scan receipt", last = true)
+        org.junit.Assert.assertEquals(GmsDocumentScanningDelegateActivity::class.java.name, shadowOf(activity.application).nextStartedActivity?.component?.className)
+        answer(Intent().putExtra("extra_scanning_result", GmsDocumentScanningResult(listOf(GmsDocumentScanningResult.Page(photo)))))
+        root.waitFor("New expense")
+        for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0", "Remove photo")) root.waitFor(shown)
+        root.snap("expenses_scan_bottom_bar")
     }
 
     // The bottom bar's "Scan receipt" (route scan_receipt) asks for a scan at once; the scanner can't start here (no

@@ -5,7 +5,7 @@ open class Task<T>(val result: T) {
     // A failed task: result is unset (null), the listeners get exception.
     var exception: Exception? = null
 
-    fun addOnSuccessListener(listener: (T) -> Unit): Task<T> = apply { if (exception == null) listener(result) }
+    open fun addOnSuccessListener(listener: (T) -> Unit): Task<T> = apply { if (exception == null) listener(result) }
 
     fun addOnFailureListener(listener: (Exception) -> Unit): Task<T> = apply { exception?.let(listener) }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's GmsDocumentScanningDelegateActivity (Google Maven only): the activity a scan intent starts; without Play services no scan reaches it.
+// Stand-in for ML Kit's GmsDocumentScanningDelegateActivity (Google Maven only): the activity a scan intent starts where Play services has the scanner.
 package com.google.mlkit.vision.documentscanner.internal
 
 import android.app.Activity
