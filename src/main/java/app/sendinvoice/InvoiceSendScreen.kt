@@ -23,6 +23,7 @@ import androidx.navigation.NavHostController
 import app.invoice.SendInvoiceOnClick
 import app.invoice.SendInvoiceState
 import app.invoice.SendInvoiceViewModel
+import app.invoice.details.InvoiceDetailsSection
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 
@@ -42,7 +43,7 @@ fun invoiceSendScreen(
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton({ navController.popBackStack() }) { Text("<") }
         Text(stringResource(R.string.send_invoice), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        Text("${stringResource(R.string.invoice)} #${invoice?.code.orEmpty()}  ${stringResource(R.string.total)}: ${String.format(java.util.Locale.US, "%.2f", invoice?.total ?: 0.0)}", Modifier.padding(vertical = 8.dp))
+        Text("${stringResource(R.string.invoice)} #${invoice?.code.orEmpty()}  ${stringResource(R.string.total)}: ${InvoiceDetailsSection.formatAmount(invoice?.total)}", Modifier.padding(vertical = 8.dp))
         OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email_address)) })
         OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp), label = { Text(stringResource(R.string.text)) }, minLines = 4)
         Button(SendInvoiceOnClick(viewModel, email, content, context, invoice, uriStr), Modifier.fillMaxWidth().padding(top = 16.dp)) {
