@@ -1,6 +1,9 @@
 package app.estimate.invoice
 
 import android.net.Uri
+import Pb.b
+import Pb.d
+import i2.l
 
 import co.garrebex.base.data.local.dto.business_info.BusinessInfoDto
 import co.garrebex.base.data.local.dto.invoice.AttachmentDto
@@ -13,7 +16,7 @@ class NavigateAction(
     @JvmField val navController: i2.y_2,
     @JvmField val viewState: NewInvoiceState,
     @JvmField val id: Int,
-) : ga.a_2 {
+) : ga.a_2<Any?> {
 
     override fun invoke(): Any? {
         // Ids 0 to 3 pick a specific editor. Any other id opens the signature editor.
@@ -63,10 +66,10 @@ class NavigateAction(
                 return T9.C_2.a
             }
             else -> {
-                val signatureDto: SignatureDto? = viewState.signature
+                val signatureDto: SignatureDto? = viewState.signatureOwner
                 val jsonCodec5 = Pb.c_2.d
                 // Signature shares the same pattern: the route name plus the encoded JSON of
-                // viewState.signature.
+                // viewState.signatureOwner.
                 val route5 = h2.d_2.o("signature?parametersArg=", Uri.encode(jsonCodec5.b(android.support.v4.media.session.b_2.L(SignatureDto.Companion.serializer()), signatureDto)))
                 Ke.a_2.a.F("key.connect.car.remote.app.navigation.DataPassNavigation")
                 A.c_2.m()

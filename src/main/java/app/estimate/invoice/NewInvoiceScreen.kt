@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.invoice.amounts.AmountsSection
 import app.invoice.components.AttachmentSection
 import app.invoice.components.BusinessInfo
@@ -76,7 +77,7 @@ class NewInvoiceScreen(
                 BusinessInfo(
                     businessInfo = state.businessInfo
                 ) {
-                    eventHandler.navigate(Screen.UserInformationWithBillingForm.root)
+                    NavigateAction(eventHandler as NavHostController, state, 0)()
                 }
                 // remember(invoiceNumber) is keyed on the state holder, not its text. The lambda
                 // is rebuilt only when a different holder is passed, not on every keystroke.
@@ -135,14 +136,14 @@ class NewInvoiceScreen(
                         totalPaid = state.totalPaymentAmount,
                         totalDue = state.totalDue,
                         invoiceTotal = state.total,
-                        onAddPaymentClick = { eventHandler.navigate(Screen.Payment.root) },
+                        onAddPaymentClick = { NavigateAction(eventHandler as NavHostController, state, 1)() },
                     )
                 }
                 PaymentInfoSection(
                     modifier = Modifier.padding(top = 20.toScaledDp()),
                     paymentInfo = state.paymentInfo,
                     onRedirectClick = {
-                        eventHandler.navigate(Screen.BillingAndShipping.root)
+                        NavigateAction(eventHandler as NavHostController, state, 2)()
                     }
                 )
 
@@ -150,7 +151,7 @@ class NewInvoiceScreen(
                     modifier = Modifier.padding(top = 20.toScaledDp()),
                     attachment = state.attachment,
                     onAddClick = {
-                        eventHandler.navigate(Screen.EditAttachment.root)
+                        NavigateAction(eventHandler as NavHostController, state, 3)()
                     },
                 )
 
@@ -158,7 +159,7 @@ class NewInvoiceScreen(
                     modifier = Modifier.padding(top = 20.toScaledDp()),
                     signature = state.signatureOwner,
                     onAddClick = {
-                        eventHandler.navigate(Screen.Signature.root)
+                        NavigateAction(eventHandler as NavHostController, state, 4)()
                     },
                 )
             }

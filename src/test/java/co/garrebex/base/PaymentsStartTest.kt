@@ -60,6 +60,35 @@ class PaymentsStartTest : Launch() {
         root.snap("payments_partial")
     }
 
+    // Issue 46: the new form opens payments and payment information with what it holds (the first commit's NavigateAction).
+    @Test fun theNewFormReopensPaymentsAndPaymentInfoWithWhatItHolds() {
+        val root = home()
+        root.click("New invoice")
+        root.type("", "Q-660")
+        root.scrollTo("Payments")
+        root.click("Payments")
+        root.addPayment("12", "Cash")
+        root.click("Done")
+        root.waitFor("Create invoice")
+        root.scrollTo("Payments")
+        root.click("Payments")
+        root.waitFor("12.00")
+        root.addPayment("5", "Bank transfer")
+        root.click("Done")
+        root.waitFor("Create invoice")
+        root.scrollTo("Total paid")
+        assertTrue(root.texts().toString(), root.texts().windowed(2).any { it == listOf("Total paid", "17.00") })
+        root.scrollTo("Payment information")
+        root.click("Payment information")
+        root.typeInto(0, "desk@harbor.shop")
+        root.click("Save")
+        root.waitFor("Create invoice")
+        root.scrollTo("desk@harbor.shop")
+        root.click("Payment information")
+        root.waitFor("desk@harbor.shop")
+        root.snap("payments_new_form_reopened")
+    }
+
     @Test fun paymentInfoIsSetAndABadEmailRefused() {
         val root = editedInvoice()
         root.scrollTo("Payment information")
