@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import app.ui.text.AppText
 import app.ui.theme.AppColors
 
@@ -30,7 +32,18 @@ object F_2 {
                 color is Color -> color
                 else -> Color((color as Long).toULong())
             },
-            fontSize = if (defaults and 128 == 0 && fontSize is TextUnit) fontSize else TextUnit.Unspecified,
+            fontSize = when {
+                defaults and 128 != 0 -> TextUnit.Unspecified
+                fontSize is TextUnit -> fontSize
+                else -> (fontSize as Long).let { packed ->
+                    val value = Float.fromBits(packed.toInt())
+                    when (packed and 0xFF00000000L) {
+                        0x100000000L -> value.sp
+                        0x200000000L -> value.em
+                        else -> TextUnit.Unspecified
+                    }
+                }
+            },
             fontWeight = if (defaults and 256 != 0) null else fontWeight,
             maxLines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines,
         )
