@@ -212,10 +212,10 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                         ).firstNotNullOfOrNull { format ->
                             try {
                                 // DateFormat.parse(String) only needs a prefix of the text to
-                                // match. SimpleDateFormat is lenient by default, so out-of-range
-                                // fields roll over instead of failing. Any exception just moves on
+                                // match. Leniency is turned off, so out-of-range fields fail
+                                // instead of rolling over. Any exception just moves on
                                 // to the next pattern.
-                                SimpleDateFormat(format, Locale.US).parse(dateText)?.time
+                                SimpleDateFormat(format, Locale.US).apply { isLenient = false }.parse(dateText)?.time
                             } catch (e: Exception) {
                                 null
                             }
