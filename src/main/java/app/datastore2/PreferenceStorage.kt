@@ -63,9 +63,10 @@ class PreferenceStorage(
     }
 
     suspend fun incrementSessionCount(): Int {
-        val currentCount = getSessionCount()
-        val newCount = currentCount + 1
+        var newCount = 0
         context.dataStore.edit { preferences ->
+            val currentCount = preferences[sessionCountKey] ?: 1
+            newCount = currentCount + 1
             preferences[sessionCountKey] = newCount
         }
         return newCount
@@ -77,8 +78,11 @@ class PreferenceStorage(
 
     /** Counts one more created invoice in InvoiceCreationLimit (the count the free quota reads). */
     suspend fun incrementInvoiceCreationLimit(): Int {
-        val newCount = getInvoiceCreationLimit() + 1
-        context.dataStore.edit { it[invoiceCreationLimitKey] = newCount }
+        var newCount = 0
+        context.dataStore.edit {
+            newCount = (it[invoiceCreationLimitKey] ?: 0) + 1
+            it[invoiceCreationLimitKey] = newCount
+        }
         return newCount
     }
 
