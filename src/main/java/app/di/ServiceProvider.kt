@@ -94,8 +94,8 @@ internal class ServiceProvider(
           "https://www.googleapis.com/auth/drive.appdata")
       // checkArgument throws IllegalArgumentException if the scope list is empty.
       Preconditions.checkArgument(scopes.iterator().hasNext())
-      // The scope string is "oauth2: " followed by the scopes joined with single spaces.
-      GoogleAccountCredential(context, "oauth2: " + Joiner.on(' ').join(scopes))
+      // The scope string is "oauth2:" followed by the scopes joined with single spaces.
+      GoogleAccountCredential(context, "oauth2:" + Joiner.on(' ').join(scopes))
     }
     24 -> ClientRequest(component.moduleDefinition.context.requireNonNullProvision())
     25 -> component.moduleDefinition.context.requireNonNullProvision().let { context ->
