@@ -4,9 +4,9 @@ package app.drive.backup
  * Collects the flow of [backupUseCase].
  */
 internal suspend inline fun BackupViewModel.BackupUseCaseCoroutine() {
-    // Only a result hides loading. Errors are ignored, so loading stays visible.
+    // A result or an error hides loading.
     backupUseCase.createFlow(Unit).collectFlow(
-        onError = { },
+        onError = { hideLoading() },
         onResult = { hideLoading() }
     )
 }
