@@ -11,7 +11,7 @@ internal suspend inline fun BackupViewModel.EmailCoroutine() {
         onError = { hideLoading() },
         onResult = { email ->
             hideLoading()
-            updateState { it.copy(isScreenLoading = true) }
+            updateState { it.copy(isScreenLoading = false) }
             updateState { it.copy(email = (email as UserInfoDto?)?.email ?: "") }
         })
 }
