@@ -4,9 +4,9 @@ package app.drive.backup
  * Collects the flow of [restoreUseCase].
  */
 internal suspend inline fun BackupViewModel.RestoreUseCaseCoroutine() {
-    // Errors are ignored, so only a result hides loading.
+    // Errors are not reported, but an error or a result hides loading.
     restoreUseCase.createFlow(Unit).collectFlow(
-        onError = { },
+        onError = { hideLoading() },
         onResult = { hideLoading() }
     )
 }
