@@ -51,18 +51,18 @@ object AppHelpers {
         }
         // 3、复制文件
         try {
-            val fos = FileOutputStream(file)
-            val inputStream = context.contentResolver.openInputStream(contentUri)
-            // If no input stream is returned, the file is left empty and is still returned.
-            if (inputStream != null) {
-                val buf = ByteArray(8192) // 8 KB is a common buffer size
-                var len: Int = 0 // the number of bytes read
-                // read returns -1 at end of stream. The loop also stops on a zero-byte read.
-                while ((inputStream.read(buf).also { len = it }) > 0) {
-                    fos.write(buf, 0, len)
+            FileOutputStream(file).use { fos ->
+                // If no input stream is returned, the file is left empty and is still returned.
+                context.contentResolver.openInputStream(contentUri)?.use { inputStream ->
+                    val buf = ByteArray(8192) // 8 KB is a common buffer size
+                    var len: Int = 0 // the number of bytes read
+                    // read returns -1 at end of stream. The loop also stops on a zero-byte read.
+                    while ((inputStream.read(buf).also { len = it }) > 0) {
+                        fos.write(buf, 0, len)
+                    }
                 }
+                fos.flush()
             }
-            fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
         }
