@@ -74,7 +74,7 @@ class InvoiceViewModel(
                 launchCoroutine {
                     collectResult(
                         loadInvoiceUseCase(InvoiceDetailParams(invoiceId)),
-                        { setEvent(LoadInvoiceEvent) },
+                        { it?.let { setEvent(InvoiceSelectedEvent(it)) }; setEvent(LoadInvoiceEvent) },
                         {}
                     )
                 }
