@@ -155,7 +155,10 @@ fun itemSelectionScreen(
                     // Every keystroke starts a new search with the full text, not just the change.
                     viewModel.search(it)
                 },
-                { keyword = "" }
+                {
+                    keyword = ""
+                    viewModel.search("")
+                }
             )
             addNewItemButton {
                 // A null `pickedItem` opens the editor for a new item. It is reset before raising
