@@ -16,13 +16,14 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
-            // Cases 0 and 1 behave alike: a drag start maps to start, a drag cancel to cancel, and any other
+            // Cases 0 and 1 behave alike: a drag start maps to start, a drag stop or cancel to cancel, and any other
             // interaction is dropped.
             case 0:
                 androidx.compose.foundation.interaction.Interaction changeEvent = (androidx.compose.foundation.interaction.Interaction) obj;
                 if (changeEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Start) {
                     this.onAction.invoke(OnBannerInteractionStart.INSTANCE);
-                } else if (changeEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Cancel) {
+                } else if (changeEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Stop
+                        || changeEvent instanceof androidx.compose.foundation.interaction.DragInteraction.Cancel) {
                     this.onAction.invoke(OnBannerInteractionCancel.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -30,7 +31,8 @@ public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollec
                 androidx.compose.foundation.interaction.Interaction changeEvent2 = (androidx.compose.foundation.interaction.Interaction) obj;
                 if (changeEvent2 instanceof androidx.compose.foundation.interaction.DragInteraction.Start) {
                     this.onAction.invoke(OnBannerInteractionStart.INSTANCE);
-                } else if (changeEvent2 instanceof androidx.compose.foundation.interaction.DragInteraction.Cancel) {
+                } else if (changeEvent2 instanceof androidx.compose.foundation.interaction.DragInteraction.Stop
+                        || changeEvent2 instanceof androidx.compose.foundation.interaction.DragInteraction.Cancel) {
                     this.onAction.invoke(OnBannerInteractionCancel.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
