@@ -70,12 +70,12 @@ class CsvExportLauncher(
                     val paidDate = DateUtils.formatDate(it.payments?.markedAsPaidAt, "MM/dd/yyyy")
 
                     outputStreamWriter.append(
-                        "${invoiceId}, " +
+                        "${csvField(invoiceId.toString())}, " +
                                 "${date}, " +
                                 "${due}, " +
-                                "${client}, " +
-                                "${phone}, " +
-                                "${email}, " +
+                                "${csvField(client)}, " +
+                                "${csvField(phone)}, " +
+                                "${csvField(email)}, " +
                                 "${discount}, " +
                                 "${tax}, " +
                                 "${subtotal}, " +
@@ -113,4 +113,11 @@ class CsvExportLauncher(
             }
         }
     }
+
+    private fun csvField(value: String): String =
+        if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+            "\"" + value.replace("\"", "\"\"") + "\""
+        } else {
+            value
+        }
 }
