@@ -74,11 +74,14 @@ class XlsxExportLauncher(
                 val fileName = "Invoices_${System.currentTimeMillis()}"
                 val filePath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath}/${fileName}.xlsx"
                 val fos = FileOutputStream(filePath)
-                workbook.write(fos)
-                // The stream is closed before the file is shared, so the receiving app reads the
-                // whole workbook.
-                fos.close()
-                workbook.close()
+                try {
+                    workbook.write(fos)
+                } finally {
+                    // The stream is closed before the file is shared, so the receiving app reads the
+                    // whole workbook.
+                    fos.close()
+                    workbook.close()
+                }
 
                 val file = File(filePath)
                 val xlsxUri = FileProvider.getUriForFile(
