@@ -21,7 +21,7 @@ class TopicsResult(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(topics.toHashSet())
     }
 
     override fun toString(): String {
