@@ -96,7 +96,7 @@ fun padModifier(dimenResId: Int, flags: Int, composer: o_2, modifier: l_2): l_2 
 }
 
 fun concatWithCapacity(initialCapacity: Int, prefix: String, suffix: String): String =
-    StringBuilder(initialCapacity).append(prefix).toString()
+    StringBuilder(initialCapacity).append(prefix).append(suffix).toString()
 
 fun appendLong(value: Long, prefix: String, suffix: String): String =
     StringBuilder(prefix).append(value).append(suffix).toString()
