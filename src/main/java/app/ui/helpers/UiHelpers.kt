@@ -557,7 +557,7 @@ abstract class UiHelpers {
         }
 
         /**
-         * Builds a configured Json instance; the checks run on the default settings.
+         * Builds a configured Json instance; the checks run on the settings left by [builderAction].
          */
         @JvmStatic
         fun buildJsonConfig(builderAction: ga.k_2): Pb.r_2 {
@@ -570,22 +570,27 @@ abstract class UiHelpers {
             builder.d = configuration.c
             builder.e = configuration.d
             builder.f = configuration.e
-            val prettyPrint = configuration.e
-            val indent = configuration.g
+            var prettyPrint = configuration.e
+            var indent = configuration.g
             builder.g = indent
             builder.h = configuration.h
             builder.i = configuration.i
-            val arrayPolymorphism = configuration.i
+            var arrayPolymorphism = configuration.i
             builder.j = configuration.j
-            val discriminator = configuration.j
+            var discriminator = configuration.j
             builder.k = configuration.o
-            val discriminatorMode = configuration.o
+            var discriminatorMode = configuration.o
             builder.l = configuration.k
             builder.m = configuration.l
             builder.n = configuration.m
             builder.o = configuration.n
             builder.p = from.b
             builderAction.invoke(builder)
+            prettyPrint = builder.f
+            indent = builder.g
+            arrayPolymorphism = builder.i
+            discriminator = builder.j
+            discriminatorMode = builder.k
             if (arrayPolymorphism) {
                 if (discriminator != "type") {
                     throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
