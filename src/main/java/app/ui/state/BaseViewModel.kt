@@ -68,7 +68,12 @@ abstract class BaseViewModel<S, E, A> : ViewModel() {
 
     fun setViewState(state: S) = setState(state)
 
-    fun updateState(change: (S) -> S) = setState(change(uiState.value))
+    fun updateState(change: (S) -> S) {
+        // The change is applied inside the queued write, so it sees every earlier queued write.
+        viewModelScope.launch {
+            uiState.value = change(uiState.value)
+        }
+    }
 
     fun showLoading() {
         _isLoading.value = true
