@@ -58,11 +58,11 @@ class BringIntoViewSuspend(
                                 if (intersection != otherBounds) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                     var other = requests.size - 1
-                                    if (other <= index) {
+                                    if (index < other) {
                                         while (true) {
-                                            (requests.content[index] as ScrollRequest).continuation.cancel(cause)
-                                            if (other == index) break
-                                            other++
+                                            (requests.content[other] as ScrollRequest).continuation.cancel(cause)
+                                            if (other == index + 1) break
+                                            other--
                                         }
                                     }
                                 }
