@@ -38,8 +38,8 @@ fun List<ExpenseEntity>.toExpenseDtoList() = this.map {
 }
 
 /**
- * Subtracts the tax from the subtotal, so 110.0 and 10.0 give 100.0.
+ * Adds the tax to the subtotal, so 100.0 and 10.0 give 110.0.
  */
 fun calculateExpenseTotal(subTotal: Double?, taxAmount: Double?): Double {
-    return subTotal.toDoubleOrZero() - taxAmount.toDoubleOrZero()
+    return subTotal.toDoubleOrZero() + taxAmount.toDoubleOrZero()
 }
