@@ -22,11 +22,10 @@ internal class DragAndDropTargetNode :
         }
 
         var acceptedDescendants = false
-        // Traversal is cancelled after the first descendant, so only that one decides whether the
-        // drag is accepted.
+        // Every descendant is told the drag started; the drag is accepted if any of them accepts it.
         traverseDescendants {
-            acceptedDescendants = it.onDragStarted(event)
-            TraverseDescendantsAction.CancelTraversal
+            acceptedDescendants = it.onDragStarted(event) || acceptedDescendants
+            TraverseDescendantsAction.ContinueTraversal
         }
         return acceptedDescendants
     }
