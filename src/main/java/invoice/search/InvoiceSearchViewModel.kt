@@ -6,6 +6,7 @@ import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,8 @@ class InvoiceSearchViewModel(
   val searchRepository: InvoiceUseCase,
   val invoiceRepository: InvoiceUseCase,
 ) : BaseViewModel<SearchInvoiceState, SearchEvent, Any>() {
+
+  private var searchJob: Job? = null
 
   init {
     // Searches with an empty keyword at creation so groups load before any typing.
@@ -34,7 +37,8 @@ class InvoiceSearchViewModel(
   fun handleEffect(effect: SearchEffect) {
     when (effect) {
       is SearchQueryChanged -> {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
           // A null query is ignored; an empty one still searches.
           if (effect.query == null) return@launch
           // Debounce the query before searching.
