@@ -1337,7 +1337,7 @@ abstract class UiHelpers {
                                                         2 -> if (keySequence.z(1) is kc.j) {
                                                             createdKeyId.b = kc.j.y(keySequence.z(1))
                                                         } else {
-                                                            createdKeyId.c = pc.r_2.l(keySequence.z(2))
+                                                            createdKeyId.c = pc.r_2.l(keySequence.z(1))
                                                         }
                                                         3 -> {
                                                             createdKeyId.b = kc.j.y(keySequence.z(1))
