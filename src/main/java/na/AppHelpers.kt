@@ -247,7 +247,7 @@ abstract class AppHelpers {
                         false
                     )
                 ) {
-                    scope.W(
+                    db.W(
                         "DROP TRIGGER IF EXISTS ".plus(triggerName)
                     )
                 }
@@ -677,7 +677,7 @@ abstract class AppHelpers {
                         U9.m_2.I0(array, set)
                         val key: String =
                             s6.F_2.N(e6.t_2.a.c(rawKey, value.trim { it <= ' ' }))
-                        if (set.contains(key)) return
+                        if (set.contains(key)) continue
                         val sb: StringBuilder = StringBuilder()
                         if (array.isEmpty()) {
                             sb.append(key)
