@@ -1,6 +1,5 @@
 package invoice.search
 
-import androidx.lifecycle.viewModelScope
 import app.invoice.usecase.InvoiceFilterParams
 import app.invoice.usecase.InvoiceUseCase
 import app.ui.state.BaseViewModel
@@ -8,7 +7,6 @@ import co.garrebex.base.data.local.dto.invoice.InvoiceDto
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 class InvoiceSearchViewModel(
   val searchRepository: InvoiceUseCase,
@@ -38,24 +36,22 @@ class InvoiceSearchViewModel(
     when (effect) {
       is SearchQueryChanged -> {
         searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        searchJob = launchTask {
           // A null query is ignored; an empty one still searches.
-          if (effect.query == null) return@launch
+          if (effect.query == null) return@launchTask
           // Debounce the query before searching.
           delay(500)
-          launchTask {
-            // Handler variant 1 turns each result into InvoiceGroupsLoaded, replacing the shown
-            // groups.
-            launchCollection(
-              flowCall = searchRepository.createFlow(
-                InvoiceFilterParams(
-                  keyword = effect.query
-                )
-              ),
-              validHandler = InvoiceEventHandler(this@InvoiceSearchViewModel, 1),
-              errorHandler = {}
-            )
-          }
+          // Handler variant 1 turns each result into InvoiceGroupsLoaded, replacing the shown
+          // groups. The collection runs in searchJob, so the next query ends it.
+          collectFlow(
+            flowState = searchRepository.createFlow(
+              InvoiceFilterParams(
+                keyword = effect.query
+              )
+            ),
+            action = InvoiceEventHandler(this@InvoiceSearchViewModel, 1),
+            eventHandler = {}
+          )
         }
       }
       is NavigateToInvoice -> launchTask {
