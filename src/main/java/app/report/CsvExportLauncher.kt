@@ -34,62 +34,63 @@ class CsvExportLauncher(
                 val directory = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
                 val csvFile = File("${directory?.absolutePath}/${fileName}.csv")
                 val fileOutputStream = FileOutputStream(csvFile)
-                val outputStreamWriter = OutputStreamWriter(fileOutputStream, "UTF-8")
+                OutputStreamWriter(fileOutputStream, "UTF-8").use { outputStreamWriter ->
 
-                // Header order must stay in step with the field order of each data row below.
-                outputStreamWriter.append(
-                    "${context.getString(R.string.invoice)}, " +
-                            "${context.getString(R.string.date)}, " +
-                            "${context.getString(R.string.due)}, " +
-                            "${context.getString(R.string.client)}, " +
-                            "${context.getString(R.string.client_phone)}, " +
-                            "${context.getString(R.string.client_email)}, " +
-                            "${context.getString(R.string.discount)}, " +
-                            "${context.getString(R.string.tax)}, " +
-                            "${context.getString(R.string.subtotal)}, " +
-                            "${context.getString(R.string.total)}, " +
-                            "${context.getString(R.string.paid)}, " +
-                            "${context.getString(R.string.paid_date)}, " +
-                            "${context.getString(R.string.total_due)}, "
-                )
-                outputStreamWriter.append('\n')
-
-                viewModel.viewState.value.invoices.forEach {
-                    val invoiceId = it.code
-                    val date = DateUtils.formatDate(it.issuedDate, "MM/dd/yyyy")
-                    val due = DateUtils.formatDate(it.dueDate, "MM/dd/yyyy")
-                    val client = it.client?.name.orEmpty()
-                    val phone = it.client?.phone.orEmpty()
-                    val email = it.client?.email.orEmpty()
-                    val discount = it.discountAmount.toDoubleOrZero()
-                    val tax = it.taxAmount.toDoubleOrZero()
-                    val subtotal = it.subTotal.toDoubleOrZero()
-                    val total = it.total.toDoubleOrZero()
-                    val paid = it.calculateInvoicePaid()
-                    val totalDue = it.totalDue.toDoubleOrZero()
-                    val paidDate = DateUtils.formatDate(it.payments?.markedAsPaidAt, "MM/dd/yyyy")
-
+                    // Header order must stay in step with the field order of each data row below.
                     outputStreamWriter.append(
-                        "${csvField(invoiceId.toString())}, " +
-                                "${date}, " +
-                                "${due}, " +
-                                "${csvField(client)}, " +
-                                "${csvField(phone)}, " +
-                                "${csvField(email)}, " +
-                                "${discount}, " +
-                                "${tax}, " +
-                                "${subtotal}, " +
-                                "${total}, " +
-                                "${paid}, " +
-                                "${paidDate}, " +
-                                "${totalDue}"
+                        "${context.getString(R.string.invoice)}, " +
+                                "${context.getString(R.string.date)}, " +
+                                "${context.getString(R.string.due)}, " +
+                                "${context.getString(R.string.client)}, " +
+                                "${context.getString(R.string.client_phone)}, " +
+                                "${context.getString(R.string.client_email)}, " +
+                                "${context.getString(R.string.discount)}, " +
+                                "${context.getString(R.string.tax)}, " +
+                                "${context.getString(R.string.subtotal)}, " +
+                                "${context.getString(R.string.total)}, " +
+                                "${context.getString(R.string.paid)}, " +
+                                "${context.getString(R.string.paid_date)}, " +
+                                "${context.getString(R.string.total_due)}, "
                     )
                     outputStreamWriter.append('\n')
+
+                    viewModel.viewState.value.invoices.forEach {
+                        val invoiceId = it.code
+                        val date = DateUtils.formatDate(it.issuedDate, "MM/dd/yyyy")
+                        val due = DateUtils.formatDate(it.dueDate, "MM/dd/yyyy")
+                        val client = it.client?.name.orEmpty()
+                        val phone = it.client?.phone.orEmpty()
+                        val email = it.client?.email.orEmpty()
+                        val discount = it.discountAmount.toDoubleOrZero()
+                        val tax = it.taxAmount.toDoubleOrZero()
+                        val subtotal = it.subTotal.toDoubleOrZero()
+                        val total = it.total.toDoubleOrZero()
+                        val paid = it.calculateInvoicePaid()
+                        val totalDue = it.totalDue.toDoubleOrZero()
+                        val paidDate = DateUtils.formatDate(it.payments?.markedAsPaidAt, "MM/dd/yyyy")
+
+                        outputStreamWriter.append(
+                            "${csvField(invoiceId.toString())}, " +
+                                    "${date}, " +
+                                    "${due}, " +
+                                    "${csvField(client)}, " +
+                                    "${csvField(phone)}, " +
+                                    "${csvField(email)}, " +
+                                    "${discount}, " +
+                                    "${tax}, " +
+                                    "${subtotal}, " +
+                                    "${total}, " +
+                                    "${paid}, " +
+                                    "${paidDate}, " +
+                                    "${totalDue}"
+                        )
+                        outputStreamWriter.append('\n')
+                    }
+                    // The writer is flushed and closed before the URI is built, so the receiving app
+                    // reads the complete file.
+                    outputStreamWriter.flush()
+                    outputStreamWriter.close()
                 }
-                // The writer is flushed and closed before the URI is built, so the receiving app
-                // reads the complete file.
-                outputStreamWriter.flush()
-                outputStreamWriter.close()
 
                 // The authority must match the FileProvider the app declares, and the file must
                 // sit under one of its configured paths, or getUriForFile throws into the catch
