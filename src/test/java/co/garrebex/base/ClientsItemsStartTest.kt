@@ -82,6 +82,23 @@ class ClientsItemsStartTest : Launch() {
         assertTrue(root.texts().toString(), "Pen" in root.texts() && "Total 10.00" in root.texts())
     }
 
+    // The item picker's search cleared with its ×: every item is listed again.
+    @Test fun clearingTheItemSearchListsEveryItemAgain() {
+        val root = home()
+        root.editedInvoice()
+        root.click("Add item")
+        root.click("Add new item")
+        root.type("Name", "Pen")
+        root.click("Save")
+        root.waitFor("Pen")
+        root.click("Add item")
+        val listed = root.count("Pen")
+        root.type("Search", "Zed")
+        assertEquals(listed - 1, root.count("Pen"))
+        root.click("×")
+        assertEquals(listed, root.count("Pen"))
+    }
+
     private fun View.list(name: String) {
         click("Settings")
         scrollTo(name)

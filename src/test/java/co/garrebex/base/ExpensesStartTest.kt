@@ -127,10 +127,10 @@ class ExpensesStartTest : Launch() {
 
     // The recognised receipt: its tallest line is the merchant, the first line that parses is the date, the smallest
     // amount near the total line is the total, the amount on the tax row below it the tax.
-    private fun receipt(): Text {
+    private fun receipt(date: String = "15/03/2026"): Text {
         fun line(text: String, top: Int, bottom: Int) = Text.Line(text, Rect(0, top, 300, bottom),
             text.split(" ").map { Text.Element(it, Rect(0, top, 100, bottom)) })
-        val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: 15/03/2026", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500))
+        val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: $date", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500))
         return Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
     }
 
@@ -146,6 +146,19 @@ class ExpensesStartTest : Launch() {
         for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0")) root.waitFor(shown)
         root.waitFor("Remove photo") // the receipt's picture is the new expense's photo
         root.snap("expenses_scan")
+    }
+
+    // A month-first date whose day is over 12 is read as that day, not rolled over into a later year.
+    @Test fun aMonthFirstReceiptDateIsReadAsThatDay() {
+        TextRecognizer.recognised = receipt("12/25/2026")
+        val root = home()
+        root.click("Expenses")
+        root.waitFor("Scan receipt")
+        galleryPhoto()
+        root.clickFirst("Scan receipt")
+        pick(photo)
+        root.waitFor("New expense")
+        root.waitFor("25 Dec, 2026")
     }
 
     // A device with Play services' document scanner: the bottom bar's Scan receipt starts it; one scanned page comes back.

@@ -30,14 +30,15 @@ import org.robolectric.annotation.GraphicsMode
 class ReportsStartTest : Launch() {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    private val save by lazy { InvoiceUseCase((app.generatedComponent() as CoreComponent).factory12.get() as InvoiceDaoHolder, 4) }
+    private val now = System.currentTimeMillis()
+    private fun invoice(code: String, issued: Long, client: String, item: String, total: Double, status: String) = InvoiceDto.init().copy(id = null,
+        code = code, issuedDate = issued, dueDate = issued, client = ClientDto.init().copy(id = client.length.toLong(), name = client),
+        items = listOf(ItemDto.init().copy(id = item.length.toLong(), name = item, amount = total)), subTotal = total, total = total,
+        totalDue = if (status == "paid") 0.0 else total, payments = PaymentsDto(status, null, null, null))
+
     @Before fun saveInvoices() = runBlocking {
-        val save = InvoiceUseCase((app.generatedComponent() as CoreComponent).factory12.get() as InvoiceDaoHolder, 4)
         val day = 86_400_000L
-        val now = System.currentTimeMillis()
-        fun invoice(code: String, issued: Long, client: String, item: String, total: Double, status: String) = InvoiceDto.init().copy(id = null,
-            code = code, issuedDate = issued, dueDate = issued, client = ClientDto.init().copy(id = client.length.toLong(), name = client),
-            items = listOf(ItemDto.init().copy(id = item.length.toLong(), name = item, amount = total)), subTotal = total, total = total,
-            totalDue = if (status == "paid") 0.0 else total, payments = PaymentsDto(status, null, null, null))
         for (i in listOf(invoice("INV-1", now, "ACME", "Widget", 100.0, "paid"), invoice("INV-2", now - day, "ACME", "Widget", 50.0, "unpaid"),
             invoice("INV-3", now - 2 * day, "Bolt Ltd", "Gear", 30.0, "unpaid"), invoice("INV-OLD", now - 400 * day, "ACME", "Widget", 20.0, "unpaid")))
             save(InsertInvoiceParams(i)).first()
@@ -113,5 +114,21 @@ class ReportsStartTest : Launch() {
             }
         }
         root.snap("reports_export")
+    }
+
+    // A client's name with a comma stays one CSV field: quoted, its row keeps 13 fields.
+    @Test fun aClientNameWithACommaStaysOneCsvField() {
+        runBlocking { save(InsertInvoiceParams(invoice("INV-4", now, "Cole, Dan", "Nut", 5.0, "unpaid"))).first() }
+        val root = home().apply { click("Reports"); waitFor("185.00") }
+        root.click("Export report")
+        root.click("Spreadsheet (CSV)")
+        root.type("Email address", "boss@shop.test")
+        root.click("Send report")
+        var started: Intent? = null
+        repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
+        val file = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.listFiles()!!.single { it.name.startsWith("Invoices_") }
+        val fields = file.readLines().single { it.startsWith("INV-4, ") }.split(Regex(", (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"))
+        assertEquals(13, fields.size)
+        assertEquals("\"Cole, Dan\"", fields[3])
     }
 }
