@@ -37,7 +37,7 @@ import app.drive.backup.d
 import i0.i_2
 import invoice.maker.estimate.bill.simple.square.quickbooks.R
 import o0.r_2
-// clients (issue 28): the imports of ClientEditForm
+// clients: the imports of ClientEditForm
 import I3.x_2
 import T.m2_2
 import app.helpers2.H_2
@@ -474,7 +474,7 @@ object UiHelpers {
     fun invoiceSearchResults(onItemClick: (Any?) -> Any?, onDeleteItemClick: (Any?) -> Any?, groups: List<*>, composer: o_2, changed: Int) =
         composer.content { LazyColumn { LazyListBuilder(groups, { onItemClick(it) }, { onDeleteItemClick(it) }, 1)(this) } }
 
-    // ---- The invoice editor's (issue 27): the tax form's sizes, click and the payment-info save bar. ----
+    // ---- The invoice editor's parts: the tax form's sizes, click and the payment-info save bar. ----
 
     /** A scaled size in dp (app.ui.utils.DimenUtils.dp). */
     @JvmStatic fun scaledSize(value: Int, composer: o_2): Float = app.ui.utils.DimenUtils.dp(value, composer)
@@ -499,7 +499,7 @@ object UiHelpers {
             }
         }
 
-    // ---- The date picker (issue 27), moved here as it stood in UiHelpers.kt. ----
+    // ---- The date picker, moved here as it stood in UiHelpers.kt. ----
 
     /**
      * Date picker dialog; [onDateSelected] receives the picked date.
@@ -604,7 +604,7 @@ object UiHelpers {
         }
     }
 
-    // ---- clients (issue 28): ClientEditForm, moved verbatim from UiHelpers.kt ----
+    // ---- clients: ClientEditForm, moved verbatim from UiHelpers.kt ----
 
         @JvmStatic
         fun ClientEditForm(

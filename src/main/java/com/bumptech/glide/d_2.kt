@@ -113,7 +113,7 @@ object d_2 {
         androidx.compose.runtime.saveable.listSaver(save as androidx.compose.runtime.saveable.SaverScope.(Any?) -> List<Any?>,
             restore as (List<Any?>) -> Any?)
 
-    // ---- clients (issue 28) ----
+    // ---- clients ----
     /**
      * A labelled checkbox row (the new-client form's "Save to my clients", client/editor/ClientFormScreen): the row in
      * [checkboxColor] behind it, [padding] inside it; a tap on the box hands the new state on. (The form names its

@@ -72,7 +72,7 @@ object e_2 {
                 { (onQuantityChanged as (String) -> Any?)(it) }, { onTypeClick() })
         }
 
-    // ---- clients (issue 28) ----
+    // ---- clients ----
     /** rememberSaveable(inputs, saver, key, init): the client edit form's field states (UiHelpers.ClientEditForm). */
     @Suppress("UNCHECKED_CAST")
     fun X(inputs: Array<out Any?>, saver: Saver<*, *>?, key: String?, init: Function0<*>, composer: Composer, changed: Int): Any =

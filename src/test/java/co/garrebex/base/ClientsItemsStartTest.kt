@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// Clients and items (issue 8): picked into an invoice from its edit form, the lists of settings, a client from a
+// Clients and items: picked into an invoice from its edit form, the lists of settings, a client from a
 // contact, a bad e-mail refused. The first commit's client forms label their fields above them ("Bill to", "Email"):
 // a field is found by its placeholder ("Client's name", "example@gmail.com") or by the text in it.
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-// Issue 7: the invoices list, search, new invoice, edit and save, the detail and delete, from the launcher Activity.
+// The invoices list, search, new invoice, edit and save, the detail and delete, from the launcher Activity.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoicesStartTest : Launch() {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-// Issue 9: mark paid, partial payments, payment info, signature and attachment on an invoice, from the launcher Activity.
+// Mark paid, partial payments, payment info, signature and attachment on an invoice, from the launcher Activity.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentsStartTest : Launch() {
@@ -60,7 +60,7 @@ class PaymentsStartTest : Launch() {
         root.snap("payments_partial")
     }
 
-    // Issue 46: the new form opens payments and payment information with what it holds (the first commit's NavigateAction).
+    // The new form opens payments and payment information with what it holds (the first commit's NavigateAction).
     @Test fun theNewFormReopensPaymentsAndPaymentInfoWithWhatItHolds() {
         val root = home()
         root.click("New invoice")

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// Preview, share, send by e-mail and print an invoice or estimate (issue 10). Robolectric has no PdfDocument natives
+// Preview, share, send by e-mail and print an invoice or estimate. Robolectric has no PdfDocument natives
 // and no print service: the shadows of InvoicePdfActionsTest stand in for them.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
