@@ -58,7 +58,7 @@ public final class FlaggedConstraintController extends ConstraintController {
             return !((Boolean) state).booleanValue();
         } else {
             NetworkState cast = (NetworkState) state;
-            return !cast.isConnected || cast.isNotMetered;
+            return !cast.isConnected || cast.isMetered;
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.o_2;
 
 /**
  * Matches specs with requiredNetworkType 5; state must be a NetworkState and is met only when
- * connected and not metered.
+ * connected and metered.
  */
 public final class NetworkMeteredController extends ConstraintController {
     static {
@@ -27,6 +27,6 @@ public final class NetworkMeteredController extends ConstraintController {
     @Override
     public final boolean isStateUnmet(Object state) {
         NetworkState cast = (NetworkState) state;
-        return !cast.isConnected || !cast.isNotMetered;
+        return !cast.isConnected || !cast.isMetered;
     }
 }
