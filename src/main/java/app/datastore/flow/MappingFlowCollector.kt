@@ -2,7 +2,7 @@ package app.datastore.flow
 
 import androidx.datastore.preferences.core.Preferences
 import extensions.toLongOrZero
-import app.date.toDayOfYear
+import app.date.toYear
 import app.datastore2.PreferenceStorage
 import co.garrebex.base.data.local.dto.auth.UserInfoDto
 import co.garrebex.base.data.local.dto.business_info.toBusinessInfoDtoListEntity
@@ -80,7 +80,7 @@ class MappingFlowCollector(
             9 -> {
                 val data = (value as List<EstimateEntity>).toEstimateDtoList()
                 val result = data
-                    .groupBy { it.issuedDate.toLongOrZero().toDayOfYear }
+                    .groupBy { it.issuedDate.toLongOrZero().toYear }
                     .toSortedMap(Comparator.reverseOrder())
                 val emitValue = result.map {
                     EstimateGroupDto(
@@ -98,7 +98,7 @@ class MappingFlowCollector(
             11 -> {
                 // Same grouping and ordering as the estimate list, keyed on the expense date.
                 val data = (value as List<ExpenseEntity>).toExpenseDtoList()
-                val result = data.groupBy { it.date.toLongOrZero().toDayOfYear }
+                val result = data.groupBy { it.date.toLongOrZero().toYear }
                     .toSortedMap(Comparator.reverseOrder())
                 val emitValue = result.map {
                     ExpenseGroupDto(

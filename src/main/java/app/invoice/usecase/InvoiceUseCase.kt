@@ -1,6 +1,6 @@
 package app.invoice.usecase
 
-import app.date.toDayOfYear
+import app.date.toYear
 import app.invoice2.InvoiceDaoHolder
 import co.garrebex.base.data.local.dto.invoice.InvoiceGroupDto
 import co.garrebex.base.data.local.dto.invoice.calculateOverdueDays
@@ -43,7 +43,7 @@ class InvoiceUseCase(private val repository: InvoiceDaoHolder, private val kind:
                         (params.itemId == null || invoice.items?.any { it.id == params.itemId } == true) &&
                             (params.excludedItemsIds == null ||
                                 invoice.items?.none { it.id in params.excludedItemsIds } != false)
-                    }.groupBy { it.issuedDate.toLongOrZero().toDayOfYear }.toSortedMap(Comparator.reverseOrder())
+                    }.groupBy { it.issuedDate.toLongOrZero().toYear }.toSortedMap(Comparator.reverseOrder())
                         .map { (year, list) -> InvoiceGroupDto(year, list.map { it.copy(overdue = calculateOverdueDays(it.dueDate)) }.sortedBy { it.dueDate }) }
                 })
             }
