@@ -21,12 +21,12 @@ object F_2 {
      */
     @JvmStatic fun c(
         modifier: Modifier?, text: String, softWrap: Boolean, maxLines: Int, overflow: Int, color: Any, style: Any?,
-        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, p11: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
+        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, onClick: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.content {
         AppText(
             text,
-            // A click (p11) makes the text a button, enabled by the third argument (the tax form's Done).
-            (modifier ?: Modifier).let { if (p11 is Function0<*>) it.clickable(enabled = softWrap) { p11() } else it },
+            // A click makes the text a button, enabled by the third argument (the tax form's Done).
+            (modifier ?: Modifier).let { if (onClick is Function0<*>) it.clickable(enabled = softWrap) { onClick() } else it },
             color = when {
                 defaults and 32 != 0 -> AppColors.textColor
                 color is Color -> color

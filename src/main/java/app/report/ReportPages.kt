@@ -159,8 +159,8 @@ object ReportPages {
     /** AppText in its decompiled form (U9.F_2.c). */
     fun textField(
         modifier: Modifier?, text: String, softWrap: Boolean, maxLines: Int, overflow: Int, color: Any, style: Any?,
-        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, p11: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = U9.F_2.c(modifier, text, softWrap, maxLines, overflow, color, style, fontSize, fontWeight, p9, p10, p11, composer, changed, changed1, defaults)
+        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = U9.F_2.c(modifier, text, softWrap, maxLines, overflow, color, style, fontSize, fontWeight, p9, p10, onClick, composer, changed, changed1, defaults)
 
     /** A total: its label over its amount in [color] (a packed colour). */
     fun labeledText(modifier: Modifier, label: String, value: Double, color: Long, composer: Composer, changed: Int) = composer.content {

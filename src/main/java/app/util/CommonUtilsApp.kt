@@ -9,6 +9,6 @@ object CommonUtils {
     /** The app's text in decompiled form (U9.F_2.c, the same parameters), as the edit-expense form draws its title. */
     @JvmStatic fun renderTitle(
         modifier: Modifier?, text: String, softWrap: Boolean, maxLines: Int, overflow: Int, color: Any, style: Any?,
-        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, p11: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
-    ) = U9.F_2.c(modifier, text, softWrap, maxLines, overflow, color, style, fontSize, fontWeight, p9, p10, p11, composer, changed, changed1, defaults)
+        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, onClick: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
+    ) = U9.F_2.c(modifier, text, softWrap, maxLines, overflow, color, style, fontSize, fontWeight, p9, p10, onClick, composer, changed, changed1, defaults)
 }
