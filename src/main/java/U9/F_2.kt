@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import app.ui.text.AppText
 import app.ui.theme.AppColors
 
@@ -19,18 +21,29 @@ object F_2 {
      */
     @JvmStatic fun c(
         modifier: Modifier?, text: String, softWrap: Boolean, maxLines: Int, overflow: Int, color: Any, style: Any?,
-        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, p11: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
+        fontSize: Any, fontWeight: FontWeight?, p9: Any?, p10: Any?, onClick: Any?, composer: o_2, changed: Int, changed1: Int, defaults: Int,
     ) = composer.content {
         AppText(
             text,
-            // A click (p11) makes the text a button, enabled by the third argument (the tax form's Done).
-            (modifier ?: Modifier).let { if (p11 is Function0<*>) it.clickable(enabled = softWrap) { p11() } else it },
+            // A click makes the text a button, enabled by the third argument (the tax form's Done).
+            (modifier ?: Modifier).let { if (onClick is Function0<*>) it.clickable(enabled = softWrap) { onClick() } else it },
             color = when {
                 defaults and 32 != 0 -> AppColors.textColor
                 color is Color -> color
                 else -> Color((color as Long).toULong())
             },
-            fontSize = if (defaults and 128 == 0 && fontSize is TextUnit) fontSize else TextUnit.Unspecified,
+            fontSize = when {
+                defaults and 128 != 0 -> TextUnit.Unspecified
+                fontSize is TextUnit -> fontSize
+                else -> (fontSize as Long).let { packed ->
+                    val value = Float.fromBits(packed.toInt())
+                    when (packed and 0xFF00000000L) {
+                        0x100000000L -> value.sp
+                        0x200000000L -> value.em
+                        else -> TextUnit.Unspecified
+                    }
+                }
+            },
             fontWeight = if (defaults and 256 != 0) null else fontWeight,
             maxLines = if (defaults and 8 != 0) Int.MAX_VALUE else maxLines,
         )

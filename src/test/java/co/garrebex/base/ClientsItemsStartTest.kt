@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// Clients and items (issue 8): picked into an invoice from its edit form, the lists of settings, a client from a
+// Clients and items: picked into an invoice from its edit form, the lists of settings, a client from a
 // contact, a bad e-mail refused. The first commit's client forms label their fields above them ("Bill to", "Email"):
 // a field is found by its placeholder ("Client's name", "example@gmail.com") or by the text in it.
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +80,23 @@ class ClientsItemsStartTest : Launch() {
         root.click("Save")
         root.waitFor("Send invoice")
         assertTrue(root.texts().toString(), "Pen" in root.texts() && "Total 10.00" in root.texts())
+    }
+
+    // The item picker's search cleared with its ×: every item is listed again.
+    @Test fun clearingTheItemSearchListsEveryItemAgain() {
+        val root = home()
+        root.editedInvoice()
+        root.click("Add item")
+        root.click("Add new item")
+        root.type("Name", "Pen")
+        root.click("Save")
+        root.waitFor("Pen")
+        root.click("Add item")
+        val listed = root.count("Pen")
+        root.type("Search", "Zed")
+        assertEquals(listed - 1, root.count("Pen"))
+        root.click("×")
+        assertEquals(listed, root.count("Pen"))
     }
 
     private fun View.list(name: String) {
