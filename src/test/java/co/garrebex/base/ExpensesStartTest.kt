@@ -134,32 +134,26 @@ class ExpensesStartTest : Launch() {
         return Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
     }
 
-    @Test fun scanningAReceiptFillsANewExpense() {
-        TextRecognizer.recognised = receipt()
-        val root = home()
-        root.click("Expenses")
-        root.waitFor("Scan receipt")
+    // The expenses tab's Scan receipt on a picked photo whose recognised text is the receipt given: the new expense opens.
+    private fun scanned(recognised: Text) = home().apply {
+        TextRecognizer.recognised = recognised
+        click("Expenses")
+        waitFor("Scan receipt")
         galleryPhoto()
-        root.clickFirst("Scan receipt")
+        clickFirst("Scan receipt")
         pick(photo)
-        root.waitFor("New expense")
+        waitFor("New expense")
+    }
+
+    @Test fun scanningAReceiptFillsANewExpense() {
+        val root = scanned(receipt())
         for (shown in listOf("COFFEE CORNER", "15 Mar, 2026", "1.5", "12.0")) root.waitFor(shown)
         root.waitFor("Remove photo") // the receipt's picture is the new expense's photo
         root.snap("expenses_scan")
     }
 
     // A month-first date whose day is over 12 is read as that day, not rolled over into a later year.
-    @Test fun aMonthFirstReceiptDateIsReadAsThatDay() {
-        TextRecognizer.recognised = receipt("12/25/2026")
-        val root = home()
-        root.click("Expenses")
-        root.waitFor("Scan receipt")
-        galleryPhoto()
-        root.clickFirst("Scan receipt")
-        pick(photo)
-        root.waitFor("New expense")
-        root.waitFor("25 Dec, 2026")
-    }
+    @Test fun aMonthFirstReceiptDateIsReadAsThatDay() = scanned(receipt("12/25/2026")).waitFor("25 Dec, 2026")
 
     // A device with Play services' document scanner: the bottom bar's Scan receipt starts it; one scanned page comes back.
     @Test fun theBottomBarScanFillsANewExpenseFromTheScannedPage() {
