@@ -86,11 +86,9 @@ class CsvExportLauncher(
                         )
                         outputStreamWriter.append('\n')
                     }
-                    // The writer is flushed and closed before the URI is built, so the receiving app
-                    // reads the complete file.
-                    outputStreamWriter.flush()
-                    outputStreamWriter.close()
                 }
+                // use has flushed and closed the writer before the URI is built, so the receiving
+                // app reads the complete file.
 
                 // The authority must match the FileProvider the app declares, and the file must
                 // sit under one of its configured paths, or getUriForFile throws into the catch
