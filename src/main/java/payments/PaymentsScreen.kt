@@ -28,8 +28,8 @@ import invoice.maker.estimate.bill.simple.square.quickbooks.R
 /**
  * Route payments: Cancel, the title and Done above the first commit's payments list (AddPaymentListSection: its
  * paid-in-full switch, the rows, the add row and the partial-payment sheet); Done hands the PaymentsDto back under
- * payments_pop_back_stack_data_key. The list's switch stays its own (the first commit never hands it out), so the
- * status handed back is the one the route came with.
+ * payments_pop_back_stack_data_key. The list's paid-in-full switch sets fullPaid, the status handed back (it starts as
+ * the one the route came with).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -46,6 +46,6 @@ fun PaymentsScreen(navController: NavHostController, payments: PaymentsDto?, vie
             Text(stringResource(R.string.payments), Modifier.weight(1f).padding(12.dp))
             TextButton(PopWithPaymentsResult(navController, state.partialPayments, fullPaid, 0)) { Text(stringResource(R.string.done)) }
         }
-        AddPaymentListSection(sheetState, state.partialPayments, viewModel)
+        AddPaymentListSection(sheetState, state.partialPayments, viewModel, fullPaid)
     }
 }

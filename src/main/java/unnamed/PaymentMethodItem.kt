@@ -5,10 +5,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.ui.text.AppText
 import app.ui.utils.scaledDp
 
-/** A payment method's row in a method list (ActionMapper 6/7): its name; a tap hands the method on. */
+/** A payment method's row in a method list (ActionMapper 6/7): its title; a tap hands the method on. */
 @Composable
 fun PaymentMethodItem(method: PaymentMethod, onAction: (Any) -> Unit) =
-    AppText(method.name, Modifier.fillMaxWidth().clickable { onAction(method) }.padding(scaledDp(12)))
+    AppText(stringResource(method.titleRes), Modifier.fillMaxWidth().clickable { onAction(method) }.padding(scaledDp(12)))

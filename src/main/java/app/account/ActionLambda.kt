@@ -225,7 +225,7 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                         val valueText = value.text
                         val valueRect = value.boundingBox
                         // A word containing "discount" anywhere on the receipt switches the total
-                        // to the second smallest value.
+                        // to the second largest value.
                         if (valueText.lowercase().contains("discount")) {
                             isDiscount = true
                         }
@@ -272,13 +272,13 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                 }
             }
             // Keeps the numeric words whose bottom edge lies strictly within 100 px of the
-            // total/cash band, drops duplicates and sorts them ascending. If no total or cash word
+            // total/cash band, drops duplicates and sorts them descending. If no total or cash word
             // was found, min and max both stay 0 and the band is (-100, 100).
             val values = list
                 .filter { it.bottom.toIntOrZero() > min - 100 && it.bottom.toIntOrZero() < max + 100 && it.value != null }
                 .mapNotNull { it.value }
                 .distinct()
-                .sortedWith(naturalOrder())
+                .sortedWith(reverseOrder())
             val firstValue = values.firstOrNull()
             val secondValue = values.getOrNull(1)
 
@@ -291,9 +291,9 @@ class ActionLambda(val target: Any?, val extra: Any?, val branch: Int) : (Any?) 
                     }
                 }
             }
-            // Values are sorted ascending, so the smallest amount in the band becomes the total.
-            // Once a discount has been seen, the second smallest is used instead. Example: band
-            // values -2.0, 10.0 and 12.0 include a negative, so the total is 10.0. An empty band
+            // Values are sorted descending, so the largest amount in the band becomes the total.
+            // Once a discount has been seen, the second largest is used instead. Example: band
+            // values 12.0, 10.0 and -2.0 include a negative, so the total is 10.0. An empty band
             // gives 0.0.
             val totalInvoice = if (!isDiscount) {
                 firstValue.toDoubleOrZero()

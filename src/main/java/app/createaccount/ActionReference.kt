@@ -23,8 +23,8 @@ class ActionReference(
   private val receiver: Any,
 ) : (Any?) -> Any {
     /**
-     * Kind 1 returns whether the key event was consumed. The other kinds return the view model's
-     * result.
+     * Kind 1 returns whether the key event was consumed. The other kinds, which return the view
+     * model's result, stand in ActionReferenceApp.kt.
      */
     override operator fun invoke(p1: Any?): Any {
       return when (kind) {
@@ -95,6 +95,7 @@ class ActionReference(
             }
             consumed
         }
+        else -> throw NoWhenBranchMatchedException()
       }
     }
 }

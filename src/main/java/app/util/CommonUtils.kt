@@ -778,9 +778,9 @@ abstract class CommonUtils {
             val contentColor = LocalContentColor.current
             // A luminance of exactly 0.5 counts as low contrast in both themes.
             val lowContrast = if (MaterialTheme.colors.isLight) {
-                !(contentColor.luminance() > 0.5)
-            } else {
                 !(contentColor.luminance() < 0.5)
+            } else {
+                !(contentColor.luminance() > 0.5)
             }
             return if (lowContrast) lowContrastValue else highContrastValue
         }

@@ -14,6 +14,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,10 +43,9 @@ import app.ui.utils.scaledDp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AddPaymentListSection(sheetState: SheetState, partialPaymentDtoList: List<PartialPaymentDto>, viewModel: PaymentsViewModel) {
-    // Plain remember state that is never sent to the view model. It resets to false when this
-    // leaves the composition.
-    var isPaidInFull by remember { mutableStateOf(false) }
+fun AddPaymentListSection(sheetState: SheetState, partialPaymentDtoList: List<PartialPaymentDto>, viewModel: PaymentsViewModel, paidInFull: MutableState<Boolean>) {
+    // The screen's state, which its Done hands back as the payments' status.
+    var isPaidInFull by paidInFull
     // null means the sheet saves a new payment. Non-null means it updates the entry at
     // defaultValueIndex.
     var defaultValue by remember { mutableStateOf<PartialPaymentDto?>(null) }

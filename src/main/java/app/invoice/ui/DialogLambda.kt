@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.invoice.ui
 
 import V.Y
+import V.content
 import V.o_2
 import T.m2_2
 import app.nav.graph.y_2
@@ -9,6 +12,8 @@ import app.invoice.edit.InvoiceEditViewModel
 import app.share.ViewModelShare
 import app.util3.InvoiceOptionsSheet
 import co.garrebex.base.data.local.dto.invoice.InvoiceDto
+import co.garrebex.base.data.local.dto.item.ItemDto
+import androidx.hilt.navigation.compose.hiltViewModel
 import invoice.ui.helpers.InvoiceRoute
 import invoice.ui.helpers.SettingsItem
 
@@ -79,15 +84,17 @@ class DialogLambda : Function2<o_2, Int, Unit> {
      */
     override fun invoke(p0: o_2, p1: Int) {
         when (eighth) {
+            // itemPickerSheet stands in source form: reached through the composer, its view model the default when none is given.
             0 -> {
-                itemPickerSheet(
-                    first as m2_2,
-                    second as InvoiceDto?,
-                    third as () -> Unit,
-                    fourth as (SelectedItem?) -> Unit,
-                    fifth as SelectItemViewModel?,
-                    p0, Y(sixth or 1), seventh
-                )
+                p0.content {
+                    itemPickerSheet(
+                        first as m2_2,
+                        second as InvoiceDto?,
+                        third as () -> Unit,
+                        fourth as (ItemDto) -> Unit,
+                        fifth as SelectItemViewModel? ?: hiltViewModel(),
+                    )
+                }
             }
             1 -> {
                 DiscountField(

@@ -86,7 +86,14 @@ class InvoiceScreenContent (
                     // Dismiss requests are ignored, so this dialog stays until showFooter becomes
                     // false.
                     Dialog(onDismissRequest = {}, properties = DialogProperties()) {
-                        footer?.invoke()
+                        // A null footer is replaced by a centred spinner.
+                        if (footer == null) {
+                            Box(Modifier.fillMaxSize()) {
+                                CircularProgressIndicator(Modifier.align(Alignment.Center))
+                            }
+                        } else {
+                            footer.invoke()
+                        }
                     }
                 }
                 // The sheet is chosen by the tab's ordinal, so reordering the BottomSheetType
@@ -148,16 +155,6 @@ class InvoiceScreenContent (
 
                     else -> {
                         throw NoWhenBranchMatchedException()
-                    }
-                }
-                if (showFooter) {
-                    // While showFooter is set, a null footer is replaced by a centred spinner.
-                    if (footer == null) {
-                        Box(Modifier.fillMaxSize()) {
-                            CircularProgressIndicator(Modifier.align(Alignment.Center))
-                        }
-                    } else {
-                        footer.invoke()
                     }
                 }
             }

@@ -11,6 +11,7 @@ import q0.h_2
 public class TrimmedPathNode : PathComponent() {
 
     public var pathData: List<PathNodes> = emptyList()
+        set(value) { field = value; needsRebuild = true }
 
     public var fill: Paint2? = null
 
@@ -21,18 +22,25 @@ public class TrimmedPathNode : PathComponent() {
     public var strokeAlpha: Float = 1f
 
     public var strokeWidth: Float = 0f
+        set(value) { field = value; needsStrokeStyleUpdate = true }
 
     public var strokeLineCap: Int = 0
+        set(value) { field = value; needsStrokeStyleUpdate = true }
 
     public var strokeLineJoin: Int = 0
+        set(value) { field = value; needsStrokeStyleUpdate = true }
 
     public var strokeMiter: Float = 4f
+        set(value) { field = value; needsStrokeStyleUpdate = true }
 
     public var trimPathStart: Float = 0f
+        set(value) { field = value; invalidatePath = true }
 
     public var trimPathEnd: Float = 1f
+        set(value) { field = value; invalidatePath = true }
 
     public var trimPathOffset: Float = 0f
+        set(value) { field = value; invalidatePath = true }
 
     private val path: PathWrapper = PathUtils.createPath()
 

@@ -125,12 +125,13 @@ class ExpensesStartTest : Launch() {
         root.snap("expenses_delete")
     }
 
-    // The recognised receipt: its tallest line is the merchant, the first line that parses is the date, the smallest
-    // amount near the total line is the total, the amount on the tax row below it the tax.
-    private fun receipt(date: String = "15/03/2026"): Text {
+    // The recognised receipt: its tallest line is the merchant, the first line that parses is the date, the largest
+    // amount near the total line (and a subtotal above it) is the total, the amount on the tax row above them the tax.
+    private fun receipt(date: String = "15/03/2026", subtotal: Boolean = false): Text {
         fun line(text: String, top: Int, bottom: Int) = Text.Line(text, Rect(0, top, 300, bottom),
             text.split(" ").map { Text.Element(it, Rect(0, top, 100, bottom)) })
-        val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: $date", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500))
+        val lines = listOf(line("COFFEE CORNER", 0, 80), line("Date: $date", 100, 130), line("Tax 1.50", 270, 300), line("Total 12.00", 470, 500)) +
+            (if (subtotal) listOf(line("Subtotal 10.50", 400, 430)) else emptyList())
         return Text(lines.joinToString("\n") { it.text }, listOf(Text.TextBlock("", Rect(0, 0, 300, 500), lines)))
     }
 
@@ -154,6 +155,9 @@ class ExpensesStartTest : Launch() {
 
     // A month-first date whose day is over 12 is read as that day, not rolled over into a later year.
     @Test fun aMonthFirstReceiptDateIsReadAsThatDay() = scanned(receipt("12/25/2026")).waitFor("25 Dec, 2026")
+
+    // A subtotal beside the total line is smaller than the total, and the total is still the one kept.
+    @Test fun aSubtotalNearTheTotalLineLeavesTheTotal() = scanned(receipt(subtotal = true)).waitFor("12.0")
 
     // A device with Play services' document scanner: the bottom bar's Scan receipt starts it; one scanned page comes back.
     @Test fun theBottomBarScanFillsANewExpenseFromTheScannedPage() {

@@ -60,6 +60,20 @@ class PaymentsStartTest : Launch() {
         root.snap("payments_partial")
     }
 
+    // The payments list's paid-in-full switch goes back with Done: the form shows the invoice paid in full.
+    @Test fun paidInFullGoesBackToTheForm() {
+        val root = editedInvoice()
+        root.click("Payments")
+        root.waitFor("Paid in full")
+        root.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+        root.click("Done")
+        root.waitFor("Edit invoice")
+        root.scrollTo("Paid in full")
+        root.waitFor("Paid in full")
+    }
+
     // The new form opens payments and payment information with what it holds (the first commit's NavigateAction).
     @Test fun theNewFormReopensPaymentsAndPaymentInfoWithWhatItHolds() {
         val root = home()
