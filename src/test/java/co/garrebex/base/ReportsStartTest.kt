@@ -2,6 +2,7 @@ package co.garrebex.base
 
 import android.os.Environment
 import android.net.Uri
+import android.view.View
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreComponent
@@ -44,7 +45,19 @@ class ReportsStartTest : Launch() {
             save(InsertInvoiceParams(i)).first()
     }
 
-    private fun reports() = home().apply { click("Reports"); waitFor("180.00") }
+    private fun reports(sales: String = "180.00") = home().apply { click("Reports"); waitFor(sales) }
+
+    // The export sheet in the format given, sent to the boss: the chooser the app starts, if any (the sheet snapped first when named).
+    private fun View.sendReport(format: String, sheetShot: String? = null): Intent? {
+        click("Export report")
+        click(format)
+        type("Email address", "boss@shop.test")
+        sheetShot?.let { snap(it) }
+        click("Send report")
+        var started: Intent? = null
+        repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
+        return started
+    }
 
     // This month: sales 180 (ACME 150, Bolt Ltd 30), paid 100; all time adds last year's 20.
     @Test fun periodFilterTotalsChartAndRankings() {
@@ -87,14 +100,7 @@ class ReportsStartTest : Launch() {
         val root = reports()
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
         for ((format, mime) in listOf("Spreadsheet (CSV)" to "text/csv", "Excel (.xlsx)" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
-            root.click("Export report")
-            root.click(format)
-            root.type("Email address", "boss@shop.test")
-            if (mime == "text/csv") root.snap("reports_export_sheet")
-            root.click("Send report")
-            var started: Intent? = null
-            repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
-            val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val send = root.sendReport(format, "reports_export_sheet".takeIf { mime == "text/csv" })!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(mime, send.type)
             assertEquals(listOf("boss@shop.test"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
             val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
@@ -119,13 +125,7 @@ class ReportsStartTest : Launch() {
     // A client's name with a comma stays one CSV field: quoted, its row keeps 13 fields.
     @Test fun aClientNameWithACommaStaysOneCsvField() {
         runBlocking { save(InsertInvoiceParams(invoice("INV-4", now, "Cole, Dan", "Nut", 5.0, "unpaid"))).first() }
-        val root = home().apply { click("Reports"); waitFor("185.00") }
-        root.click("Export report")
-        root.click("Spreadsheet (CSV)")
-        root.type("Email address", "boss@shop.test")
-        root.click("Send report")
-        var started: Intent? = null
-        repeat(200) { if (started == null) { settle(); started = shadowOf(activity).nextStartedActivity } }
+        reports("185.00").sendReport("Spreadsheet (CSV)")
         val file = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.listFiles()!!.single { it.name.startsWith("Invoices_") }
         val fields = file.readLines().single { it.startsWith("INV-4, ") }.split(Regex(", (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"))
         assertEquals(13, fields.size)
